@@ -1,0 +1,62 @@
+package app.api;
+
+import com.evnotra.tfyy.utils.SPUtil;
+
+/**
+ * All hosts are assigned once, in the static initializer. The mutable fields can be reassigned
+ * later, but the final derived URLs keep the values from class load.
+ */
+public final class UrlConfig {
+    public static final UrlConfig INSTANCE = new UrlConfig();
+
+    public static String huodongUrl;
+    public static String sourceUrl;
+    public static String bbsUrl;
+    public static String imageUrl;
+    public static String mallUrl;
+    public static String commonUrl;
+    public static String merchantUrl;
+    public static String crazyApiUrl;
+    public static String tfyyUrl;
+    public static String accountUrl;
+    public static String staticUrl;
+    public static String wwwUrl;
+    public static String upfileUrl;
+    public static String apiUrl;
+
+    public static final String feedbackUrl;
+    public static final String privacyAgreementUrl;
+    public static final String privacyPolicyUrl;
+    public static final String foodUrl;
+
+    static {
+        // The stored environment is read but not used; the same hosts are always set
+        SPUtil.getMachinePrefs().getInt("ENVIRONMENT", 0);
+
+        wwwUrl = "https://www.company.example/";
+        upfileUrl = "https://upfile.company.example/";
+        bbsUrl = "https://bbs.company.example/";
+        tfyyUrl = "https://tfyy.appsite.example/";
+        // Unlike the other hosts, apiUrl has no trailing slash.
+        apiUrl = "https://api.company.example";
+        imageUrl = "https://image.company.example/";
+        huodongUrl = "https://huodong.company.example/";
+        sourceUrl = "https://source.appsite.example/";
+        mallUrl = "https://mall.company.example/";
+        commonUrl = "https://common.company.example/";
+        merchantUrl = "https://api.merchant.company.example/";
+        accountUrl = "https://account.company.example/";
+        // This must end in "/", because createService rejects a base URL whose last path segment
+        // is not empty.
+        crazyApiUrl = "https://api.crazy.company.example/";
+        staticUrl = "http://static.staticcdn.example/";
+
+        // These derived URLs are computed from the values set above. For example, feedbackUrl is
+        // commonUrl + "fankui/". Later changes to commonUrl, wwwUrl or sourceUrl do not reach
+        // them.
+        feedbackUrl = commonUrl + "fankui/";
+        privacyAgreementUrl = wwwUrl + "event/privacy.html?type=TFYY_agreement";
+        privacyPolicyUrl = wwwUrl + "event/privacy.html?type=TFYY_policy";
+        foodUrl = sourceUrl + "food/";
+    }
+}

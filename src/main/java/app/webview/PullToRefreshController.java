@@ -1,0 +1,7 @@
+package app.webview;
+
+public interface PullToRefreshController {
+    void setCanPullDown(boolean canPullDown);
+
+    boolean isCanPullDown();
+}

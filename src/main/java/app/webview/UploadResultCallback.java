@@ -1,0 +1,22 @@
+package app.webview;
+
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.util.List;
+
+public final class UploadResultCallback implements o6.l_2 {
+    public final AppJsBridge bridge;
+
+    public UploadResultCallback(AppJsBridge bridge) {
+        this.bridge = bridge;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        AppJsBridge bridge = this.bridge;
+        List<LocalMedia> list = (List<LocalMedia>) obj;
+        String path = list.isEmpty() ? "" : list.get(0).getAvailablePath();
+        bridge.uploadFile(path);
+        return null;
+    }
+}

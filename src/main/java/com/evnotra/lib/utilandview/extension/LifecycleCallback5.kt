@@ -1,0 +1,12 @@
+package com.evnotra.lib.utilandview.extension
+
+import android.app.Activity
+
+/**
+ * No-op activity callback; one shared instance, invoking it does nothing.
+ */
+object LifecycleCallback5 : (Activity) -> Unit {
+
+    override fun invoke(p1: Activity) {}
+
+}

@@ -1,0 +1,22 @@
+package com.evnotra.tfyy.ui.hcgtrend
+
+import com.evnotra.tfyy.R
+import date.DateUtil
+import hirondelle.date4j.DateTime
+import util.Logger
+
+/**
+ * Handles the check date chosen in the date selector.
+ */
+internal class DoPickerDateCallback(private val fragment: HcgEditFragment) : Function4<Int, Int, Int, Long, Unit> {
+    override fun invoke(year: Int, month: Int, day: Int, timestamp: Long) {
+        val checkDate = DateTime.forDateOnly(year, month, day)
+        // Future dates are rejected with a toast. Today and earlier reload the trend data for that
+        // day.
+        if (checkDate.gt(DateUtil.today())) {
+            Logger.showToast(R.string.can_not_set_future)
+            return
+        }
+        fragment.viewModel.loadHcgTrend(DateUtil.toTimestamp(checkDate))
+    }
+}

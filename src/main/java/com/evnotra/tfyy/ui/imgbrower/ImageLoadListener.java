@@ -1,0 +1,34 @@
+package com.evnotra.tfyy.ui.imgbrower;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+
+/**
+ * Tied to a single page's load; it touches only that page's progress bar.
+ */
+public final class ImageLoadListener implements RequestListener<Drawable> {
+    public final ProgressBar progressBar;
+
+    public ImageLoadListener(final ProgressBar progressBar) {
+        super();
+        this.progressBar = progressBar;
+    }
+
+    @Override
+    public final boolean a_6(final Drawable drawable) {
+        // Hides the spinner; nothing in this class shows it again.
+        progressBar.setVisibility(View.GONE);
+        return false;
+    }
+
+    @Override
+    public final boolean d(
+            final GlideException e) {
+        // Does nothing to the spinner and returns false.
+        return false;
+    }
+}

@@ -1,0 +1,26 @@
+package com.evnotra.tfyy.ui.login;
+
+import app.api.LoggingCallback;
+import com.evnotra.tfyy.entity.AppConfig;
+
+/**
+ * Sends the WeChat id from the app config as a help-dialog event. Errors get only the inherited
+ * LoggingCallback handling.
+ */
+public final class AppConfigObserver extends LoggingCallback {
+    
+    public final LoginPhoneViewModel2 viewModel;
+
+    public AppConfigObserver(LoginPhoneViewModel2 viewModel) {
+        super();
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void onNext(Object o) {
+        AppConfig config = (AppConfig) o;
+        t1.c_2.n(config, "t");
+        String wechat = config.getTFYYWeChat().getWechat();
+        viewModel.mutableEvents.j(new HelpDialogEvent(wechat));
+    }
+}

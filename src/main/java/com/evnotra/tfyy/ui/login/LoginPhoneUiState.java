@@ -1,0 +1,4 @@
+package com.evnotra.tfyy.ui.login;
+
+public abstract class LoginPhoneUiState {
+}

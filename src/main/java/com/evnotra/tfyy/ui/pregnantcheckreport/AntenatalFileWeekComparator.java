@@ -1,0 +1,14 @@
+package com.evnotra.tfyy.ui.pregnantcheckreport;
+
+import com.evnotra.tfyy.entity.AntenatalFile;
+
+import common.Helpers;
+
+import java.util.Comparator;
+
+public final class AntenatalFileWeekComparator<T> implements Comparator {
+    @Override // java.util.Comparator
+    public final int compare(Object first, Object second) {
+        return Helpers.compareValues(((AntenatalFile) first).getWeek(), ((AntenatalFile) second).getWeek());
+    }
+}

@@ -1,0 +1,4 @@
+package com.evnotra.tfyy.ui.pregnantcheckreport;
+
+public abstract class PregnantCheckReportBase {
+}

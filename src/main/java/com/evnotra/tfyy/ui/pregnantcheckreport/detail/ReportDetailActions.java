@@ -1,0 +1,62 @@
+package com.evnotra.tfyy.ui.pregnantcheckreport.detail;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.view.View;
+
+import com.evnotra.tfyy.R;
+import com.evnotra.tfyy.entity.AntenatalFile;
+
+import java.util.List;
+
+import listeners.PopupActionClickListener;
+import popup.PopupBuilder;
+import toast.ToastUtil;
+
+/**
+ * Serves as the popup's view-created hook and, through accept, handles a Boolean result that
+ * decides whether the image download runs.
+ */
+public final class ReportDetailActions implements PopupBuilder.OnViewCreatedListener, c6.g_2 {
+    public final ReportDetailFragment fragment;
+
+    public ReportDetailActions(ReportDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        ReportDetailFragment fragment = this.fragment;
+        Boolean isGranted = (Boolean) obj;
+        if (isGranted) {
+            Context context = fragment.requireContext();
+            AntenatalFile antenatalFile = fragment.antenatalFile;
+            ReportDetailFragment$doDownload$1$1 onSaved = new ReportDetailFragment$doDownload$1$1(fragment);
+            com.bumptech.glide.f_2<Bitmap> bitmapRequest = com.bumptech.glide.b_2.c(context).f(context).k();
+            List<String> imgs = antenatalFile.getImgs();
+            String url;
+            // A null image list or a null result from d0 both fall back to an empty string, so url
+            // is never null.
+            if (imgs == null || (url = kotlin.collections.n_2.d0(imgs)) == null) {
+                url = "";
+            }
+            // The listener is built per request and carries the context, the file and the
+            // fragment's onSaved callback.
+            com.bumptech.glide.f_2 request = bitmapRequest.D(url).C(new ImageSaveListener(context, antenatalFile, onSaved));
+            com.bumptech.glide.request.e_2 target = new com.bumptech.glide.request.e_2<>();
+            request.A(target, target, request, p3.e_2.b);
+        } else {
+            ToastUtil.show("\u4fdd\u5b58\u56fe\u7247\u9700\u8981\u5b58\u50a8\u6743\u9650!");
+        }
+    }
+
+    @Override
+    public final void onViewCreated(View view, PopupBuilder popupBuilder) {
+        ReportDetailFragment fragment = this.fragment;
+        // Download and delete share PopupMenuClickListener and differ only by the int tag. Edit
+        // uses a different listener class.
+        view.findViewById(R.id.tvDownload).setOnClickListener(new PopupMenuClickListener(fragment, popupBuilder, 0));
+        view.findViewById(R.id.tvEdit).setOnClickListener(new PopupActionClickListener(fragment, popupBuilder, 6));
+        view.findViewById(R.id.tvDel).setOnClickListener(new PopupMenuClickListener(fragment, popupBuilder, 1));
+    }
+}

@@ -1,0 +1,43 @@
+package com.evnotra.tfyy.ui.pregnantcheckreport.edit;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evnotra.tfyy.ui.pregnantcheckreport.ItemFieldBean;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import dates.DateUtil;
+
+public final class BabyWeightObserver extends RecyclerView.i_2 {
+    public final ReportEditFragment fragment;
+
+    public BabyWeightObserver(ReportEditFragment reportEditFragment) {
+        super();
+        this.fragment = reportEditFragment;
+    }
+
+    // Resets the weight text when no item with id 5, 7 or 6 is left in the baby list.
+    @Override
+    public final void a() {
+        ArrayList<ItemFieldBean> data = this.fragment.getBabyAdapter().data;
+        boolean hasWeightItem = false;
+        // An empty list leaves hasWeightItem false, so the placeholder is written.
+        if (!data.isEmpty()) {
+            Iterator<ItemFieldBean> iterator = data.iterator();
+            while (iterator.hasNext()) {
+                ItemFieldBean item = iterator.next();
+                // itemId is compared with Integer.equals, and the id list is rebuilt for each
+                // item.
+                if (DateUtil.listOf(new Integer[]{5, 7, 6}).contains(item.itemId)) {
+                    hasWeightItem = true;
+                    break;
+                }
+            }
+        }
+        // When a matching item exists, the text is left as it is and not recomputed here.
+        if (!hasWeightItem) {
+            ReportEditFragment.access$getBinding(this.fragment).tvBabyWeight.setText("---g");
+        }
+    }
+}

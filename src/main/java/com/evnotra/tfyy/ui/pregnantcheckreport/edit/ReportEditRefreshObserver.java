@@ -1,0 +1,29 @@
+package com.evnotra.tfyy.ui.pregnantcheckreport.edit;
+
+import android.annotation.SuppressLint;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Recomputes the image count from both a() and f(positionStart, itemCount). The arguments of f are
+ * not used.
+ */
+public final class ReportEditRefreshObserver extends RecyclerView.i_2 {
+    public final ReportEditFragment fragment;
+
+    public ReportEditRefreshObserver(ReportEditFragment reportEditFragment) {
+        super();
+        this.fragment = reportEditFragment;
+    }
+
+    @Override
+    @SuppressLint("SetTextI18n")
+    public final void a() {
+        ReportEditFragment.access$updateImageCount(this.fragment);
+    }
+
+    @Override
+    public final void f(int positionStart, int itemCount) {
+        ReportEditFragment.access$updateImageCount(this.fragment);
+    }
+}

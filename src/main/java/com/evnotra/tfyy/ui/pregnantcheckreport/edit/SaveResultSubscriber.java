@@ -1,0 +1,30 @@
+package com.evnotra.tfyy.ui.pregnantcheckreport.edit;
+
+import app.api.LoggingCallback;
+import com.evnotra.tfyy.entity.AntenatalFile;
+
+/**
+ * Clears loading on both outcomes. On success loading is cleared first, then SaveSuccessAction
+ * carries the response, which must be an AntenatalFile.
+ */
+public final class SaveResultSubscriber extends LoggingCallback {
+    public final ReportEditViewModel viewModel;
+
+    public SaveResultSubscriber(ReportEditViewModel reportEditViewModel) {
+        super();
+        this.viewModel = reportEditViewModel;
+    }
+
+    @Override
+    public final void onError(Throwable e) {
+        super.onError(e);
+        this.viewModel.mutableActions.j(new ReportEditViewModel.LoadingAction(false));
+    }
+
+    @Override
+    public final void onNext(Object o) {
+        AntenatalFile antenatalFile = (AntenatalFile) o;
+        this.viewModel.mutableActions.j(new ReportEditViewModel.LoadingAction(false));
+        this.viewModel.mutableActions.j(new ReportEditViewModel.SaveSuccessAction(antenatalFile));
+    }
+}

@@ -1,0 +1,18 @@
+package com.evnotra.tfyy.utils;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+public final class ActivityStackTracker extends ActivityLifecycleAdapter {
+    @Override
+    public final void onActivityCreated(Activity activity, Bundle bundle) {
+        // Each new activity goes on top. Destroying an activity removes it wherever it sits, not
+        // only from the top.
+        ActivityStackHolder.activityStack.push(activity);
+    }
+
+    @Override
+    public final void onActivityDestroyed(Activity activity) {
+        ActivityStackHolder.activityStack.remove(activity);
+    }
+}

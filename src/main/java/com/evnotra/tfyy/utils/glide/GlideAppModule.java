@@ -1,0 +1,6 @@
+package com.evnotra.tfyy.utils.glide;
+
+/**
+ * Final class with no body; all behaviour comes from the superclass.
+ */
+public final class GlideAppModule extends k3.a_2 {}

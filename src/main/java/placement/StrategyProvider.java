@@ -1,0 +1,8 @@
+package placement;
+
+/**
+ * Maps a type code to a distributor.
+ */
+public interface StrategyProvider {
+    SpacingDistributor createStrategy(int type);
+}

@@ -1,0 +1,11 @@
+package priririx;
+
+import com.evnotra.lib.utilandview.dialog.areacodepicker.CountryEntity;
+
+import java.util.List;
+
+/**
+ * Keeps List<CountryEntity> in its generic superclass past erasure, so Gson gets the element type.
+ */
+class CountryListType extends f5.a_2<List<CountryEntity>> {
+}

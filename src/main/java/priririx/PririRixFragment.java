@@ -1,0 +1,156 @@
+package priririx;
+
+import android.annotation.SuppressLint;
+import android.content.res.AssetManager;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.evnotra.lib.bznettools.TaskCallback;
+import com.evnotra.lib.utilandview.R;
+import com.evnotra.lib.utilandview.dialog.areacodepicker.CountryEntity;
+import com.google.gson.Gson;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+
+import me.yokeyword.indexablerv.IndexableLayout;
+import me.yokeyword.indexablerv.IndexableLayout$a;
+import me.yokeyword.indexablerv.IndexableLayout$b;
+
+import t6.m_2;
+
+/**
+ * Full-screen dialog for picking a calling code. The first nine entries of area_code.json form a
+ * header, and the rest form the indexed list.
+ */
+public class PririRixFragment extends DialogFragment {
+    public IndexableLayout indexableLayout;
+    public TextView titleView;
+
+    /**
+     * Copied onto every loaded CountryEntity before display; show() sets it to 0.
+     */
+    public int language = 0;
+
+    public OnAreaCodeSelectedListener callback;
+
+    public interface OnAreaCodeSelectedListener {
+    }
+
+    @Override
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        // Colour 0 is fully transparent, so only the inflated layout is visible.
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // -1 is MATCH_PARENT for both width and height.
+        getDialog().getWindow().setLayout(-1, -1);
+        getDialog().getWindow().setWindowAnimations(R.style.WindowStyle_Anim);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // No frame; theme 0 leaves the theme to DialogFragment's default.
+        setStyle(DialogFragment.STYLE_NO_FRAME, 0);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.l_area_code_selector, container, false);
+        titleView = view.findViewById(R.id.tv_title);
+        indexableLayout = view.findViewById(R.id.il_1);
+
+        // Back button dismisses the dialog through action 0.
+        view.findViewById(R.id.tv_back).setOnClickListener(new ClickDispatcher(this, 0));
+
+        return view;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+
+        titleView.setText(R.string.uavl_select_area);
+
+        String titleNormal = getString(R.string.uavl_normal);
+        String titleNormalArea = getString(R.string.uavl_normal_area);
+
+        indexableLayout.setLayoutManager(new LinearLayoutManager(view.getContext()));
+        DividerItemDecoration decoration = new DividerItemDecoration(view.getContext(), LinearLayoutManager.VERTICAL);
+        Drawable divider = t.a_2.c_2.b(view.getContext(), R.drawable.lin_dividers_gray);
+        if (divider != null) {
+            decoration.setDrawable(divider);
+        }
+        indexableLayout.getRecyclerView().addItemDecoration(decoration);
+
+        AreaCodeAdapter adapter = new AreaCodeAdapter();
+        // Content click listener, then tell the adapter's observers that it was set
+        adapter.d = new TaskCallback(this, 1);
+        adapter.a.b();
+        indexableLayout.setAdapter(adapter);
+
+        List<CountryEntity> datas = new ArrayList<>();
+
+        AssetManager am = view.getContext().getAssets();
+        // On IOException the list stays empty and the error is only printed.
+        try {
+            InputStream stream = am.open("area_code.json");
+            Type listType = new CountryListType().b;
+            Gson gson = new Gson();
+            List<CountryEntity> list = gson.fromJson(new InputStreamReader(stream), listType);
+            // Language is set before the entities reach either adapter.
+            for (CountryEntity entity : list) {
+                entity.setLanguage(language);
+            }
+            datas.addAll(list);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
+        // The first nine entries go into the header, the rest into the indexed list
+        List<CountryEntity> indexedDatas = datas.subList(9, datas.size());
+        adapter.c = null;
+        adapter.b = indexedDatas;
+        adapter.a.a();
+
+        // Both subList calls need datas.size() >= 9, or they throw IndexOutOfBoundsException. Both
+        // views share datas as their backing list.
+        t6.a_2 center = new m_2(adapter, titleNormal, titleNormalArea, datas.subList(0, 9));
+
+        // Register the header adapter with the layout's observers and inner adapter
+        IndexableLayout layout = indexableLayout;
+        IndexableLayout$a dataObserver = layout.y;
+        center.a.registerObserver(dataObserver);
+        IndexableLayout$b headerObserver = layout.z;
+        center.b.registerObserver(headerObserver);
+        me.yokeyword.indexablerv.c_2 innerAdapter = layout.k;
+        // Index 0 puts the header items ahead of anything already in the inner adapter's lists.
+        innerAdapter.c.addAll(0, center.a());
+        innerAdapter.a.addAll(0, center.a());
+        innerAdapter.f.put(Integer.MAX_VALUE, center);
+        // Full refresh, because items were inserted at the front of both lists.
+        innerAdapter.notifyDataSetChanged();
+
+    }
+
+    @SuppressLint("SetTextI18n")
+    public static void show(FragmentManager manager, TextView textView) {
+        PririRixFragment dialog = new PririRixFragment();
+        dialog.language = 0;
+        dialog.callback = new TaskCallback(textView, 2);
+        dialog.show(manager, "PririRixFragment");
+    }
+}
