@@ -16,12 +16,12 @@ import com.evnotra.tfyy.R;
 
 import util.DateUtil;
 
-import binding.BaseViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the a_bbs_image_brower layout.
  */
-public final class ABbsImageBrowerBinding implements BaseViewBinding {
+public final class ABbsImageBrowerBinding implements ViewBinding {
 
   /**
    * The root must be a FrameLayout, because bind casts the given view to one and throws a

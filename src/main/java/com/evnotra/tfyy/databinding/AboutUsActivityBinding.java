@@ -14,13 +14,13 @@ import com.evnotra.tfyy.R;
 
 import util.DateUtil;
 
-import binding.BaseViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the about_us_activity layout. The root must be a ConstraintLayout, and all nine
  * child views are required; a layout missing any one of them cannot be bound.
  */
-public final class AboutUsActivityBinding implements BaseViewBinding {
+public final class AboutUsActivityBinding implements ViewBinding {
 
   @NonNull private final ConstraintLayout rootView;
 

@@ -13,13 +13,13 @@ import com.evnotra.tfyy.R;
 
 import util.DateUtil;
 
-import binding.BaseViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the adapter_prenatal_chart layout. The root must be a ConstraintLayout, and it must
  * contain all three TextViews.
  */
-public final class AdapterPrenatalChartBinding implements BaseViewBinding {
+public final class AdapterPrenatalChartBinding implements ViewBinding {
 
   @NonNull private final ConstraintLayout rootView;
 

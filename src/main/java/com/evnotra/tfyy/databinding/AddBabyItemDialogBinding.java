@@ -16,12 +16,12 @@ import com.evnotra.tfyy.R;
 
 import util.DateUtil;
 
-import binding.BaseViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the add_baby_item_dialog layout.
  */
-public final class AddBabyItemDialogBinding implements BaseViewBinding {
+public final class AddBabyItemDialogBinding implements ViewBinding {
 
   /**
    * The root must be a ConstraintLayout holding all four views. bind casts the root to that type

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.evnotra.tfyy.R;
 
-import binding.BaseViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * This layout binds no child views. The CheckBox root is the only view exposed.
  */
-public final class AddBabyItemViewBinding implements BaseViewBinding {
+public final class AddBabyItemViewBinding implements ViewBinding {
 
   @NonNull private final CheckBox rootView;
 

@@ -13,12 +13,12 @@ import com.evnotra.tfyy.R;
 
 import util.DateUtil;
 
-import binding.BaseViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the add_record_guide_dialog layout.
  */
-public final class AddRecordGuideDialogBinding implements BaseViewBinding {
+public final class AddRecordGuideDialogBinding implements ViewBinding {
 
   /**
    * The root must be a LinearLayout, and tvUpload is the only child view bound.

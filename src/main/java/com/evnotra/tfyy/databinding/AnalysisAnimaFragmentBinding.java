@@ -14,13 +14,13 @@ import com.evnotra.tfyy.R;
 
 import util.DateUtil;
 
-import binding.BaseViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the analysis_anima_fragment layout. The root must be a ConstraintLayout, and all
  * five child views must be present.
  */
-public final class AnalysisAnimaFragmentBinding implements BaseViewBinding {
+public final class AnalysisAnimaFragmentBinding implements ViewBinding {
 
   @NonNull private final ConstraintLayout rootView;
 

@@ -14,12 +14,12 @@ import com.evnotra.tfyy.ui.pregnantcheckreport.ReportRecordChartView;
 
 import util.DateUtil;
 
-import binding.BaseViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the antenatal_archive_chart_wrap_view layout, inflated into its parent.
  */
-public final class AntenatalArchiveChartWrapViewBinding implements BaseViewBinding {
+public final class AntenatalArchiveChartWrapViewBinding implements ViewBinding {
 
   /**
    * The root is the parent passed to inflate, not a view from the layout. That is why its type is

@@ -8,13 +8,13 @@ import com.evnotra.tfyy.R;
 
 import util.DateUtil;
 
-import binding.BaseViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the export layout. Instances come only from bind, so every public field is
  * non-null once an object exists.
  */
-public final class AntenatalArchiveExportViewBinding implements BaseViewBinding {
+public final class AntenatalArchiveExportViewBinding implements ViewBinding {
     private final androidx.constraintlayout.widget.ConstraintLayout rootView;
     public final ImageView ivBottom;
     public final ImageView ivChartImg;

@@ -18,13 +18,13 @@ import com.evnotra.tfyy.views.TitleBarView;
 
 import util.DateUtil;
 
-import binding.BaseViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the 29 child views of the home fragment layout under a ConstraintLayout root. Instances
  * come only from bind, so no public field is null.
  */
-public final class AntenatalArchiveHomeFragmentBinding implements BaseViewBinding {
+public final class AntenatalArchiveHomeFragmentBinding implements ViewBinding {
     private final androidx.constraintlayout.widget.ConstraintLayout rootView;
     /**
      * The Barrier is a constraint helper, but it is looked up like any other child. Removing it

@@ -8,13 +8,13 @@ import com.evnotra.tfyy.R;
 
 import util.DateUtil;
 
-import binding.BaseViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the two views of the flow view layout. The root is a LinearLayout, and bind rejects any
  * other root type.
  */
-public final class AntenatalChartViewFlowViewBinding implements BaseViewBinding {
+public final class AntenatalChartViewFlowViewBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final ImageView ivTriangle;
     public final BZRoundTextView tvText;

@@ -8,13 +8,13 @@ import java.util.Objects;
 
 import util.DateUtil;
 
-import binding.BaseViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is the caller's parent rather than a newly inflated view. getRoot returns that
  * ViewGroup.
  */
-public final class BabyAnimViewBinding implements BaseViewBinding {
+public final class BabyAnimViewBinding implements ViewBinding {
     private final android.view.View rootView;
     public final ImageView ivBaby;
     public final ImageView ivBabyBg;

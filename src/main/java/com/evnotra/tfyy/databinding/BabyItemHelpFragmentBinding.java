@@ -9,13 +9,13 @@ import com.evnotra.tfyy.views.TitleBarView;
 
 import util.DateUtil;
 
-import binding.BaseViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the help fragment layout. The root is a FrameLayout, and the ScrollView is a
  * child, not the root.
  */
-public final class BabyItemHelpFragmentBinding implements BaseViewBinding {
+public final class BabyItemHelpFragmentBinding implements ViewBinding {
     private final android.widget.FrameLayout rootView;
     public final ImageView ivBaby;
     public final LinearLayout llMain;

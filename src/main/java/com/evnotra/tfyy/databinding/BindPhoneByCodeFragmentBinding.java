@@ -19,13 +19,13 @@ import com.evnotra.tfyy.views.TitleBarView;
 
 import util.DateUtil;
 
-import binding.BaseViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of bind_phone_by_code_fragment. Each field is set once by bind and is non-null
  * after that, because bind throws rather than pass a null on.
  */
-public final class BindPhoneByCodeFragmentBinding implements BaseViewBinding {
+public final class BindPhoneByCodeFragmentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evnotra.tfyy.R;
 
-import binding.BaseViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds bind_phone_fragment, which exposes only its root and no child views.
  */
-public final class BindPhoneFragmentBinding implements BaseViewBinding {
+public final class BindPhoneFragmentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

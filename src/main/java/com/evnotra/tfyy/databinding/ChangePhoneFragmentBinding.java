@@ -14,12 +14,12 @@ import com.evnotra.tfyy.views.TitleBarView;
 
 import util.DateUtil;
 
-import binding.BaseViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the four views of change_phone_fragment. All of them are non-null once bind returns.
  */
-public final class ChangePhoneFragmentBinding implements BaseViewBinding {
+public final class ChangePhoneFragmentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

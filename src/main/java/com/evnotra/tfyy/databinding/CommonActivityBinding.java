@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.evnotra.tfyy.R;
 
-import binding.BaseViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds common_activity, whose root view is itself flRoot.
  */
-public final class CommonActivityBinding implements BaseViewBinding {
+public final class CommonActivityBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

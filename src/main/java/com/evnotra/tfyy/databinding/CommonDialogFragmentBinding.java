@@ -14,12 +14,12 @@ import com.evnotra.tfyy.R;
 
 import util.DateUtil;
 
-import binding.BaseViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of common_dialog_fragment. The root must be a BZRoundConstraintLayout.
  */
-public final class CommonDialogFragmentBinding implements BaseViewBinding {
+public final class CommonDialogFragmentBinding implements ViewBinding {
   @NonNull
   private final BZRoundConstraintLayout rootView;
 

@@ -16,12 +16,12 @@ import com.evnotra.tfyy.R;
 
 import util.DateUtil;
 
-import binding.BaseViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the back button, title, pager and tab bar of daily_and_week_change_activity.
  */
-public final class DailyAndWeekChangeActivityBinding implements BaseViewBinding {
+public final class DailyAndWeekChangeActivityBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

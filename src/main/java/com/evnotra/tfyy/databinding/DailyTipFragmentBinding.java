@@ -14,12 +14,12 @@ import com.evnotra.tfyy.ui.weekdaychange.widget.PregnancyStageView;
 
 import util.DateUtil;
 
-import binding.BaseViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds daily_tip_fragment. Its root is a FrameLayout with two required child views.
  */
-public final class DailyTipFragmentBinding implements BaseViewBinding {
+public final class DailyTipFragmentBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -14,12 +14,12 @@ import com.evnotra.tfyy.R;
 
 import util.DateUtil;
 
-import binding.BaseViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds three NumberPickers and their labels from date_picker. Every field is non-null after bind.
  */
-public final class DatePickerBinding implements BaseViewBinding {
+public final class DatePickerBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -14,13 +14,13 @@ import com.evnotra.tfyy.views.picker.DatePicker2;
 
 import util.DateUtil;
 
-import binding.BaseViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the picker, title and two buttons of date_picker_dialog. The root is a
  * BZRoundConstraintLayout.
  */
-public final class DatePickerDialogBinding implements BaseViewBinding {
+public final class DatePickerDialogBinding implements ViewBinding {
   @NonNull
   private final BZRoundConstraintLayout rootView;
 

@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 
 import com.evnotra.tfyy.R;
 
-import m1.DateUtil;
+import util.DateUtil;
 
-import q0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references into the david_webview_head layout. Every field is set once in the

@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 
 import com.evnotra.tfyy.R;
 
-import m1.DateUtil;
+import util.DateUtil;
 
-import q0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references into the dev_mode_fragment layout, whose root must be a LinearLayout.

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.evnotra.tfyy.R;
 
-import q0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single TextView, so the root and tv1 are the same view.

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.evnotra.tfyy.R;
 
-import q0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is one TextView, so getRoot() and tv1 return the same view.

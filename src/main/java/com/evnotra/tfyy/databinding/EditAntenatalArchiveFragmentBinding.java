@@ -14,9 +14,9 @@ import com.evnotra.lib.utilandview.view.CircleImageView;
 import com.evnotra.tfyy.R;
 import com.evnotra.tfyy.views.TitleBarView;
 
-import m1.DateUtil;
+import util.DateUtil;
 
-import q0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references into the edit_antenatal_archive_fragment layout, whose root must be a

@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 
 import com.evnotra.tfyy.R;
 
-import m1.DateUtil;
+import util.DateUtil;
 
-import q0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the single image of the example_report_dialog layout, whose root must be a FrameLayout.

@@ -14,9 +14,9 @@ import androidx.annotation.Nullable;
 import com.evnotra.tfyy.R;
 import com.evnotra.tfyy.ui.webview.CustomWebView;
 
-import m1.DateUtil;
+import util.DateUtil;
 
-import q0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references into the fragment_base_webview layout, whose root must be a

@@ -16,13 +16,13 @@ import java.util.Objects;
 
 import util.DateUtil;
 
-import binding.BaseViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of hcg_record_item_input_view. The constructor is private, so instances come
  * only from bind or inflate, and every field is non-null once built.
  */
-public final class HcgRecordItemInputViewBinding implements BaseViewBinding {
+public final class HcgRecordItemInputViewBinding implements ViewBinding {
     @NonNull
     private final View rootView;
 

@@ -16,13 +16,13 @@ import java.util.Objects;
 
 import util.DateUtil;
 
-import binding.BaseViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of hcg_record_item_view. The constructor is private, so instances come only from
  * bind or inflate, and every field is non-null once built.
  */
-public final class HcgRecordItemViewBinding implements BaseViewBinding {
+public final class HcgRecordItemViewBinding implements ViewBinding {
     @NonNull
     private final View rootView;
 

@@ -15,13 +15,13 @@ import java.util.Objects;
 
 import util.DateUtil;
 
-import binding.BaseViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of hcg_trend_bar_view. Every field is non-null once built, and the only source
  * of instances is bind or inflate.
  */
-public final class HcgTrendBarViewBinding implements BaseViewBinding {
+public final class HcgTrendBarViewBinding implements ViewBinding {
     @NonNull
     private final View rootView;
 

@@ -16,13 +16,13 @@ import com.evnotra.tfyy.ui.hcgtrend.views.HcgRecordItemView;
 
 import util.DateUtil;
 
-import binding.BaseViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of hcg_trend_data_item. Unlike the merge-into-parent bindings, this one has its
  * own root, which must be a ConstraintLayout.
  */
-public final class HcgTrendDataItemBinding implements BaseViewBinding {
+public final class HcgTrendDataItemBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 

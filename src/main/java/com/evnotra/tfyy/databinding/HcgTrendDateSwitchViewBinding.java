@@ -16,13 +16,13 @@ import java.util.Objects;
 
 import util.DateUtil;
 
-import binding.BaseViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of hcg_trend_date_switch_view. The constructor is private, and all four child
  * fields are non-null once built.
  */
-public final class HcgTrendDateSwitchViewBinding implements BaseViewBinding {
+public final class HcgTrendDateSwitchViewBinding implements ViewBinding {
     @NonNull
     private final View rootView;
 

@@ -18,13 +18,13 @@ import com.evnotra.tfyy.ui.hcgtrend.views.HcgTrendResultView;
 
 import util.DateUtil;
 
-import binding.BaseViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of hcg_trend_export_layout. The root must be a ConstraintLayout, and each child
  * field is non-null once built.
  */
-public final class HcgTrendExportLayoutBinding implements BaseViewBinding {
+public final class HcgTrendExportLayoutBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 

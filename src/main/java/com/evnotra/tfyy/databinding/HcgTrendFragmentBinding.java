@@ -17,16 +17,16 @@ import com.evnotra.tfyy.ui.hcgtrend.views.HcgDateSwitchView;
 import com.evnotra.tfyy.ui.hcgtrend.views.HcgTrendResultView;
 import com.evnotra.tfyy.views.TitleBarView;
 
-import m1.DateUtil;
+import util.DateUtil;
 
-import q0.BaseViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds hcg_trend_fragment, whose root is a ConstraintLayout. All thirteen child references are
  * found once in bind and never reassigned, so the binding reflects only the view tree it was built
  * from. Replacing a child at runtime leaves the field pointing at the old view.
  */
-public final class HcgTrendFragmentBinding implements BaseViewBinding {
+public final class HcgTrendFragmentBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 

@@ -10,13 +10,13 @@ import androidx.core.widget.NestedScrollView;
 
 import com.evnotra.tfyy.R;
 
-import q0.BaseViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a layout whose root is a NestedScrollView with no child fields, so binding is only a null
  * check and a cast.
  */
-public final class HcgTrendHelpEarlyCheckBinding implements BaseViewBinding {
+public final class HcgTrendHelpEarlyCheckBinding implements ViewBinding {
     @NonNull
     private final NestedScrollView rootView;
 

@@ -13,15 +13,15 @@ import com.evnotra.tfyy.R;
 import com.evnotra.tfyy.views.TitleBarView;
 import com.google.android.material.tabs.TabLayout;
 
-import m1.DateUtil;
+import util.DateUtil;
 
-import q0.BaseViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the help screen: a title bar, a TabLayout and a ViewPager2 under a ConstraintLayout root.
  * Nothing here links tabs to pages.
  */
-public final class HcgTrendHelpFragmentBinding implements BaseViewBinding {
+public final class HcgTrendHelpFragmentBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 

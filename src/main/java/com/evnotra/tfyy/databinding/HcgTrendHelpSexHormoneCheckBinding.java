@@ -10,12 +10,12 @@ import androidx.core.widget.NestedScrollView;
 
 import com.evnotra.tfyy.R;
 
-import q0.BaseViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a NestedScrollView root with no child fields. Binding is only a null check and a cast.
  */
-public final class HcgTrendHelpSexHormoneCheckBinding implements BaseViewBinding {
+public final class HcgTrendHelpSexHormoneCheckBinding implements ViewBinding {
     @NonNull
     private final NestedScrollView rootView;
 

@@ -10,15 +10,15 @@ import androidx.annotation.NonNull;
 import com.evnotra.lib.utilandview.view.roundview.BZRoundTextView;
 import com.evnotra.tfyy.R;
 
-import m1.DateUtil;
+import util.DateUtil;
 
-import q0.BaseViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Unlike the other bindings here, the root is the parent the layout was inflated into, typed only
  * as View. There is no inflate without a parent.
  */
-public final class HcgTrendResultViewBinding implements BaseViewBinding {
+public final class HcgTrendResultViewBinding implements ViewBinding {
     @NonNull
     private final View rootView;
 

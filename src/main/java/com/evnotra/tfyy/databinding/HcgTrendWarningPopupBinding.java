@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.evnotra.tfyy.R;
 
-import q0.BaseViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The whole layout is a single TextView. The root is the only view, so bind has no child lookups.
  */
-public final class HcgTrendWarningPopupBinding implements BaseViewBinding {
+public final class HcgTrendWarningPopupBinding implements ViewBinding {
     @NonNull
     private final TextView rootView;
 

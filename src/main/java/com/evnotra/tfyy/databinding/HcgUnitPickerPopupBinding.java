@@ -11,15 +11,15 @@ import androidx.annotation.Nullable;
 
 import com.evnotra.tfyy.R;
 
-import m1.DateUtil;
+import util.DateUtil;
 
-import q0.BaseViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a LinearLayout root holding one ListView. The id is snake_case lv_list_sort while the
  * field is lvListSort, so searching the layout for the field name will not find it.
  */
-public final class HcgUnitPickerPopupBinding implements BaseViewBinding {
+public final class HcgUnitPickerPopupBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

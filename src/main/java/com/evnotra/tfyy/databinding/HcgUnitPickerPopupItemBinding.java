@@ -11,15 +11,15 @@ import androidx.annotation.Nullable;
 
 import com.evnotra.tfyy.R;
 
-import m1.DateUtil;
+import util.DateUtil;
 
-import q0.BaseViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds one picker row: a FrameLayout root with a single TextView. The id is the snake_case
  * tv_item, not the field name tvItem.
  */
-public final class HcgUnitPickerPopupItemBinding implements BaseViewBinding {
+public final class HcgUnitPickerPopupItemBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 

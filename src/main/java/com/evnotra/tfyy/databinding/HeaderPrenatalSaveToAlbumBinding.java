@@ -11,15 +11,15 @@ import androidx.annotation.Nullable;
 
 import com.evnotra.tfyy.R;
 
-import m1.DateUtil;
+import util.DateUtil;
 
-import q0.BaseViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a header with two text views. llHeader and getRoot() return the same LinearLayout object,
  * so changes through either field affect the other.
  */
-public final class HeaderPrenatalSaveToAlbumBinding implements BaseViewBinding {
+public final class HeaderPrenatalSaveToAlbumBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

@@ -15,17 +15,17 @@ import androidx.core.widget.NestedScrollView;
 import com.evnotra.tfyy.R;
 import com.evnotra.tfyy.views.picker.DatePicker2;
 
-import m1.DateUtil;
+import util.DateUtil;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import q0.BaseViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds init_data_fragment: two DatePicker2 views, a RadioGroup with two RadioButtons, a submit
  * image, a text label and a GifImageView, under a NestedScrollView root.
  */
-public final class InitDataFragmentBinding implements BaseViewBinding {
+public final class InitDataFragmentBinding implements ViewBinding {
     @NonNull
     private final NestedScrollView rootView;
 

@@ -16,16 +16,16 @@ import com.evnotra.lib.utilandview.view.roundview.BZRoundTextView;
 import com.evnotra.tfyy.R;
 import com.evnotra.tfyy.views.TitleBarView;
 
-import m1.DateUtil;
+import util.DateUtil;
 
-import q0.BaseViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds direct references to the views of R.layout.login_phone_by_code_fragment. Every public
  * field is non-null once bind returns, because bind builds no instance while any of them is
  * missing.
  */
-public final class LoginPhoneByCodeFragmentBinding implements BaseViewBinding {
+public final class LoginPhoneByCodeFragmentBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final CheckBox cbAgreement;
     public final CheckedTextView ctvLoginWechat;

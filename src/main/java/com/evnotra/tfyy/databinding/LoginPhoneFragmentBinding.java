@@ -8,12 +8,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evnotra.tfyy.R;
 
-import q0.BaseViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds no child views, only the root of R.layout.login_phone_fragment.
  */
-public final class LoginPhoneFragmentBinding implements BaseViewBinding {
+public final class LoginPhoneFragmentBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     private LoginPhoneFragmentBinding(ConstraintLayout rootView) {
         this.rootView = rootView;

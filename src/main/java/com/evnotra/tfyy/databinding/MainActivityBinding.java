@@ -21,16 +21,16 @@ import com.evnotra.tfyy.ui.main.views.HeightLineChartView;
 import com.evnotra.tfyy.ui.main.views.WeightLineChartView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import m1.DateUtil;
+import util.DateUtil;
 
-import q0.BaseViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds direct references to the views of R.layout.main_activity. The root here is a
  * NestedScrollView, not a ConstraintLayout, so getRoot and the cast in bind use that type. All 25
  * public fields are non-null once bind returns.
  */
-public final class MainActivityBinding implements BaseViewBinding {
+public final class MainActivityBinding implements ViewBinding {
     private final NestedScrollView rootView;
     public final BZRoundConstraintLayout clyBabyHeight;
     public final BZRoundConstraintLayout clyBabyWeight;

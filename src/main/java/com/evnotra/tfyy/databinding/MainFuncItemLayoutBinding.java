@@ -10,15 +10,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evnotra.tfyy.R;
 
-import m1.DateUtil;
+import util.DateUtil;
 
-import q0.BaseViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the two required children of R.layout.main_func_item_layout. ivIcon and tvName are never
  * null on a returned instance.
  */
-public final class MainFuncItemLayoutBinding implements BaseViewBinding {
+public final class MainFuncItemLayoutBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final ImageView ivIcon;
     public final TextView tvName;

@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.evnotra.tfyy.R;
 import com.evnotra.tfyy.ui.mine.widget.MineSettingsView;
 
-import m1.DateUtil;
+import util.DateUtil;
 
-import q0.BaseViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds direct references to the views of R.layout.mine_account_and_safe_activity: a back icon,
  * six MineSettingsView rows and a title. None is null on a returned instance.
  */
-public final class MineAccountAndSafeActivityBinding implements BaseViewBinding {
+public final class MineAccountAndSafeActivityBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final AppCompatImageView ivBack;
     public final MineSettingsView msvChangeAccount;

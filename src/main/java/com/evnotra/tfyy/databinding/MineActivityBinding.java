@@ -17,13 +17,13 @@ import com.evnotra.tfyy.ui.mine.widget.MineSettingsView;
 
 import util.DateUtil;
 
-import binding.BaseViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handle for every view with an ID in R.layout.mine_activity. bind either fills all twelve
  * fields or throws, so no field is ever null on a built instance.
  */
-public final class MineActivityBinding implements BaseViewBinding {
+public final class MineActivityBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -15,13 +15,13 @@ import com.evnotra.tfyy.R;
 
 import util.DateUtil;
 
-import binding.BaseViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Handle for the views in R.layout.mine_edit_name_activity. Every field is non-null once an
  * instance exists.
  */
-public final class MineEditNameActivityBinding implements BaseViewBinding {
+public final class MineEditNameActivityBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -14,13 +14,13 @@ import com.evnotra.tfyy.R;
 
 import util.DateUtil;
 
-import binding.BaseViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Handle for R.layout.mine_settings_view. Its root is a LinearLayout, unlike the screen bindings,
  * and all four child views must be present.
  */
-public final class MineSettingsViewBinding implements BaseViewBinding {
+public final class MineSettingsViewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -16,13 +16,13 @@ import com.evnotra.tfyy.ui.mine.widget.MineSettingsView;
 
 import util.DateUtil;
 
-import binding.BaseViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Handle for R.layout.my_info_activity. bind throws rather than returning a partial binding, so
  * all six views are non-null here.
  */
-public final class MyInfoActivityBinding implements BaseViewBinding {
+public final class MyInfoActivityBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -15,13 +15,13 @@ import com.evnotra.tfyy.R;
 
 import util.DateUtil;
 
-import binding.BaseViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Handle for R.layout.never_ask_permission_guide_dialog. Its root is a LinearLayout, and all three
  * buttons, the image and both texts must exist.
  */
-public final class NeverAskPermissionGuideDialogBinding implements BaseViewBinding {
+public final class NeverAskPermissionGuideDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -18,13 +18,13 @@ import com.evnotra.tfyy.R;
 
 import util.DateUtil;
 
-import binding.BaseViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Handle for R.layout.password_activity's eighteen views. bind fails on the first one missing, so
  * every field, including the Group and the three CheckBoxes, is non-null on an instance.
  */
-public final class PasswordActivityBinding implements BaseViewBinding {
+public final class PasswordActivityBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -14,15 +14,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.evnotra.lib.utilandview.view.roundview.BZRoundTextView;
 import com.evnotra.tfyy.R;
 
-import m1.DateUtil;
+import util.DateUtil;
 
-import q0.BaseViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of pay_dialog_fragment. Once bind returns, every field is non-null, so callers
  * never need to null-check them.
  */
-public final class PayDialogFragmentBinding implements BaseViewBinding {
+public final class PayDialogFragmentBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 

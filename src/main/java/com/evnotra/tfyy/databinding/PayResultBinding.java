@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.evnotra.tfyy.R;
 
-import q0.BaseViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds pay_result, which exposes no child views, so only the root is kept.
  */
-public final class PayResultBinding implements BaseViewBinding {
+public final class PayResultBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

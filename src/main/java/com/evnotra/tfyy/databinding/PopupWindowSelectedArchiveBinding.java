@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evnotra.tfyy.R;
 
-import m1.DateUtil;
+import util.DateUtil;
 
-import q0.BaseViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds popup_window_selected_archive. Both rvItem and tvAdd are required.
  */
-public final class PopupWindowSelectedArchiveBinding implements BaseViewBinding {
+public final class PopupWindowSelectedArchiveBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

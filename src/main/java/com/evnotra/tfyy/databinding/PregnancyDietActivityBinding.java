@@ -17,14 +17,14 @@ import com.evnotra.lib.utilandview.view.DrawableCenterTextView;
 import com.evnotra.tfyy.R;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 
-import m1.DateUtil;
+import util.DateUtil;
 
-import q0.BaseViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds pregnancy_diet_activity. All eight child views must be present or bind throws.
  */
-public final class PregnancyDietActivityBinding implements BaseViewBinding {
+public final class PregnancyDietActivityBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 

@@ -13,15 +13,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.evnotra.tfyy.R;
 import com.evnotra.tfyy.views.PullZooInListView;
 
-import m1.DateUtil;
+import util.DateUtil;
 
-import q0.BaseViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds pregnancy_diet_detail_activity: two image views, the PullZooInListView, a status-bar
  * spacer and the title.
  */
-public final class PregnancyDietDetailActivityBinding implements BaseViewBinding {
+public final class PregnancyDietDetailActivityBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 

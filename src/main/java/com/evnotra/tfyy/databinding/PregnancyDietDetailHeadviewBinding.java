@@ -13,15 +13,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evnotra.tfyy.R;
 
-import m1.DateUtil;
+import util.DateUtil;
 
-import q0.BaseViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds pregnancy_diet_detail_headview: buy button, header background, title and subtitle. All
  * four are required.
  */
-public final class PregnancyDietDetailHeadviewBinding implements BaseViewBinding {
+public final class PregnancyDietDetailHeadviewBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 

@@ -16,15 +16,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evnotra.tfyy.R;
 
-import m1.DateUtil;
+import util.DateUtil;
 
-import q0.BaseViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds pregnancy_diet_search_activity: fourteen required children plus the root. If any one is
  * missing, bind throws instead of returning a partial binding.
  */
-public final class PregnancyDietSearchActivityBinding implements BaseViewBinding {
+public final class PregnancyDietSearchActivityBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 

@@ -13,13 +13,13 @@ import com.evnotra.tfyy.R;
 
 import util.DateUtil;
 
-import binding.BaseViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of pregnancy_stage_view. Its contents are added straight into a caller's parent,
  * so the binding's root is that parent rather than a view of its own.
  */
-public final class PregnancyStageViewBinding implements BaseViewBinding {
+public final class PregnancyStageViewBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 

@@ -14,13 +14,13 @@ import com.evnotra.tfyy.R;
 
 import util.DateUtil;
 
-import binding.BaseViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of pregnant_week_day_picker_dialog. The root of that layout must be a
  * RelativeLayout.
  */
-public final class PregnantWeekDayPickerDialogBinding implements BaseViewBinding {
+public final class PregnantWeekDayPickerDialogBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.evnotra.tfyy.R;
 
-import binding.BaseViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root of this layout is itself the TextView, so there are no child views to look up.
  */
-public final class ReportDetailBabyItemViewBinding implements BaseViewBinding {
+public final class ReportDetailBabyItemViewBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

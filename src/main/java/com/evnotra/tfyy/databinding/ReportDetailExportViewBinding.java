@@ -14,13 +14,13 @@ import com.evnotra.tfyy.ui.pregnantcheckreport.detail.ReportDetailView;
 
 import util.DateUtil;
 
-import binding.BaseViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of report_detail_export_view. Its root must be a ConstraintLayout holding ivTop
  * and rdvDetail.
  */
-public final class ReportDetailExportViewBinding implements BaseViewBinding {
+public final class ReportDetailExportViewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -19,13 +19,13 @@ import com.zhpan.indicator.IndicatorView;
 
 import util.DateUtil;
 
-import binding.BaseViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of report_detail_fragment. Its root must be a FrameLayout, and all eight child
  * views are required.
  */
-public final class ReportDetailFragmentBinding implements BaseViewBinding {
+public final class ReportDetailFragmentBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

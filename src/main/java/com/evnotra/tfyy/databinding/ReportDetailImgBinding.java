@@ -13,12 +13,12 @@ import com.evnotra.tfyy.R;
 
 import util.DateUtil;
 
-import binding.BaseViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of report_detail_img. Its root must be a ConstraintLayout containing iv1.
  */
-public final class ReportDetailImgBinding implements BaseViewBinding {
+public final class ReportDetailImgBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

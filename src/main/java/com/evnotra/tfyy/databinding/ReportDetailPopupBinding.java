@@ -13,13 +13,13 @@ import com.evnotra.tfyy.R;
 
 import util.DateUtil;
 
-import binding.BaseViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of report_detail_popup. Its root must be a LinearLayout holding tvDel,
  * tvDownload and tvEdit.
  */
-public final class ReportDetailPopupBinding implements BaseViewBinding {
+public final class ReportDetailPopupBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -15,14 +15,14 @@ import java.util.Objects;
 
 import util.DateUtil;
 
-import binding.BaseViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the report_detail_view layout, each looked up once by id. Unlike the other
  * bindings here, its root is the parent the layout was inflated into. So it is typed as a plain
  * View, and there is no inflate overload that leaves the views detached.
  */
-public final class ReportDetailViewBinding implements BaseViewBinding {
+public final class ReportDetailViewBinding implements ViewBinding {
     public final ImageView ivAdviceEmpty;
     public final ImageView ivBabyItemsEmpty;
     public final ImageView ivBabyWeightResult;

@@ -9,13 +9,13 @@ import com.evnotra.tfyy.R;
 
 import java.util.Objects;
 
-import binding.BaseViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout with no views looked up by id. It only wraps the root, which must be a
  * LinearLayout or bind fails its cast.
  */
-public final class ReportEditBabyItemPopupBinding implements BaseViewBinding {
+public final class ReportEditBabyItemPopupBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     private ReportEditBabyItemPopupBinding(LinearLayout rootView) {

@@ -10,9 +10,9 @@ import com.evnotra.tfyy.R;
 
 import util.DateUtil;
 
-import binding.BaseViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class ReportEditBabyWeightPopupBinding implements BaseViewBinding {
+public final class ReportEditBabyWeightPopupBinding implements ViewBinding {
     public final ImageView ivArrow;
     private final LinearLayout rootView;
 

@@ -17,13 +17,13 @@ import com.evnotra.tfyy.views.TitleBarView;
 
 import util.DateUtil;
 
-import binding.BaseViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the twenty views of the report_edit_fragment layout, whose root must be a FrameLayout.
  * Instances come only from bind, so every field is non-null once constructed.
  */
-public final class ReportEditFragmentBinding implements BaseViewBinding {
+public final class ReportEditFragmentBinding implements ViewBinding {
     public final BZRoundConstraintLayout bzllRetry;
     public final EditText etBscanTips;
     public final EditText etDoctorAdvice;

@@ -11,13 +11,13 @@ import com.evnotra.tfyy.R;
 
 import util.DateUtil;
 
-import binding.BaseViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the report_edit_sub_item layout. etItemValue, tvItemInsert, tvItemName and
  * tvItemUnit are all required, under a LinearLayout root.
  */
-public final class ReportEditSubItemBinding implements BaseViewBinding {
+public final class ReportEditSubItemBinding implements ViewBinding {
     public final EditText etItemValue;
     private final LinearLayout rootView;
     public final TextView tvItemInsert;

@@ -11,12 +11,12 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import util.DateUtil;
 
-import binding.BaseViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for report_img_normal_item: a FrameLayout root holding ivDel and rivPic, both required.
  */
-public final class ReportImgNormalItemBinding implements BaseViewBinding {
+public final class ReportImgNormalItemBinding implements ViewBinding {
     public final ImageView ivDel;
     public final RoundedImageView rivPic;
     private final FrameLayout rootView;

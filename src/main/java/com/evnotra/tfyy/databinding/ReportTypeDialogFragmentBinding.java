@@ -10,13 +10,13 @@ import com.evnotra.tfyy.R;
 
 import util.DateUtil;
 
-import binding.BaseViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for report_type_dialog_fragment, whose root must be a BZRoundLinearLayout. tvBchao and
  * tvOther are both required.
  */
-public final class ReportTypeDialogFragmentBinding implements BaseViewBinding {
+public final class ReportTypeDialogFragmentBinding implements ViewBinding {
     private final BZRoundLinearLayout rootView;
     public final TextView tvBchao;
     public final TextView tvOther;

@@ -11,12 +11,12 @@ import com.evnotra.tfyy.R;
 
 import util.DateUtil;
 
-import binding.BaseViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 断网页面
  */
-public final class RlDisconnectPageBinding implements BaseViewBinding {
+public final class RlDisconnectPageBinding implements ViewBinding {
     /**
      * The root must be a RelativeLayout, because it is returned both by getRoot() and as
      * llNoNetwork.

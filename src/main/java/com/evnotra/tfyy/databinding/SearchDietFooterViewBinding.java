@@ -9,13 +9,13 @@ import com.evnotra.tfyy.R;
 
 import java.util.Objects;
 
-import binding.BaseViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for search_diet_footer_view, whose root is itself the HtmlTextView, so getRoot() and
  * htvSearch are the same object.
  */
-public final class SearchDietFooterViewBinding implements BaseViewBinding {
+public final class SearchDietFooterViewBinding implements ViewBinding {
     private final HtmlTextView rootView;
     public final HtmlTextView htvSearch;
 

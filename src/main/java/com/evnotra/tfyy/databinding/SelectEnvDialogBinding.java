@@ -10,13 +10,13 @@ import com.evnotra.tfyy.R;
 
 import util.DateUtil;
 
-import binding.BaseViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for select_env_dialog. The root must be a LinearLayout, and tvOffice, tvOnline and
  * tvProduct are all required.
  */
-public final class SelectEnvDialogBinding implements BaseViewBinding {
+public final class SelectEnvDialogBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView tvOffice;

@@ -13,13 +13,13 @@ import com.evnotra.tfyy.ui.mine.widget.MineSettingsView;
 
 import util.DateUtil;
 
-import binding.BaseViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for settings_activity with a ConstraintLayout root. The back icon, the title and all
  * three MineSettingsView rows are required.
  */
-public final class SettingsActivityBinding implements BaseViewBinding {
+public final class SettingsActivityBinding implements ViewBinding {
 
   private final ConstraintLayout rootView;
 

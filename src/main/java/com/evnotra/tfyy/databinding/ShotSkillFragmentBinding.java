@@ -12,13 +12,13 @@ import com.evnotra.tfyy.views.TitleBarView;
 
 import util.DateUtil;
 
-import binding.BaseViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for shot_skill_fragment. The root is a FrameLayout, and svRoot is a looked-up child, not
  * the root.
  */
-public final class ShotSkillFragmentBinding implements BaseViewBinding {
+public final class ShotSkillFragmentBinding implements ViewBinding {
     private final FrameLayout rootView;
 
     public final LinearLayout llMain;

@@ -12,12 +12,12 @@ import com.evnotra.tfyy.R;
 
 import util.DateUtil;
 
-import binding.BaseViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for title_back. rlTitle and getRoot() are the same ConstraintLayout.
  */
-public final class TitleBackBinding implements BaseViewBinding {
+public final class TitleBackBinding implements ViewBinding {
 
   private final ConstraintLayout rootView;
 

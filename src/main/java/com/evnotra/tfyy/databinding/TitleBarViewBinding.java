@@ -13,13 +13,13 @@ import java.util.Objects;
 
 import util.DateUtil;
 
-import binding.BaseViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for title_bar_view, which is inflated into an existing parent. rootView is that parent,
  * typed as a plain View, not a view from the layout.
  */
-public final class TitleBarViewBinding implements BaseViewBinding {
+public final class TitleBarViewBinding implements ViewBinding {
     private final View rootView;
 
     public final ImageButton ibBack;

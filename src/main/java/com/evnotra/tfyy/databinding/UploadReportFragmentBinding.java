@@ -13,13 +13,13 @@ import com.evnotra.tfyy.views.TitleBarView;
 
 import util.DateUtil;
 
-import binding.BaseViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for upload_report_fragment with a ConstraintLayout root. All eight children are
  * required.
  */
-public final class UploadReportFragmentBinding implements BaseViewBinding {
+public final class UploadReportFragmentBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView ivDemo;

@@ -16,13 +16,13 @@ import com.evnotra.tfyy.views.DrawableCenterRadioButton;
 
 import util.DateUtil;
 
-import binding.BaseViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for week_change_fragment with a FrameLayout root. All eight views are required,
  * including the Group helper groupBaby.
  */
-public final class WeekChangeFragmentBinding implements BaseViewBinding {
+public final class WeekChangeFragmentBinding implements ViewBinding {
 
     private final FrameLayout rootView;
 

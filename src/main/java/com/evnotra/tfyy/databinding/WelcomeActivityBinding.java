@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evnotra.tfyy.R;
 
-import m1.c_2;
+import androidx.viewbinding.ViewBindings;
 
-import q0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the welcome_activity layout, giving typed access to its root and its two image
  * views.
  */
-public final class WelcomeActivityBinding implements a_2 {
+public final class WelcomeActivityBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -65,13 +65,13 @@ public final class WelcomeActivityBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.ivIcon;
-      ImageView ivIcon = (ImageView) c_2.u(rootView, id);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.ivTxt;
-      ImageView ivTxt = (ImageView) c_2.u(rootView, id);
+      ImageView ivTxt = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTxt == null) {
         break missingId;
       }
