@@ -27,19 +27,19 @@ import com.evnotra.tfyy.wxpay.WXPreOrder;
 
 import java.util.List;
 
-import rest.BodyParam;
-import rest.FormEncoded;
-import rest.FormField;
-import rest.HttpGet;
-import rest.HttpPost;
-import rest.MultipartRequest;
-import rest.PartParam;
-import rest.QueryParam;
-import rest.RequestHeaders;
+import retrofit2.http.Body;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Field;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Multipart;
+import retrofit2.http.Part;
+import retrofit2.http.Query;
+import retrofit2.http.Headers;
 
-import net.MultipartForm;
+import okhttp3.MultipartBody;
 
-import reactive.Call;
+import io.reactivex.Observable;
 
 /**
  * Every method names its host through a "base-url" header. BaseUrlInterceptor maps that name to a
@@ -50,158 +50,298 @@ public interface ApiService {
     /**
      * Same endpoint as createWxPreOrder. The two calls differ only in the declared response type.
      */
-    @RequestHeaders("base-url:pay")
-    @HttpPost("pay/restful/pay/unifiedpay.json")
-    Call<AlipayOrder2> createAlipayOrder(@BodyParam @SkipLog UnifiedPayParams unifiedPayParams);
+    @Headers("base-url:pay")
+    @POST("pay/restful/pay/unifiedpay.json")
+    Observable<AlipayOrder2> createAlipayOrder(@Body @SkipLog UnifiedPayParams unifiedPayParams);
 
-    @RequestHeaders("base-url:pay")
-    @HttpPost("pay/restful/pay/unifiedpay.json")
-    Call<WXPreOrder> createWxPreOrder(@BodyParam @SkipLog UnifiedPayParams unifiedPayParams);
+    @Headers("base-url:pay")
+    @POST("pay/restful/pay/unifiedpay.json")
+    Observable<WXPreOrder> createWxPreOrder(@Body @SkipLog UnifiedPayParams unifiedPayParams);
 
     /**
      * Several methods share antenatal.json and differ in the action value and the declared
      * response type. The action passed must suit the type parsed.
      */
-    @HttpGet("restful/tool/antenatal.json")
-    @RequestHeaders("base-url:api")
-    Call<AntenatalArchives> getAntenatalArchives(@QueryParam("action") String str, @QueryParam("page") Integer num, @QueryParam("archive_id") Integer num2);
+    @GET("restful/tool/antenatal.json")
+    @Headers("base-url:api")
+    Observable<AntenatalArchives> getAntenatalArchives(@Query("action") String str, @Query("page") Integer num, @Query("archive_id") Integer num2);
 
-    @HttpGet("restful/qatopic/category.json")
-    @RequestHeaders("base-url:label")
-    Call<List<CategoryItem>> getCategories();
+    @GET("restful/qatopic/category.json")
+    @Headers("base-url:label")
+    Observable<List<CategoryItem>> getCategories();
 
-    @HttpGet("restful/index/config.json")
-    @RequestHeaders("base-url:api")
-    Call<AppConfig> getAppConfig();
+    @GET("restful/index/config.json")
+    @Headers("base-url:api")
+    Observable<AppConfig> getAppConfig();
 
-    @HttpGet("restful/qatopic/info.json")
-    @RequestHeaders("base-url:label")
-    Call<DietDetailsItem> getDietDetail(@QueryParam("id") int i);
+    @GET("restful/qatopic/info.json")
+    @Headers("base-url:label")
+    Observable<DietDetailsItem> getDietDetail(@Query("id") int i);
 
-    @HttpGet("restful/qatopic/diet.json")
-    @RequestHeaders("base-url:label")
-    Call<DietListEntity> getDiets(@QueryParam("type") int i, @QueryParam("keyword") String str, @QueryParam("category") String str2, @QueryParam("page") int i2, @QueryParam("limit") int i3);
+    @GET("restful/qatopic/diet.json")
+    @Headers("base-url:label")
+    Observable<DietListEntity> getDiets(@Query("type") int i, @Query("keyword") String str, @Query("category") String str2, @Query("page") int i2, @Query("limit") int i3);
 
-    @HttpGet("restful/qatopic/diethot.json")
-    @RequestHeaders("base-url:label")
-    Call<List<DietItem>> getHotDiets();
+    @GET("restful/qatopic/diethot.json")
+    @Headers("base-url:label")
+    Observable<List<DietItem>> getHotDiets();
 
     /**
      * tips.json is shared in the same way by getWeeklyChange and getDailyTip, each with its own
      * extra query field.
      */
-    @HttpGet("restful/tool/tips.json")
-    @RequestHeaders("base-url:api")
-    Call<List<HomeBabyData>> getHomeBabyData(@QueryParam("action") String str);
+    @GET("restful/tool/tips.json")
+    @Headers("base-url:api")
+    Observable<List<HomeBabyData>> getHomeBabyData(@Query("action") String str);
 
 
     /**
      * The same path is posted to by updateProfile, which returns the same UserInfo type.
      */
-    @HttpGet("restful/member/profile.json")
-    @RequestHeaders("base-url:api")
-    Call<UserInfo> getProfile(@QueryParam("action") String str);
+    @GET("restful/member/profile.json")
+    @Headers("base-url:api")
+    Observable<UserInfo> getProfile(@Query("action") String str);
 
-    @HttpGet("restful/tool/tips.json")
-    @RequestHeaders("base-url:api")
-    Call<WeeklyChange> getWeeklyChange(@QueryParam("action") String str, @QueryParam("week") int i);
+    @GET("restful/tool/tips.json")
+    @Headers("base-url:api")
+    Observable<WeeklyChange> getWeeklyChange(@Query("action") String str, @Query("week") int i);
 
-    @HttpGet("restful/tool/antenatal.json")
-    @RequestHeaders("base-url:api")
-    Call<AntenatalDetail> getAntenatal(@QueryParam("action") String str, @QueryParam("archive_id") int i);
+    @GET("restful/tool/antenatal.json")
+    @Headers("base-url:api")
+    Observable<AntenatalDetail> getAntenatal(@Query("action") String str, @Query("archive_id") int i);
 
-    @HttpGet("restful/tool/tips.json")
-    @RequestHeaders("base-url:api")
-    Call<DailyTip> getDailyTip(@QueryParam("action") String str, @QueryParam("day") int i);
+    @GET("restful/tool/tips.json")
+    @Headers("base-url:api")
+    Observable<DailyTip> getDailyTip(@Query("action") String str, @Query("day") int i);
 
-    @HttpGet("restful/tool/hcg.json")
-    @RequestHeaders("base-url:api")
-    Call<HCGTrendListBeans> getHcgTrend(@QueryParam("action") String str, @QueryParam("check_date") long j);
+    @GET("restful/tool/hcg.json")
+    @Headers("base-url:api")
+    Observable<HCGTrendListBeans> getHcgTrend(@Query("action") String str, @Query("check_date") long j);
 
-    @HttpGet("restful/feature/goods.json")
-    @RequestHeaders("base-url:api")
-    Call<PayInfo> getGoods(@QueryParam("action") String str, @QueryParam("module") String str2);
+    @GET("restful/feature/goods.json")
+    @Headers("base-url:api")
+    Observable<PayInfo> getGoods(@Query("action") String str, @Query("module") String str2);
 
     /**
-     * The response is declared as f_2 rather than an entity class.
+     * The response is declared as JsonObject rather than an entity class.
      */
-    @FormEncoded
-    @RequestHeaders("base-url:api")
-    @HttpPost("restful/tool/antenatal.json")
-    Call<com.google.gson.f_2> getAntenatalRecord(@FormField("action") String str, @FormField("id") long j);
+    @FormUrlEncoded
+    @Headers("base-url:api")
+    @POST("restful/tool/antenatal.json")
+    Observable<com.google.gson.JsonObject> getAntenatalRecord(@Field("action") String str, @Field("id") long j);
 
-    @FormEncoded
-    @RequestHeaders("base-url:api")
-    @HttpPost("restful/tool/antenatal.json")
-    Call<AnalysisImageBean> analyzeImage(@FormField("action") String str, @FormField("img_url") String str2);
+    @FormUrlEncoded
+    @Headers("base-url:api")
+    @POST("restful/tool/antenatal.json")
+    Observable<AnalysisImageBean> analyzeImage(@Field("action") String str, @Field("img_url") String str2);
 
-    @FormEncoded
-    @RequestHeaders("base-url:api")
-    @HttpPost("restful/tool/antenatal.json")
-    Call<AntenatalArchiveBean> saveAntenatalArchive(@FormField("action") String str, @FormField("id") Integer num, @FormField("pregnancy_date") long j, @FormField("baby_name") String str2, @FormField("baby_avatar") String str3, @FormField("due_date") long j2, @FormField("hospital") String str4);
+    @FormUrlEncoded
+    @Headers("base-url:api")
+    @POST("restful/tool/antenatal.json")
+    Observable<AntenatalArchiveBean> saveAntenatalArchive(@Field("action") String str, @Field("id") Integer num, @Field("pregnancy_date") long j, @Field("baby_name") String str2, @Field("baby_avatar") String str3, @Field("due_date") long j2, @Field("hospital") String str4);
 
     /**
      * Boxed Long and Float parameters allow null to be passed for fields that were not entered.
      */
-    @FormEncoded
-    @RequestHeaders("base-url:api")
-    @HttpPost("restful/tool/hcg.json")
-    Call<com.google.gson.f_2> saveHcg(@FormField("action") String str, @FormField("id") Long l, @FormField("pregnancy_date") Long l2, @FormField("check_date") Long l3, @FormField("hcg") Float f, @FormField("prog") Float f2, @FormField("prog_unit") String str2, @FormField("e2") Float f3, @FormField("e2_unit") String str3, @FormField("remarks") String str4);
+    @FormUrlEncoded
+    @Headers("base-url:api")
+    @POST("restful/tool/hcg.json")
+    Observable<com.google.gson.JsonObject> saveHcg(@Field("action") String str, @Field("id") Long l, @Field("pregnancy_date") Long l2, @Field("check_date") Long l3, @Field("hcg") Float f, @Field("prog") Float f2, @Field("prog_unit") String str2, @Field("e2") Float f3, @Field("e2_unit") String str3, @Field("remarks") String str4);
 
-    @FormEncoded
-    @RequestHeaders("base-url:api")
-    @HttpPost("restful/tool/antenatal.json")
-    Call<AntenatalFile> saveAntenatalFile(@FormField("action") String str, @FormField("id") Long l, @FormField("check_date") long j, @FormField("archive_id") int i, @FormField("week") Integer num, @FormField("day") Integer num2, @FormField("mama_weight") Integer num3, @FormField("mama_height") Integer num4, @FormField("mama_fundusheight") Integer num5, @FormField("baby_bpd") Integer num6, @FormField("baby_ac") Integer num7, @FormField("baby_hc") Integer num8, @FormField("baby_fl") Integer num9, @FormField("baby_hl") Integer num10, @FormField("baby_crl") Integer num11, @FormField("baby_h") Integer num12, @FormField("baby_weight") Integer num13, @FormField("tips") String str2, @FormField("suggest") String str3, @FormField("next_check_date") Long l2, @FormField("imgs[]") String[] strArr);
+    @FormUrlEncoded
+    @Headers("base-url:api")
+    @POST("restful/tool/antenatal.json")
+    Observable<AntenatalFile> saveAntenatalFile(@Field("action") String str, @Field("id") Long l, @Field("check_date") long j, @Field("archive_id") int i, @Field("week") Integer num, @Field("day") Integer num2, @Field("mama_weight") Integer num3, @Field("mama_height") Integer num4, @Field("mama_fundusheight") Integer num5, @Field("baby_bpd") Integer num6, @Field("baby_ac") Integer num7, @Field("baby_hc") Integer num8, @Field("baby_fl") Integer num9, @Field("baby_hl") Integer num10, @Field("baby_crl") Integer num11, @Field("baby_h") Integer num12, @Field("baby_weight") Integer num13, @Field("tips") String str2, @Field("suggest") String str3, @Field("next_check_date") Long l2, @Field("imgs[]") String[] strArr);
 
 
     /**
      * A single call carries both the profile fields and the three password fields.
      */
-    @FormEncoded
-    @RequestHeaders("base-url:api")
-    @HttpPost("restful/member/profile.json")
-    Call<UserInfo> updateProfile(@FormField("action") String str, @FormField("nickname") String str2, @FormField("avatar") String str3, @FormField("birthday") Long l, @FormField("pregnancy_date") Long l2, @FormField("due_date") Long l3, @FormField("old_pwd") String str4, @FormField("new_pwd") String str5, @FormField("confirm_new_pwd") String str6);
+    @FormUrlEncoded
+    @Headers("base-url:api")
+    @POST("restful/member/profile.json")
+    Observable<UserInfo> updateProfile(@Field("action") String str, @Field("nickname") String str2, @Field("avatar") String str3, @Field("birthday") Long l, @Field("pregnancy_date") Long l2, @Field("due_date") Long l3, @Field("old_pwd") String str4, @Field("new_pwd") String str5, @Field("confirm_new_pwd") String str6);
 
     /**
      * The body is marked SkipLog, like the two payment bodies.
      */
-    @RequestHeaders("base-url:account")
-    @HttpPost("restful/register/getappmobilecaptcha.json")
-    Call<MobileCaptchaBean> sendMobileCaptcha(@BodyParam @SkipLog VerifyCodeParams verifyCodeParams);
+    @Headers("base-url:account")
+    @POST("restful/register/getappmobilecaptcha.json")
+    Observable<MobileCaptchaBean> sendMobileCaptcha(@Body @SkipLog VerifyCodeParams verifyCodeParams);
 
-    @FormEncoded
-    @RequestHeaders("base-url:account")
-    @HttpPost("restful/app/codelogin.json")
-    Call<LoginInfo> loginByCode(@FormField("type") int i, @FormField("phone_prefix") String str, @FormField("phone") String str2, @FormField("mobilecaptcha") String str3, @FormField("is_debug") int i2);
+    @FormUrlEncoded
+    @Headers("base-url:account")
+    @POST("restful/app/codelogin.json")
+    Observable<LoginInfo> loginByCode(@Field("type") int i, @Field("phone_prefix") String str, @Field("phone") String str2, @Field("mobilecaptcha") String str3, @Field("is_debug") int i2);
 
     /**
-     * Same endpoint as loginWechatRaw, which omits "qudao" and declares f_2 instead of LoginInfo.
+     * Same endpoint as loginWechatRaw, which omits "qudao" and declares JsonObject instead of LoginInfo.
      */
-    @FormEncoded
-    @RequestHeaders("base-url:account")
-    @HttpPost("restful/evnotra/wechat.json")
-    Call<LoginInfo> loginWechat(@FormField("type") int i, @FormField("openid") String str, @FormField("token") String str2, @FormField("qudao") String str3);
+    @FormUrlEncoded
+    @Headers("base-url:account")
+    @POST("restful/evnotra/wechat.json")
+    Observable<LoginInfo> loginWechat(@Field("type") int i, @Field("openid") String str, @Field("token") String str2, @Field("qudao") String str3);
 
-    @FormEncoded
-    @RequestHeaders("base-url:account")
-    @HttpPost("restful/evnotra/wechat.json")
-    Call<com.google.gson.f_2> loginWechatRaw(@FormField("type") int i, @FormField("openid") String str, @FormField("token") String str2);
+    @FormUrlEncoded
+    @Headers("base-url:account")
+    @POST("restful/evnotra/wechat.json")
+    Observable<com.google.gson.JsonObject> loginWechatRaw(@Field("type") int i, @Field("openid") String str, @Field("token") String str2);
 
-    @FormEncoded
-    @RequestHeaders("base-url:account")
-    @HttpPost("restful/dypns/tfyy/getmobiletobind.json")
-    Call<LoginInfo> loginByPhoneBind(@FormField("action") String str, @FormField("sdk_access_token") String str2, @FormField("phone_prefix") String str3, @FormField("phone") String str4, @FormField("captcha") String str5, @FormField("access_token_B") String str6);
+    @FormUrlEncoded
+    @Headers("base-url:account")
+    @POST("restful/dypns/tfyy/getmobiletobind.json")
+    Observable<LoginInfo> loginByPhoneBind(@Field("action") String str, @Field("sdk_access_token") String str2, @Field("phone_prefix") String str3, @Field("phone") String str4, @Field("captcha") String str5, @Field("access_token_B") String str6);
 
-    @FormEncoded
-    @RequestHeaders("base-url:account")
-    @HttpPost("restful/dypns/tfyy/getmobiletologin.json")
-    Call<LoginInfo> loginByMobileToken(@FormField("sdk_access_token") String str);
+    @FormUrlEncoded
+    @Headers("base-url:account")
+    @POST("restful/dypns/tfyy/getmobiletologin.json")
+    Observable<LoginInfo> loginByMobileToken(@Field("sdk_access_token") String str);
 
     /**
      * Sends two multipart parts to the host named "upfile".
      */
-    @RequestHeaders("base-url:upfile")
-    @MultipartRequest
-    @HttpPost("upload.php")
-    Call<UploadFile> uploadFile(@PartParam MultipartForm.Part part, @PartParam MultipartForm.Part part2);
+    @Headers("base-url:upfile")
+    @Multipart
+    @POST("upload.php")
+    Observable<UploadFile> uploadFile(@Part MultipartBody.Part part, @Part MultipartBody.Part part2);
+
+    // The screens call the endpoints above under the names below; each is the same request as
+    // the method named in its comment.
+
+    /** getCategories */
+    @GET("restful/qatopic/category.json")
+    @Headers("base-url:label")
+    Observable<List<CategoryItem>> getDietCategory();
+
+    /** getHotDiets */
+    @GET("restful/qatopic/diethot.json")
+    @Headers("base-url:label")
+    Observable<List<DietItem>> getHotDiet();
+
+    /** getDiets */
+    @GET("restful/qatopic/diet.json")
+    @Headers("base-url:label")
+    Observable<DietListEntity> getDietList(@Query("type") int i, @Query("keyword") String str, @Query("category") String str2, @Query("page") int i2, @Query("limit") int i3);
+
+    /** getHomeBabyData */
+    @GET("restful/tool/tips.json")
+    @Headers("base-url:api")
+    Observable<List<HomeBabyData>> getHomeData(@Query("action") String str);
+
+    /** getWeeklyChange */
+    @GET("restful/tool/tips.json")
+    @Headers("base-url:api")
+    Observable<WeeklyChange> getWeekContent(@Query("action") String str, @Query("week") int i);
+
+    /** getProfile */
+    @GET("restful/member/profile.json")
+    @Headers("base-url:api")
+    Observable<UserInfo> getUserInfo(@Query("action") String str);
+
+    /** getGoods */
+    @GET("restful/feature/goods.json")
+    @Headers("base-url:api")
+    Observable<PayInfo> getPayInfo(@Query("action") String str, @Query("module") String str2);
+
+    /** getAntenatalArchives */
+    @GET("restful/tool/antenatal.json")
+    @Headers("base-url:api")
+    Observable<AntenatalArchives> getArchiveList(@Query("action") String str, @Query("page") Integer num, @Query("archive_id") Integer num2);
+
+    /** getAntenatal */
+    @GET("restful/tool/antenatal.json")
+    @Headers("base-url:api")
+    Observable<AntenatalDetail> getArchiveDetail(@Query("action") String str, @Query("archive_id") int i);
+
+    /** getAntenatal */
+    @GET("restful/tool/antenatal.json")
+    @Headers("base-url:api")
+    Observable<AntenatalDetail> getAntenatalDetail(@Query("action") String str, @Query("archive_id") int i);
+
+    /** getAntenatalRecord (action del_list) */
+    @FormUrlEncoded
+    @Headers("base-url:api")
+    @POST("restful/tool/antenatal.json")
+    Observable<com.google.gson.JsonObject> antenatalFileAction(@Field("action") String str, @Field("id") long j);
+
+    /** getAntenatalRecord (action del_archive) */
+    @FormUrlEncoded
+    @Headers("base-url:api")
+    @POST("restful/tool/antenatal.json")
+    Observable<com.google.gson.JsonObject> operateArchive(@Field("action") String str, @Field("id") int i);
+
+    /** saveAntenatalArchive */
+    @FormUrlEncoded
+    @Headers("base-url:api")
+    @POST("restful/tool/antenatal.json")
+    Observable<AntenatalArchiveBean> saveArchive(@Field("action") String str, @Field("id") Integer num, @Field("pregnancy_date") long j, @Field("baby_name") String str2, @Field("baby_avatar") String str3, @Field("due_date") long j2, @Field("hospital") String str4);
+
+    /** getHcgTrend */
+    @GET("restful/tool/hcg.json")
+    @Headers("base-url:api")
+    Observable<HCGTrendListBeans> getHcgTrendList(@Query("action") String str, @Query("check_date") long j);
+
+    /** saveHcg (actions new, edit) */
+    @FormUrlEncoded
+    @Headers("base-url:api")
+    @POST("restful/tool/hcg.json")
+    Observable<com.google.gson.JsonObject> saveHcgRecord(@Field("action") String str, @Field("id") Long l, @Field("pregnancy_date") Long l2, @Field("check_date") Long l3, @Field("hcg") Float f, @Field("prog") Float f2, @Field("prog_unit") String str2, @Field("e2") Float f3, @Field("e2_unit") String str3, @Field("remarks") String str4);
+
+    /** saveHcg (action del) */
+    @FormUrlEncoded
+    @Headers("base-url:api")
+    @POST("restful/tool/hcg.json")
+    Observable<com.google.gson.JsonObject> editHcgTrend(@Field("action") String str, @Field("id") Long l, @Field("pregnancy_date") Long l2, @Field("check_date") Long l3, @Field("hcg") Float f, @Field("prog") Float f2, @Field("prog_unit") String str2, @Field("e2") Float f3, @Field("e2_unit") String str3, @Field("remarks") String str4);
+
+    /** updateProfile */
+    @FormUrlEncoded
+    @Headers("base-url:api")
+    @POST("restful/member/profile.json")
+    Observable<UserInfo> request(@Field("action") String str, @Field("nickname") String str2, @Field("avatar") String str3, @Field("birthday") Long l, @Field("pregnancy_date") Long l2, @Field("due_date") Long l3, @Field("old_pwd") String str4, @Field("new_pwd") String str5, @Field("confirm_new_pwd") String str6);
+
+    /** sendMobileCaptcha (SMS login) */
+    @Headers("base-url:account")
+    @POST("restful/register/getappmobilecaptcha.json")
+    Observable<MobileCaptchaBean> getMobileCaptcha(@Body @SkipLog VerifyCodeParams verifyCodeParams);
+
+    /** sendMobileCaptcha (bind phone) */
+    @Headers("base-url:account")
+    @POST("restful/register/getappmobilecaptcha.json")
+    Observable<MobileCaptchaBean> sendVerifyCode(@Body @SkipLog VerifyCodeParams verifyCodeParams);
+
+    /** loginByCode */
+    @FormUrlEncoded
+    @Headers("base-url:account")
+    @POST("restful/app/codelogin.json")
+    Observable<LoginInfo> loginByPhone(@Field("type") int i, @Field("phone_prefix") String str, @Field("phone") String str2, @Field("mobilecaptcha") String str3, @Field("is_debug") int i2);
+
+    /** loginWechat */
+    @FormUrlEncoded
+    @Headers("base-url:account")
+    @POST("restful/evnotra/wechat.json")
+    Observable<LoginInfo> thirdPartyLogin(@Field("type") int i, @Field("openid") String str, @Field("token") String str2, @Field("qudao") String str3);
+
+    /** loginWechatRaw */
+    @FormUrlEncoded
+    @Headers("base-url:account")
+    @POST("restful/evnotra/wechat.json")
+    Observable<com.google.gson.JsonObject> thirdPartyAuth(@Field("type") int i, @Field("openid") String str, @Field("token") String str2);
+
+    /** loginByPhoneBind (actions bind, captcha_to_bind) */
+    @FormUrlEncoded
+    @Headers("base-url:account")
+    @POST("restful/dypns/tfyy/getmobiletobind.json")
+    Observable<LoginInfo> bindPhone(@Field("action") String str, @Field("sdk_access_token") String str2, @Field("phone_prefix") String str3, @Field("phone") String str4, @Field("captcha") String str5, @Field("access_token_B") String str6);
+
+    /** loginByPhoneBind (action confirm_bind) */
+    @FormUrlEncoded
+    @Headers("base-url:account")
+    @POST("restful/dypns/tfyy/getmobiletobind.json")
+    Observable<LoginInfo> bindAccount(@Field("action") String str, @Field("sdk_access_token") String str2, @Field("phone_prefix") String str3, @Field("phone") String str4, @Field("captcha") String str5, @Field("access_token_B") String str6);
+
+    /** loginByMobileToken */
+    @FormUrlEncoded
+    @Headers("base-url:account")
+    @POST("restful/dypns/tfyy/getmobiletologin.json")
+    Observable<LoginInfo> oneKeyLogin(@Field("sdk_access_token") String str);
 }

@@ -23,6 +23,16 @@ public final class UrlConfig {
     public static String wwwUrl;
     public static String upfileUrl;
     public static String apiUrl;
+    // Hosts named by BaseUrlInterceptor that the initializer never set; pay and label carry
+    // E01, E08 and E10-E12. Unset ones stay null, and the interceptor fails on them as before.
+    public static String payUrl;
+    public static String labelUrl;
+    public static String taobaoUrl;
+    public static String crazyUrl;
+    public static String mediaUrl;
+    public static String hardwareUrl;
+    // Terms page opened from the login screens.
+    public static String userAgreementUrl;
 
     public static final String feedbackUrl;
     public static final String privacyAgreementUrl;
@@ -50,6 +60,8 @@ public final class UrlConfig {
         // is not empty.
         crazyApiUrl = "https://api.crazy.company.example/";
         staticUrl = "http://static.staticcdn.example/";
+        payUrl = "https://pay.company.example/";
+        labelUrl = "https://label.company.example/";
 
         // These derived URLs are computed from the values set above. For example, feedbackUrl is
         // commonUrl + "fankui/". Later changes to commonUrl, wwwUrl or sourceUrl do not reach
@@ -58,5 +70,6 @@ public final class UrlConfig {
         privacyAgreementUrl = wwwUrl + "event/privacy.html?type=TFYY_agreement";
         privacyPolicyUrl = wwwUrl + "event/privacy.html?type=TFYY_policy";
         foodUrl = sourceUrl + "food/";
+        userAgreementUrl = privacyAgreementUrl;
     }
 }

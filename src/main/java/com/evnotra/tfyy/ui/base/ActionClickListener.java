@@ -38,7 +38,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
             case 0:
                 BaseBottomCloseDialogFragment baseBottomCloseDialogFragment = (BaseBottomCloseDialogFragment) this.target;
                 int defaultStyle = BaseBottomCloseDialogFragment.DEFAULT_STYLE;
-                t1.c_2.n(baseBottomCloseDialogFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseBottomCloseDialogFragment, "this$0");
                 baseBottomCloseDialogFragment.dismiss();
                 return;
             case 1:
@@ -49,10 +49,10 @@ public final class ActionClickListener implements android.view.View.OnClickListe
             case 2:
                 ReportTypeDialogFragment reportTypeDialogFragment = (ReportTypeDialogFragment) this.target;
                 int requestCode = ReportTypeDialogFragment.REQUEST_CODE;
-                t1.c_2.n(reportTypeDialogFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reportTypeDialogFragment, "this$0");
                 // The callback may be unset. When it is set, it is told false before the dialog is
                 // dismissed.
-                o6.l_2 resultCallback = reportTypeDialogFragment.onSelected;
+                kotlin.jvm.functions.Function1 resultCallback = reportTypeDialogFragment.onSelected;
                 if (resultCallback != null) {
                     resultCallback.invoke(Boolean.FALSE);
                 }
@@ -61,8 +61,8 @@ public final class ActionClickListener implements android.view.View.OnClickListe
             case 3:
                 ReportDetailFragment reportDetailFragment = (ReportDetailFragment) this.target;
                 ReportDetailFragment.Launcher launcher = ReportDetailFragment.launcher;
-                t1.c_2.n(reportDetailFragment, "this$0");
-                t1.c_2.m(view, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reportDetailFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "it");
                 // shows the report menu just below the clicked view
                 PopupBuilder popupBuilder = new PopupBuilder(view.getContext());
                 popupBuilder.contentView = null;
@@ -85,13 +85,13 @@ public final class ActionClickListener implements android.view.View.OnClickListe
             case 4:
                 AddBabyDialogFragment addBabyDialogFragment = (AddBabyDialogFragment) this.target;
                 int addBabyDefaultValue = AddBabyDialogFragment.DEFAULT_VALUE;
-                t1.c_2.n(addBabyDialogFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(addBabyDialogFragment, "this$0");
                 addBabyDialogFragment.dismiss();
                 return;
             case 5:
                 PregnantWeekDayPickerDialog pregnantWeekDayPickerDialog = (PregnantWeekDayPickerDialog) this.target;
                 int pickerDefaultValue = PregnantWeekDayPickerDialog.DEFAULT_VALUE;
-                t1.c_2.n(pregnantWeekDayPickerDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pregnantWeekDayPickerDialog, "this$0");
                 pregnantWeekDayPickerDialog.dismiss();
                 return;
             default:

@@ -140,5 +140,33 @@ class CommonDialog : DialogFragment(R.layout.common_dialog_fragment) {
 
             dialog.show(fm, "CommonDialog")
         }
+
+        /**
+         * The form Java callers (and Kotlin ones passing the callback eighth) use: the values in
+         * order, then the onResult callback and a mask
+         * whose bits (as in the compiler's default-argument mask) mark the texts left to their
+         * defaults: bit 2 the title, bit 3 the left text, bit 5 the right text.
+         */
+        fun show(
+                fm: FragmentManager,
+                message: CharSequence?,
+                title: CharSequence?,
+                leftText: CharSequence?,
+                leftColor: Int?,
+                rightBtnTxt: CharSequence?,
+                rightColor: Int?,
+                onResult: ((Boolean) -> Unit)?,
+                defaults: Int = 0
+        ) = show(
+                fm,
+                message,
+                if (defaults and 0x4 != 0) "提示" else title,
+                if (defaults and 0x8 != 0) "取消" else leftText,
+                leftColor,
+                if (defaults and 0x20 != 0 || rightBtnTxt == null) "确定" else rightBtnTxt,
+                rightColor,
+                true,
+                onResult
+        )
     }
 }

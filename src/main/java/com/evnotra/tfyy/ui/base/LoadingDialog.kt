@@ -44,6 +44,20 @@ class LoadingDialog : DialogFragment(R.layout.loading_dialog_fragment) {
         fun newInstance() = LoadingDialog().apply {
             arguments = bundleOf(KEY_MSG to "加载中...")
         }
+
+        /**
+         * Static forms for Java callers: show the dialog unless it is already added, and dismiss
+         * it if it is.
+         */
+        @JvmStatic
+        fun showIfNotAdded(dialog: LoadingDialog, fm: FragmentManager) = dialog.showIfNotAdded(fm)
+
+        @JvmStatic
+        fun dismissSafely(dialog: LoadingDialog) {
+            if (dialog.isAdded) {
+                dialog.dismissAllowingStateLoss()
+            }
+        }
     }
 
 }

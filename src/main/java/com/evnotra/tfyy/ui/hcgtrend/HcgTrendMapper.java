@@ -17,9 +17,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import chart.HcgTrendBarView;
-import dateutil.DateUtil;
-import functions.Combiner;
+import com.evnotra.tfyy.ui.hcgtrend.views.HcgTrendBarView;
+import util.DateUtil;
+import io.reactivex.functions.BiFunction;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import placement.StrategyFactory;
 
@@ -27,7 +28,7 @@ import placement.StrategyFactory;
  * Combines user info with one page of HCG records into the state to show. As side effects it
  * updates page, historyList and uiStateList on the view model.
  */
-public final class HcgTrendMapper implements Combiner {
+public final class HcgTrendMapper implements BiFunction {
     public final HcgTrendViewModel2 viewModel;
     public final Boolean vipOverride;
     public final boolean reset;
@@ -53,6 +54,7 @@ public final class HcgTrendMapper implements Combiner {
         // Stores the cursor for the next older page. HcgTrendScrollListener requests more only
         // while this is above 0.
         hcgTrendViewModel2.page = last_check_date;
+        hcgTrendViewModel2.dueDate = userInfo.getDue_date();
         // A non-null vipOverride wins over the VIP flag in user info.
         boolean booleanValue = vipFlag == null ? userInfo.isHcgVip() : vipFlag.booleanValue();
         if (clearHistory) {
@@ -64,9 +66,9 @@ public final class HcgTrendMapper implements Combiner {
         StrategyFactory.checkParameterNotNull(list, "<this>");
         // Older pages are prepended in chronological order
         if (list.size() <= 1) {
-            orderedList = kotlin.collections.n_2.i0(list);
+            orderedList = CollectionsKt.toList(list);
         } else {
-            orderedList = kotlin.collections.n_2.j0(list);
+            orderedList = CollectionsKt.toMutableList(list);
             Collections.reverse(orderedList);
         }
         historyList.addAll(0, orderedList);
@@ -87,7 +89,7 @@ public final class HcgTrendMapper implements Combiner {
         } else {
             hcg = 0.0f;
         }
-        ArrayList uiStates = new ArrayList(kotlin.collections.j_2.Z(allBeans));
+        ArrayList uiStates = new ArrayList(allBeans.size());
         int index = 0;
         for (Object item : allBeans) {
             int nextIndex = index + 1;
@@ -96,7 +98,7 @@ public final class HcgTrendMapper implements Combiner {
                 HCGTrendBean hCGTrendBean = (HCGTrendBean) item;
                 DateTime date = DateUtil.timestamp2DateTime(hCGTrendBean.getCheck_date(), true);
                 StrategyFactory.checkNotNullMessage(date, "timestamp2DateTime(bean.check_date, true)");
-                HcgDateSwitchView.HcgDateSwitchUiState buildDateSwitchState = hcgTrendViewModel2.buildDateSwitchState(index == 0, index == DateUtil.lastIndex(allBeans), hCGTrendBean);
+                HcgDateSwitchView.HcgDateSwitchUiState buildDateSwitchState = hcgTrendViewModel2.buildDateSwitchState(index == 0, index == CollectionsKt.getLastIndex(allBeans), hCGTrendBean);
                 // Growth type 0 gives no text. Otherwise the percent is shown with "%", e.g.
                 // "35%".
                 String str = hCGTrendBean.getHcg_growth_type() != 0 ? hCGTrendBean.getHcg_growth_percent() + "%" : "";
@@ -135,7 +137,7 @@ public final class HcgTrendMapper implements Combiner {
                 List<HCGTrendBean> records = hCGTrendBean.getList();
                 List recordStates;
                 if (records != null) {
-                    ArrayList mappedRecords = new ArrayList(kotlin.collections.j_2.Z(records));
+                    ArrayList mappedRecords = new ArrayList(records.size());
                     recordStates = mappedRecords;
                     for (HCGTrendBean record : records) {
                         mappedRecords.add(hcgTrendViewModel2.buildRecordUiState(record, false));
@@ -150,13 +152,13 @@ public final class HcgTrendMapper implements Combiner {
                 uiStates.add(new HcgTrendViewModel2.HcgTrendUiState(index, date, buildDateSwitchState, hcgTrendResultUiState, barItems, recordStates, booleanValue, false, allHcgZero));
                 index = nextIndex;
             } else {
-                DateUtil.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
         }
         hcgTrendViewModel2.uiStateList.clear();
         hcgTrendViewModel2.uiStateList.addAll(uiStates);
-        HcgTrendViewModel2.HcgTrendUiState currentState = (HcgTrendViewModel2.HcgTrendUiState) hcgTrendViewModel2.uiState.d();
+        HcgTrendViewModel2.HcgTrendUiState currentState = (HcgTrendViewModel2.HcgTrendUiState) hcgTrendViewModel2.uiState.getValue();
         // Keep the currently shown date selected, else fall back to the last one
         int selectedIndex = 0;
         Iterator stateIterator = hcgTrendViewModel2.uiStateList.iterator();
@@ -171,7 +173,7 @@ public final class HcgTrendMapper implements Combiner {
             selectedIndex++;
         }
         if (selectedIndex < 0) {
-            selectedIndex = DateUtil.lastIndex(hcgTrendViewModel2.uiStateList);
+            selectedIndex = CollectionsKt.getLastIndex(hcgTrendViewModel2.uiStateList);
         }
         // A negative index means there are no states, and the placeholder below is returned
         // instead.
@@ -186,7 +188,7 @@ public final class HcgTrendMapper implements Combiner {
                     ((HcgTrendBarView.HcgTrendBarItem) barItem).selected = barIndex == hcgTrendUiState.index;
                     barIndex = nextBarIndex;
                 } else {
-                    DateUtil.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
             }
@@ -197,13 +199,13 @@ public final class HcgTrendMapper implements Combiner {
         String gestationAge = PregnancyDateUtils.formatGestationAge(userInfo.getDue_date(), currentTime = DateUtil.getCurrentTimestamp());
         // With no records, a placeholder bean with fixed sample values for the current time stands
         // in for real data.
-        HCGTrendBean hCGTrendBean2 = new HCGTrendBean(0L, 0, 0L, currentTime, 55.0f, 0, 28.0f, "ng/mL", 55.0f, "pg/ml", 0, 0L, 0L, null, gestationAge, 0.0f, 0, null, "您的孕酮情况良好，祝您宫内好孕^_^", 4, null, null, 3324967, null);
+        HCGTrendBean hCGTrendBean2 = new HCGTrendBean(0L, 0, 0L, currentTime, 55.0f, 0, 28.0f, "ng/mL", 55.0f, "pg/ml", 0, 0L, 0L, "", gestationAge, 0.0f, 0, "", "您的孕酮情况良好，祝您宫内好孕^_^", 4, "", null);
         DateTime today = DateUtil.getLocalTodayDate();
         StrategyFactory.checkNotNullMessage(today, "getLocalTodayDate()");
         HcgDateSwitchView.HcgDateSwitchUiState buildDateSwitchState2 = hcgTrendViewModel2.buildDateSwitchState(true, true, hCGTrendBean2);
         HcgTrendResultView.HcgTrendResultUiState hcgTrendResultUiState2 = new HcgTrendResultView.HcgTrendResultUiState(" ", 0, "");
         EmptyList emptyList = EmptyList.INSTANCE;
-        List placeholderRecords = DateUtil.listOf(hcgTrendViewModel2.buildRecordUiState(hCGTrendBean2, true));
+        List placeholderRecords = CollectionsKt.listOf(hcgTrendViewModel2.buildRecordUiState(hCGTrendBean2, true));
         // The placeholder has no bars, and its last two flags are true, whereas real states pass
         // false and allHcgZero.
         return new HcgTrendViewModel2.HcgTrendUiState(0, today, buildDateSwitchState2, hcgTrendResultUiState2, emptyList, placeholderRecords, booleanValue, true, true);

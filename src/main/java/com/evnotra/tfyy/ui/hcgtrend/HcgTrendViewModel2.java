@@ -3,6 +3,9 @@ package com.evnotra.tfyy.ui.hcgtrend;
 import android.annotation.SuppressLint;
 import android.app.Application;
 
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+
 import com.evnotra.lib.bznettools.CallbackAdapter;
 import com.evnotra.lib.bznettools.TaskCallback;
 import com.evnotra.tfyy.R;
@@ -16,57 +19,53 @@ import com.evnotra.tfyy.ui.hcgtrend.views.HcgRecordItemView;
 import com.evnotra.tfyy.ui.hcgtrend.views.HcgTrendResultView;
 import com.evnotra.tfyy.utils.AnalyzeResult;
 import com.evnotra.tfyy.utils.SingleLiveEvent;
+import com.evnotra.tfyy.views.rangeindicatorview.RangeBarData;
 
 import app.api.ApiService2;
 
-import commons.DateUtil;
-
-import hcgwidget.HcgTrendBarView.HcgTrendBarItem;
+import com.evnotra.tfyy.ui.hcgtrend.views.HcgTrendBarView.HcgTrendBarItem;
 
 import hirondelle.date4j.DateTime;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.functions.ObjectHelper;
 import io.reactivex.internal.operators.observable.ObservableZip;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
-import mainthread.MainThreadScheduler;
-
 import placement.StrategyFactory;
-
-import reactive.RequestObservable;
-import reactive.StreamConfig;
-import reactive.StreamSource;
-
-import schedulers.BackgroundScheduler;
-
-import storage.DeviceStorage;
 
 /**
  * Screen state for the HCG trend page. It holds the page number used for the trend request, the
  * per-date states that selectIndex reads from uiStateList, and live data for the selected state,
  * toasts and one-off events.
  */
-public final class HcgTrendViewModel extends androidx.lifecycle.a_2 {
+public final class HcgTrendViewModel2 extends AndroidViewModel {
     public long page;
-    public final androidx.lifecycle.n_2<HcgTrendUiState> uiStateLiveData = new androidx.lifecycle.n_2<>();
+    public final MutableLiveData<HcgTrendUiState> uiStateLiveData = new MutableLiveData<>();
     /**
      * This is the same instance as uiStateLiveData under a second name. toastMessage and events
      * pair with their fields the same way.
      */
-    public final androidx.lifecycle.n_2<HcgTrendUiState> uiState = uiStateLiveData;
-    public final androidx.lifecycle.n_2<CharSequence> toastMessageLiveData = new androidx.lifecycle.n_2<>();
-    public final androidx.lifecycle.n_2<CharSequence> toastMessage = toastMessageLiveData;
+    public final MutableLiveData<HcgTrendUiState> uiState = uiStateLiveData;
+    public final MutableLiveData<CharSequence> toastMessageLiveData = new MutableLiveData<>();
+    public final MutableLiveData<CharSequence> toastMessage = toastMessageLiveData;
     public final SingleLiveEvent<UiEvent> eventLiveData = new SingleLiveEvent<>();
     public final SingleLiveEvent<UiEvent> events = eventLiveData;
     public final ArrayList<HcgTrendUiState> uiStateList = new ArrayList<>();
     public ArrayList historyList = new ArrayList<>();
+    /** Due date (seconds) of the user info last loaded with the trend, 0 while unknown. */
+    public long dueDate;
 
     /**
      * Full state for one record date. Both list arguments are checked for null on construction;
@@ -132,7 +131,7 @@ public final class HcgTrendViewModel extends androidx.lifecycle.a_2 {
 
         @Override
         public final String toString() {
-            StringBuilder builder = android.support.v4.media.b_2.u("HcgTrendUiState(index=");
+            StringBuilder builder = new StringBuilder("HcgTrendUiState(index=");
             builder.append(this.index);
             builder.append(", date=");
             builder.append(this.date);
@@ -149,7 +148,7 @@ public final class HcgTrendViewModel extends androidx.lifecycle.a_2 {
             builder.append(", isDemoData=");
             builder.append(this.isDemoData);
             builder.append(", isAllHcgZero=");
-            return android.support.v4.media.b_2.s(builder, this.isAllHcgZero, ')');
+            return builder.append(this.isAllHcgZero).append(')').toString();
         }
     }
 
@@ -172,7 +171,18 @@ public final class HcgTrendViewModel extends androidx.lifecycle.a_2 {
         }
     }
 
-    public HcgTrendViewModel(Application application) {
+    /**
+     * Loading flag handed over when the trend request fails (TaskCallback kind 5).
+     */
+    public static final class UiState {
+        public final boolean loading;
+
+        public UiState(boolean loading) {
+            this.loading = loading;
+        }
+    }
+
+    public HcgTrendViewModel2(Application application) {
         super(application);
         StrategyFactory.checkParameterNotNull(application, "application");
     }
@@ -182,10 +192,10 @@ public final class HcgTrendViewModel extends androidx.lifecycle.a_2 {
      * gives showLeft false.
      */
     public final HcgDateSwitchView.HcgDateSwitchUiState buildDateSwitchState(boolean hideLeft, boolean hideRight, HCGTrendBean bean) {
-        int progType = DeviceStorage.orZero(bean.getProg_type());
-        int growthType = DeviceStorage.orZero(bean.getHcg_growth_type());
+        int progType = orZero(bean.getProg_type());
+        int growthType = orZero(bean.getHcg_growth_type());
         // Warn for these growth types or for progesterone type 7
-        boolean showWarning = DateUtil.listOf(new Integer[]{7, 4, 2}).contains(growthType) || progType == 7;
+        boolean showWarning = CollectionsKt.listOf(new Integer[]{7, 4, 2}).contains(growthType) || progType == 7;
         return new HcgDateSwitchView.HcgDateSwitchUiState(!hideLeft, bean.getCheck_date(), bean.getPregnancy_date_text(), !hideRight, showWarning);
     }
 
@@ -217,15 +227,15 @@ public final class HcgTrendViewModel extends androidx.lifecycle.a_2 {
                 progLevel = 0;
                 break;
         }
-        String progLevelStr = AnalyzeResult.getHormoneLeverStr(progLevel, c.getString(R.string.common_range));
+        String progLevelStr = AnalyzeResult.getHormoneLeverStr(progLevel, getApplication().getString(R.string.common_range));
         String progUnit = bean.getProg_unit();
         List progLevels;
         // The nmol/L thresholds are the ng/mL ones times 3.12: 10 gives 31.2, 15 gives 46.8 and 25
         // gives 78.0.
         if (StrategyFactory.areEqualNullable("nmol/L", progUnit)) {
-            progLevels = DeviceStorage.buildLevelList(bean.getProg(), 31.2F, 46.8F, 78.0F);
+            progLevels = buildLevelList(bean.getProg(), 31.2F, 46.8F, 78.0F);
         } else if (StrategyFactory.areEqualNullable("ng/mL", progUnit) || StrategyFactory.areEqualNullable("\u03bcg/L", progUnit)) {
-            progLevels = DeviceStorage.buildLevelList(bean.getProg(), 10.0F, 15.0F, 25.0F);
+            progLevels = buildLevelList(bean.getProg(), 10.0F, 15.0F, 25.0F);
         } else {
             // An unrecognised or null unit gets an empty level list rather than a guess.
             progLevels = new ArrayList<>();
@@ -248,7 +258,7 @@ public final class HcgTrendViewModel extends androidx.lifecycle.a_2 {
             normalRanges.add("46.8nmol/L<=P<78.0nmol/L");
         }
         // Each range's bounds match the middle and top thresholds of the level list for that unit.
-        String rangeText = kotlin.collections.n_2.g0(normalRanges, "\n", "\u6b63\u5e38\u8303\u56f4\uff1a\n", null, null, 60);
+        String rangeText = "\u6b63\u5e38\u8303\u56f4\uff1a\n" + String.join("\n", normalRanges);
         HcgRecordItemView.ItemViewUiState progState = new HcgRecordItemView.ItemViewUiState(bean.getProg(), bean.getProg_unit(), true, progLevel, progLevelStr, progLevels, progLevel == 0, rangeText);
         HcgRecordItemView.ItemViewUiState e2State = new HcgRecordItemView.ItemViewUiState(bean.getE2(), bean.getE2_unit(), AnalyzeResult.getHormoneLeverStr(0), EmptyList.INSTANCE);
         String prog_message = bean.getProg_message();
@@ -258,29 +268,29 @@ public final class HcgTrendViewModel extends androidx.lifecycle.a_2 {
 
     @SuppressLint("CheckResult")
     public final void loadData(Boolean payResult, boolean refresh) {
-        this.eventLiveData.j(new LoadingEvent(true));
+        this.eventLiveData.setValue(new LoadingEvent(true));
         if (refresh) {
             this.page = 0L;
         }
         // Zip the user info with the trend list request
-        RequestObservable<UserInfo> userInfoSource = UserInfoRepository.INSTANCE.getUserInfo(true);
+        Observable<UserInfo> userInfoSource = UserInfoRepository.INSTANCE.getUserInfo(true);
         ApiService2 apiService = ApiService2.INSTANCE;
         // The page is captured here, so later changes to page do not alter this request.
         long currentPage = this.page;
-        RequestObservable<HCGTrendListBeans> trendSource = apiService.createService2().getHcgTrendList("list", currentPage);
+        Observable<HCGTrendListBeans> trendSource = apiService.createService().getHcgTrend("list", currentPage);
         // Each zipped pair of user info and trend list goes to this mapper, which also carries
         // payResult and refresh.
         HcgTrendMapper mapper = new HcgTrendMapper(this, payResult, refresh);
         // Throws NullPointerException with this message if the service gives no observable.
         Objects.requireNonNull(trendSource, "source2 is null");
-        Functions.Array2Func zipper = new Functions.Array2Func<>(mapper);
-        int bufferSize = StreamConfig.bufferSize;
+        io.reactivex.functions.Function<Object[], Object> zipper = Functions.toFunction(mapper);
+        int bufferSize = Observable.bufferSize();
         // Order matters: user info is the first source and the trend list the second.
-        StreamSource[] sources = {userInfoSource, trendSource};
+        ObservableSource[] sources = {userInfoSource, trendSource};
         // Rejects a non-positive buffer size before the zip is built.
         ObjectHelper.verifyPositive(bufferSize, "bufferSize");
-        new ObservableZip<>(sources, zipper, bufferSize).k(BackgroundScheduler.INSTANCE).h(MainThreadScheduler.get())
-                .i(new CallbackAdapter(this, 3), new TaskCallback(this, 5));
+        new ObservableZip<Object, Object>(sources, null, zipper, bufferSize, false).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CallbackAdapter(this, 3), new TaskCallback(this, 5));
     }
 
     /**
@@ -288,7 +298,7 @@ public final class HcgTrendViewModel extends androidx.lifecycle.a_2 {
      * index, nothing changes and nothing is loaded.
      */
     public final void selectIndex(int index) {
-        HcgTrendUiState hcgTrendUiState = (HcgTrendUiState) kotlin.collections.n_2.e0(this.uiStateList, index);
+        HcgTrendUiState hcgTrendUiState = (HcgTrendUiState) CollectionsKt.getOrNull(this.uiStateList, index);
         if (hcgTrendUiState == null) {
             return;
         }
@@ -299,17 +309,54 @@ public final class HcgTrendViewModel extends androidx.lifecycle.a_2 {
             int nextPosition = position + 1;
             // Guards the counter against wrapping past Integer.MAX_VALUE.
             if (position < 0) {
-                DateUtil.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             ((HcgTrendBarItem) next).selected = position == hcgTrendUiState.index;
             position = nextPosition;
         }
-        this.uiStateLiveData.j(hcgTrendUiState);
+        this.uiStateLiveData.setValue(hcgTrendUiState);
         // Reaching index 0 while page is above 0 loads again without refresh, so page is kept
         // rather than reset.
         if (index == 0 && this.page > 0L) {
             loadData(null, false);
         }
+    }
+
+    /**
+     * The screen the add button leads to: the due-date page while the user has no due date,
+     * else the record editor.
+     */
+    public final Class<?> getAddRecordAction() {
+        return dueDate > 0L ? ActInputHCG.class : ActSetIndate.class;
+    }
+
+    private static int orZero(Integer value) {
+        return value == null ? 0 : value;
+    }
+
+    /**
+     * Four progesterone sections split at the three thresholds, labelled like the prog types
+     * 1..4 (levels 7, 2, 1, 6); the section holding value carries the indicator.
+     */
+    private static List<RangeBarData> buildLevelList(float value, float t1, float t2, float t3) {
+        float[] mins = {0.0F, t1, t2, t3};
+        int[] levels = {7, 2, 1, 6};
+        List<RangeBarData> list = new ArrayList<>();
+        for (int i = 0; i < 4; i++) {
+            RangeBarData data = new RangeBarData();
+            data.setxLabel(AnalyzeResult.getHormoneLeverStr(levels[i]));
+            data.setRangeMin(mins[i]);
+            if (i < 3) {
+                data.setRangeMax(mins[i + 1]);
+            }
+            if (value != 0.0F && value >= mins[i] && (i == 3 || value < mins[i + 1])) {
+                data.setIsIndicator(true);
+                data.setIndicatorValue(value);
+                data.setBarBackgroundColor(i < 2 ? RangeBarData.BAR_COLOR_LOW : RangeBarData.BAR_COLOR_NORMAL);
+            }
+            list.add(data);
+        }
+        return list;
     }
 }

@@ -17,18 +17,15 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.evnotra.tfyy.R;
 import com.evnotra.tfyy.databinding.ABbsImageBrowerBinding;
-import com.evnotra.tfyy.ui.base.BaseActionListener;
+import com.evnotra.tfyy.ui.base.ActionClickListener;
 import com.evnotra.tfyy.ui.base.BaseViewBindingActivity;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
 import com.polites.android.GestureImageView;
 
-import browser.HcgMultiCallback;
-import browser.ImageClickListener;
-import browser.ImageLongClickListener;
 import priririx.ClickDispatcher;
-import utils.StatusBarUtil;
+import util.StatusBarUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,6 +34,7 @@ import java.util.List;
  * Full-screen pager of image URLs, opened through start().
  */
 public class BBSImageBrowerActivity extends BaseViewBindingActivity<ABbsImageBrowerBinding> {
+    public static final int DEFAULT_VALUE = 0;
     public final ArrayList<String> images = new ArrayList<>();
     public int currentIndex;
 
@@ -59,14 +57,14 @@ public class BBSImageBrowerActivity extends BaseViewBindingActivity<ABbsImageBro
         adapter.longClickListener = ImageLongClickListener.INSTANCE;
         binding.vpContent.setAdapter(adapter);
         binding.tvCounter.setText("1/" + images.size());
-        binding.vpContent.b(new HcgMultiCallback(this));
+        binding.vpContent.addOnPageChangeListener(new HcgMultiCallback(this));
         // ViewPager clamps the item into 0..count-1, so -1 from start() opens the first page.
         binding.vpContent.setCurrentItem(currentIndex);
         // The More and WeChat buttons are not offered in this viewer.
         binding.ibMore.setVisibility(View.GONE);
         binding.ibWechat.setVisibility(View.GONE);
         binding.ibBack.setImageTintList(ColorStateList.valueOf(Color.WHITE));
-        binding.ibBack.setOnClickListener(new BaseActionListener(BBSImageBrowerActivity.this, 1));
+        binding.ibBack.setOnClickListener(new ActionClickListener(BBSImageBrowerActivity.this, 1));
         binding.ibDownload.setOnClickListener(new ClickDispatcher(this, 3));
     }
 
@@ -109,7 +107,7 @@ public class BBSImageBrowerActivity extends BaseViewBindingActivity<ABbsImageBro
             Glide.with(imageView)
                     .load(image)
                     .apply(new RequestOptions().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL))
-                    .C(new ImageLoadListener(progressBar))
+                    .listener(new ImageLoadListener(progressBar))
                     .into(imageView);
             container.addView(view, new ViewPager.LayoutParams());
             // The returned view is the page key: isViewFromObject compares by identity and

@@ -4,8 +4,10 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Tied to a single page's load; it touches only that page's progress bar.
@@ -19,15 +21,15 @@ public final class ImageLoadListener implements RequestListener<Drawable> {
     }
 
     @Override
-    public final boolean a_6(final Drawable drawable) {
+    public final boolean onResourceReady(final Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         // Hides the spinner; nothing in this class shows it again.
         progressBar.setVisibility(View.GONE);
         return false;
     }
 
     @Override
-    public final boolean d(
-            final GlideException e) {
+    public final boolean onLoadFailed(
+            final GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         // Does nothing to the spinner and returns false.
         return false;
     }

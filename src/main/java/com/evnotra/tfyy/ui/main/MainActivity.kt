@@ -30,15 +30,15 @@ import com.evnotra.tfyy.ui.mine.MineActivity
 import com.evnotra.tfyy.ui.pregnantcheckreport.AntenatalArchiveHomeFragment
 import com.evnotra.tfyy.ui.weekdaychange.DailyAndWeekChangeActivity
 import com.evnotra.tfyy.databinding.MainActivityBinding
-import com.evnotra.tfyy.utils.App
+import com.evnotra.tfyy.utils.ActivityStack as App
 import com.evnotra.tfyy.utils.PregnancyDateUtils
 import com.daimajia.easing.Glider
 import com.daimajia.easing.Skill
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import common.StatusBarUtil
-import common.ToastUtil
-import decoration.GridSpacingDecoration
+import util.StatusBarUtil
+import toast.ToastUtil
+import decoration.SpaceItemDecoration as GridSpacingDecoration
 import viewmodel.MineViewModel
 
 class MainActivity : BaseViewBindingActivity<MainActivityBinding>() {
@@ -53,17 +53,18 @@ class MainActivity : BaseViewBindingActivity<MainActivityBinding>() {
      * The default provider is used here because bindData calls getApplication on this view model,
      * which needs the application-aware factory.
      */
-    private val viewModel by lazy { ViewModelProvider(this)[MainViewModel::class.java] }
-    private val funcAdapter by lazy {
+    val viewModel by lazy { ViewModelProvider(this)[MainViewModel::class.java] }
+    @JvmField val funcAdapterLazy = lazy {
         MainFuncAdapter(this).apply {
             this.onItemClickListener = ::onFuncItemClick
         }
     }
+    private val funcAdapter by funcAdapterLazy
     /**
      * Stays null until the pregnancy stream first emits, so an early tap sends a null index to
      * DailyAndWeekChangeActivity.
      */
-    private var weekChangeState: PregnancyUiState? = null
+    @JvmField var weekChangeState: PregnancyUiState? = null
 
     companion object {
         fun start(context: Context) {
@@ -82,7 +83,7 @@ class MainActivity : BaseViewBindingActivity<MainActivityBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarUtil.makeTransparent(this)
+        StatusBarUtil.setTransparent(this)
 
         binding.ivAvatar.setOnClick {
             PregnancyDateUtils.trackEvent("homepage", "feature", "个人主页")
@@ -129,7 +130,7 @@ class MainActivity : BaseViewBindingActivity<MainActivityBinding>() {
         if (currentTimeMillis - lastBackPressTime < 300L) {
             App.clearAllPage()
         } else {
-            ToastUtil.showToast(getString(R.string.exit_app_tip))
+            ToastUtil.show(getString(R.string.exit_app_tip))
         }
         // This is updated on every press, so the 300 ms window is measured from the previous
         // press. A quick third press also exits.
@@ -250,17 +251,14 @@ class MainActivity : BaseViewBindingActivity<MainActivityBinding>() {
 
     private fun bindData() {
         // 特色功能
-        viewModel.funcs.observeExclusively(this) { funcAdapter.submitList(it) }
-        viewModel.pregnancy.observeExclusively(this) { weekChangeState = it.statusUiState }
-        viewModel.dailyTip.observeExclusively(this) {
-            binding.tvTitle.text = it.title
-            binding.tvContent.text = it.contentShort
-        }
-        viewModel.baby.observeExclusively(this) { binding.ivBaby.setData(it) }
+        viewModel.funcs.observeExclusively(this, MainDataObserver(this, 0))
+        viewModel.pregnancy.observeExclusively(this, MainStateObserver(this, 0))
+        viewModel.dailyTip.observeExclusively(this, MainDataObserver(this, 1))
+        viewModel.baby.observeExclusively(this, MainStateObserver(this, 1))
         userViewModel.userInfo.observeExclusively(this) { info ->
             if (info != null) {
                 // A null user info leaves the current avatar as it is.
-                binding.ivAvatar.load(info.headimg)
+                MainDataObserver(this, 2).onChanged(info)
             }
         }
 

@@ -14,7 +14,12 @@ import priririx.ClickDispatcher;
 
 public final class AddRecordGuideDialog extends DialogFragment {
     public static final int STABILITY;
-    public o6.a_2<kotlin.l_2> uploadCallback;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> uploadCallback;
+    /** Called by the upload button; hands on to uploadCallback. */
+    public kotlin.jvm.functions.Function0<kotlin.Unit> onConfirmListener = () -> {
+        if (uploadCallback != null) uploadCallback.invoke();
+        return kotlin.Unit.INSTANCE;
+    };
 
     static {
         STABILITY = 0;

@@ -21,7 +21,7 @@ class AntenatalArchiveChartWrapView(
      * Passing this as the parent attaches the inflated layout to this view, so no separate addView
      * call is needed.
      */
-    private val binding: AntenatalArchiveChartWrapViewBinding = AntenatalArchiveChartWrapViewBinding.inflate(LayoutInflater.from(context), this)
+    @JvmField val binding: AntenatalArchiveChartWrapViewBinding = AntenatalArchiveChartWrapViewBinding.inflate(LayoutInflater.from(context), this)
 
     init {
         // Fills the five axis labels top to bottom, each one step lower; maxScale 4000 with step
@@ -129,7 +129,8 @@ class AntenatalArchiveChartWrapView(
         }
     }
 
-    private var antenatalFiles = arrayListOf<AntenatalFile>()
+    @JvmField var dataList = arrayListOf<AntenatalFile>()
+    private val antenatalFiles get() = dataList
 
     /**
      * Hides the info panel, which is shown again only when a report is selected.

@@ -10,7 +10,7 @@ import com.evnotra.tfyy.data.UserDataActionHandler;
 import com.evnotra.tfyy.data.UserInfoRepository;
 import com.evnotra.tfyy.entity.AntenatalArchiveBean;
 import com.evnotra.tfyy.ui.base.CommonActivity;
-import com.evnotra.tfyy.utils.Tools;
+import com.evnotra.tfyy.utils.StatisticsUtil;
 
 import java.io.Serializable;
 
@@ -28,12 +28,12 @@ public final class AntenatalArchiveHomeClickListener implements View.OnClickList
         switch (this.action) {
             case 0: {
                 // Request unlocking of the feature
-                Tools.logEvent("submit_unlock", "feature", "");
+                StatisticsUtil.trackEvent("submit_unlock", "feature", "");
                 AntenatalArchiveViewModel viewModel = this.fragment.getViewModel();
-                viewModel.showLoading.j(Boolean.TRUE);
-                new io.reactivex.internal.operators.observable.n_2<>(UserInfoRepository.INSTANCE.getUserInfo(false),
+                viewModel.showLoading.setValue(Boolean.TRUE);
+                UserInfoRepository.INSTANCE.getUserInfo(false).map(
                         UserDataActionHandler.USER_INFO_FUNCTION)
-                        .d(AppDataActionHandler.UNLOCK_OPERATOR)
+                        .flatMap(AppDataActionHandler.UNLOCK_OPERATOR)
                         .subscribe(new UnlockFeatureObserver(viewModel));
                 return;
             }

@@ -33,31 +33,33 @@ import com.evnotra.tfyy.utils.PermissionFlowHelper
 import com.evnotra.tfyy.utils.SPUtil
 import com.bumptech.glide.Glide
 import app.api.ApiService2
-import commonutil.DisplayUtils
-import commonutil.StatusBarUtil
-import commonutil.ToastUtil
-import dateutil.DateUtil
-import imageutil.BitmapUtil
-import io.reactivex.internal.operators.completable.b_2
-import rxutil.RxSchedulers
+import util.DisplayUtils
+import util.StatusBarUtil
+import toast.ToastUtil
+import util.DateUtil
+import utils.BitmapUtils as BitmapUtil
+import io.reactivex.Completable as b_2
+import io.reactivex.schedulers.Schedulers as RxSchedulers
+import com.evnotra.tfyy.entity.StatusResult
 
 /**
  * 产检档案首页
  */
 class AntenatalArchiveHomeFragment : BaseViewBindingFragment<AntenatalArchiveHomeFragmentBinding>() {
 
-    private val mActivity by lazy { requireActivity() }
-    private val antenatalRecordAdapter by lazy { AntenatalRecordAdapter(mActivity) }
-    private val viewModel by lazy { ViewModelProvider(this)[PregnantCheckReportViewModel::class.java] }
-    private val loadingDialog by lazy { LoadingDialog.newInstance() }
-    private var popupWindow: PopupWindow? = null
-    private var popupAdapter: ArchiveSelectAdapter? = null
+    val mActivity by lazy { requireActivity() }
+    @JvmField val recordAdapter = lazy { AntenatalRecordAdapter(mActivity) }
+    private val antenatalRecordAdapter by recordAdapter
+    val viewModel by lazy { ViewModelProvider(this)[AntenatalArchiveViewModel::class.java] }
+    @JvmField val loadingDialog = lazy { LoadingDialog.newInstance() }
+    var popupWindow: PopupWindow? = null
+    var popupAdapter: ArchiveSelectAdapter? = null
 
     // 防止重复弹出引导弹窗
     private var guideShown = false
 
-    private val archiveList = ArrayList<AntenatalArchiveBean>()
-    private var selectedIndex = -1 // 记录当前选中的档案索引
+    @JvmField val archiveList = ArrayList<AntenatalArchiveBean>()
+    @JvmField var selectedIndex = -1 // 记录当前选中的档案索引
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -100,11 +102,11 @@ class AntenatalArchiveHomeFragment : BaseViewBindingFragment<AntenatalArchiveHom
 
         viewModel.detail.observe(viewLifecycleOwner) { detail ->
             // 使用图表展示数据
-            binding.chartView.setData(detail)
+            ArchiveLiveDataObserver(this, 1).onChanged(detail)
         }
 
         // 处理档案列表数据
-        viewModel.archives.observe(viewLifecycleOwner) { list ->
+        viewModel.archives.observe(viewLifecycleOwner) { result -> if (!result.isSuccess && result.status != StatusResult.Status.ERROR) return@observe; val list = result.data ?: emptyList()
             archiveList.clear()
             archiveList.addAll(list)
 
@@ -126,7 +128,7 @@ class AntenatalArchiveHomeFragment : BaseViewBindingFragment<AntenatalArchiveHom
         }
 
         // 保存图表到相册
-        binding.chartView.setOnDownloadClick {
+        binding.chartView.onDownloadClick = {
             PermissionFlowHelper.requestPermission(this, PermissionFlowHelper.storageTips) {
                 // The bitmap is captured here, before the save is scheduled, so the background
                 // work never reads the view.
@@ -144,47 +146,14 @@ class AntenatalArchiveHomeFragment : BaseViewBindingFragment<AntenatalArchiveHom
                     Toast.makeText(mActivity, "正在保存到相册……", Toast.LENGTH_SHORT).show()
                 }
                 // 在后台线程中保存图片
-                b_2 {
+                b_2.fromAction {
                     viewModel.saveChart(chartName, bitmap)
-                }.d(RxSchedulers.background).b()
+                }.subscribeOn(RxSchedulers.io()).subscribe()
             }
         }
 
         // 档案选择器逻辑
-        binding.tvSelectedArchive.setOnClickListener { view ->
-            // 显示档案选择菜单
-            if (popupWindow == null) {
-                val popupView =
-                    LayoutInflater.from(mActivity).inflate(R.layout.popup_archive_selector, null)
-                val layoutManager = LinearLayoutManager(popupView.context)
-                popupView.findViewById<RecyclerView>(R.id.rvArchiveList).layoutManager = layoutManager
-                // Picking an entry updates selectedIndex before showing the archive. Upload clicks
-                // read archiveList[selectedIndex], so the new pick is what gets uploaded to.
-                popupAdapter = ArchiveSelectAdapter(archiveList, selectedIndex) { index: Int ->
-                    selectedIndex = index
-                    showArchive(archiveList[index])
-                    popupWindow?.dismiss()
-                }
-                popupView.findViewById<RecyclerView>(R.id.rvArchiveList).adapter = popupAdapter
-
-                // 设置宽高为wrap_content
-                popupWindow = PopupWindow(
-                    popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true
-                ).apply {
-                    // Together with focusable, a tap outside the popup dismisses it.
-                    isOutsideTouchable = true
-                    isFocusable = true
-                }
-            }
-
-            // The popup and its adapter are built only once. The current selection is pushed on
-            // every open because the list observer may have reset selectedIndex since the last
-            // open.
-            popupAdapter!!.setSelectedIndex(selectedIndex)
-
-            // 显示在正中央
-            popupWindow?.showAtLocation(view, Gravity.CENTER, 0, 0)
-        }
+        binding.tvSelectedArchive.setOnClickListener(ArchiveHomeClickListener(this, 1))
 
         binding.ivArrow.clickDelay {
             binding.tvSelectedArchive.performClick()
@@ -205,26 +174,10 @@ class AntenatalArchiveHomeFragment : BaseViewBindingFragment<AntenatalArchiveHom
         }
 
         // 加载状态观察
-        viewModel.loading.observe(viewLifecycleOwner) {
-            if (it) {
-                loadingDialog.show(childFragmentManager, "LoadingDialog")
-            } else {
-                // Allows dismissal after the fragment's state has been saved, where a plain
-                // dismiss would throw.
-                loadingDialog.dismissAllowingStateLoss()
-            }
-        }
+        viewModel.loading.observe(viewLifecycleOwner, ArchiveLiveDataObserver(this, 2))
 
         // 支付事件：弹出支付弹窗，支付成功后解锁图表
-        viewModel.payEventStream.observe(viewLifecycleOwner) {
-            UpgradePaymentDialog().apply {
-                // A successful payment clears the VIP requirement, and the lock icon observer then
-                // switches its image.
-                onPaySuccess = {
-                    viewModel.vipRequiredLiveData.value = false
-                }
-            }.show(childFragmentManager, "UpgradePaymentDialog")
-        }
+        viewModel.payEventStream.observe(viewLifecycleOwner, HomeFragmentObserver(this, 1))
 
         // 监听图表遮罩点击事件
         binding.ivCover.setOnClickListener {
@@ -238,24 +191,24 @@ class AntenatalArchiveHomeFragment : BaseViewBindingFragment<AntenatalArchiveHom
             }
 
             // 发起支付
-            viewModel.payEventLiveData.value = true
+            AntenatalArchiveHomeClickListener(this, 0).onClick(it)
         }
 
         // 图表解锁状态
         viewModel.vipRequired.observe(viewLifecycleOwner) { required ->
-            binding.ivLock.setImageResource(if (required) R.drawable.archive_ic_vip_lock else R.drawable.archive_ic_lock_pay)
+            ArchiveLiveDataObserver(this, 0).onChanged(required)
         }
 
         // 初始化用户信息和支付信息
         viewModel.loadingLiveData.value = true
         UserInfoRepository.getUserInfo(false).subscribe(UserInfoSubscriber(viewModel))
 
-        UserInfoRepository.getUserInfo(true).d(
+        UserInfoRepository.getUserInfo(true).flatMap(
             AppDataActionHandler.fetalChartPayFetcher
         ).subscribe(FetalChartPaySubscriber(viewModel))
     }
 
-    private fun showEmptyUserInfo() {
+    fun showEmptyUserInfo() {
         binding.cstUserInfo.isVisible = false
         binding.cstEmptyUserInfo.isVisible = true
 
@@ -266,7 +219,7 @@ class AntenatalArchiveHomeFragment : BaseViewBindingFragment<AntenatalArchiveHom
         showEmptyArchive()
     }
 
-    private fun showEmptyArchive() {
+    fun showEmptyArchive() {
         binding.cstEmpty.isVisible = true
         binding.rvAntenatal.isVisible = false // 隐藏产检记录列表
 
@@ -302,7 +255,7 @@ class AntenatalArchiveHomeFragment : BaseViewBindingFragment<AntenatalArchiveHom
     }
 
     @SuppressLint("SetTextI18n")
-    private fun showArchive(bean: AntenatalArchiveBean) {
+    fun showArchive(bean: AntenatalArchiveBean) {
         binding.cstUserInfo.isVisible = true
         binding.cstEmptyUserInfo.isVisible = false
 
@@ -390,8 +343,8 @@ class AntenatalArchiveHomeFragment : BaseViewBindingFragment<AntenatalArchiveHom
         // foreground.
         ApiService2.createService().getArchiveList(
             "archive", 1, null
-        ).c(UserDataActionHandler.archivesSaver).subscribe(ArchiveListSubscriber(viewModel))
+        ).compose(UserDataActionHandler.archivesSaver).subscribe(ArchiveListSubscriber(viewModel))
     }
 
-    companion object
+    companion object { @JvmField val companion = this }
 }

@@ -2,7 +2,7 @@ package com.evnotra.tfyy.ui.pregnantcheckreport;
 
 import com.evnotra.tfyy.entity.AntenatalFile;
 
-import common.Helpers;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -10,6 +10,6 @@ public final class AntenatalFileDateComparator<T> implements Comparator {
     // Newest date first
     @Override // java.util.Comparator
     public final int compare(Object first, Object second) {
-        return Helpers.compareValues(((AntenatalFile) second).getDate(), ((AntenatalFile) first).getDate());
+        return ComparisonsKt.compareValues((Comparable) ((AntenatalFile) second).getDate(), ((AntenatalFile) first).getDate());
     }
 }

@@ -2,13 +2,13 @@ package com.evnotra.tfyy.ui.pregnantcheckreport;
 
 import com.evnotra.tfyy.entity.AntenatalFile;
 
-import common.Helpers;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
 public final class AntenatalFileWeekComparator<T> implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object first, Object second) {
-        return Helpers.compareValues(((AntenatalFile) first).getWeek(), ((AntenatalFile) second).getWeek());
+        return ComparisonsKt.compareValues((Comparable) ((AntenatalFile) first).getWeek(), ((AntenatalFile) second).getWeek());
     }
 }

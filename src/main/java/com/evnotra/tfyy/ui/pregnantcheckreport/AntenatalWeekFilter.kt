@@ -2,7 +2,7 @@ package com.evnotra.tfyy.ui.pregnantcheckreport
 
 import com.evnotra.tfyy.entity.AntenatalFile
 
-private object AntenatalWeekFilter : (AntenatalFile) -> Boolean {
+object AntenatalWeekFilter : (AntenatalFile) -> Boolean {
     /**
      * Accepts weeks 14 through 40, both ends included.
      */

@@ -2,7 +2,7 @@ package com.evnotra.tfyy.ui.pregnantcheckreport
 
 import com.evnotra.tfyy.entity.AntenatalFile
 
-private object AntenatalWeekSelector : (AntenatalFile) -> Int {
+object AntenatalWeekSelector : (AntenatalFile) -> Int {
     /**
      * Maps a report to its pregnancy week, used as its key.
      */

@@ -30,7 +30,7 @@ public final class ArchiveEditClickListener implements View.OnClickListener {
         StrategyFactory.checkParameterNotNull(antenatalArchiveBean, "$archive");
         // The launch needs the host activity, so the fragment must still be attached when the
         // click arrives.
-        androidx.fragment.app.m_2 mActivity = fragment.getMActivity();
+        androidx.fragment.app.FragmentActivity mActivity = fragment.getMActivity();
         StrategyFactory.checkNotNullMessage(mActivity, "mActivity");
         Intent intent = new Intent();
         intent.putExtra("type", 1);
@@ -43,7 +43,7 @@ public final class ArchiveEditClickListener implements View.OnClickListener {
         AntenatalArchiveHomeFragment.Companion companion2 = AntenatalArchiveHomeFragment.companion;
         StrategyFactory.checkParameterNotNull(fragment2, "this$0");
         StrategyFactory.checkParameterNotNull(antenatalArchiveBean2, "$archive");
-        androidx.fragment.app.m_2 mActivity2 = fragment2.getMActivity();
+        androidx.fragment.app.FragmentActivity mActivity2 = fragment2.getMActivity();
         StrategyFactory.checkNotNullMessage(mActivity2, "mActivity");
         Intent intent2 = new Intent();
         intent2.putExtra("type", 1);

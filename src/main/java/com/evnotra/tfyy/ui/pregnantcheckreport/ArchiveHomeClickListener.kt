@@ -10,7 +10,6 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
-import chart.AntenatalChartFragment
 import com.evnotra.lib.utilandview.extension.sizeToPx
 import com.evnotra.tfyy.R
 import com.evnotra.tfyy.databinding.PopupWindowSelectedArchiveBinding

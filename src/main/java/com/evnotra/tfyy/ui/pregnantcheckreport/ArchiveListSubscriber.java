@@ -20,12 +20,12 @@ public final class ArchiveListSubscriber extends LoggingCallback<AntenatalArchiv
         super.onError(e);
         e.printStackTrace();
         // Failures reach observers as an error StatusResult rather than being only logged.
-        this.viewModel.archivesResult.j(StatusResult.Companion.error(e));
+        this.viewModel.archivesResult.setValue(StatusResult.Companion.error(e));
     }
 
     @Override
     public void onNext(AntenatalArchives antenatalArchives) {
         // Only getList() is forwarded, and the rest of the response is dropped.
-        this.viewModel.archivesResult.j(StatusResult.Companion.success(antenatalArchives.getList()));
+        this.viewModel.archivesResult.setValue(StatusResult.Companion.success(antenatalArchives.getList()));
     }
 }

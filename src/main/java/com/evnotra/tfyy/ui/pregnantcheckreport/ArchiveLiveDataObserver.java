@@ -17,12 +17,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-public final class ArchiveLiveDataObserver implements androidx.lifecycle.o_2 {
+public final class ArchiveLiveDataObserver implements androidx.lifecycle.Observer {
   public final int kind;
   public final AntenatalArchiveHomeFragment fragment;
 
-  @Override // androidx.lifecycle.o_2
-  public final void a(Object obj) {
+  @Override // androidx.lifecycle.Observer
+  public final void onChanged(Object obj) {
     // The starting value 1 is the AC chart type, so the rbAC case below needs no assignment.
     int chartType = 1;
     switch (this.kind) {
@@ -96,20 +96,20 @@ public final class ArchiveLiveDataObserver implements androidx.lifecycle.o_2 {
           // Info group is hidden whenever new data arrives.
           group.setVisibility(8);
           // rebuild the chart data: filter the records, sort them, drop duplicates, sort again
-          kotlin.collections.m_2 files = new kotlin.collections.m_2(antenatalFiles);
-          AntenatalArchiveChartWrapView$notifyDataSetChanged$1 predicate = AntenatalArchiveChartWrapView$notifyDataSetChanged$1.INSTANCE;
+          kotlin.sequences.Sequence files = kotlin.collections.CollectionsKt.asSequence(antenatalFiles);
+          AntenatalWeekFilter predicate = AntenatalWeekFilter.INSTANCE;
           StrategyFactory.checkParameterNotNull(predicate, "predicate");
-          kotlin.sequences.e_2<Object> filtered = new kotlin.sequences.e_2<>(files, predicate);
+          kotlin.sequences.Sequence filtered = kotlin.sequences.SequencesKt.filter(files, predicate);
           AntenatalFileDateComparator dateComparator = new AntenatalFileDateComparator<>();
           TieBreakByIdComparator comparator = new TieBreakByIdComparator<>(dateComparator);
-          kotlin.sequences.m_2 sorted = new kotlin.sequences.m_2(filtered, comparator);
-          AntenatalArchiveChartWrapView$notifyDataSetChanged$4 selector = AntenatalArchiveChartWrapView$notifyDataSetChanged$4.INSTANCE;
+          kotlin.sequences.Sequence sorted = kotlin.sequences.SequencesKt.sortedWith(filtered, comparator);
+          AntenatalWeekSelector selector = AntenatalWeekSelector.INSTANCE;
           StrategyFactory.checkParameterNotNull(selector, "selector");
           // Only the first element for each key is kept in sorted order. The date and id sort
           // above decides which duplicate survives before the final sort by week.
-          kotlin.sequences.c_2 distinct = new kotlin.sequences.c_2<>(sorted, selector);
+          kotlin.sequences.Sequence distinct = kotlin.sequences.SequencesKt.distinctBy(sorted, selector);
           AntenatalFileWeekComparator weekComparator = new AntenatalFileWeekComparator<>();
-          chartView.dataList = (ArrayList) kotlin.sequences.n_2.h0(new kotlin.sequences.m_2(distinct, weekComparator));
+          chartView.dataList = (ArrayList) kotlin.sequences.SequencesKt.toMutableList(kotlin.sequences.SequencesKt.sortedWith(distinct, weekComparator));
           chartView.setChartType(chartType);
           return;
         } else if (statusResult.getStatus() == StatusResult.Status.ERROR) {
@@ -126,7 +126,7 @@ public final class ArchiveLiveDataObserver implements androidx.lifecycle.o_2 {
         StrategyFactory.checkNotNullMessage(showDialog, "showDialog");
         if (showDialog.booleanValue()) {
           LoadingDialog loadingDialog = (LoadingDialog) fragment3.loadingDialog.getValue();
-          androidx.fragment.app.v_2 childFragmentManager = fragment3.getChildFragmentManager();
+          androidx.fragment.app.FragmentManager childFragmentManager = fragment3.getChildFragmentManager();
           StrategyFactory.checkNotNullMessage(childFragmentManager, "childFragmentManager");
           Objects.requireNonNull(loadingDialog);
           // A dialog that is already added is not shown again, which avoids adding the same

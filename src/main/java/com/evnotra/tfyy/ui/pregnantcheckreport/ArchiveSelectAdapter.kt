@@ -3,7 +3,7 @@ package com.evnotra.tfyy.ui.pregnantcheckreport
 import android.annotation.SuppressLint
 import android.content.Context
 import android.widget.CheckedTextView
-import baseadapter.BaseRecyclerAdapter
+import base.BaseRecyclerAdapter
 import com.evnotra.tfyy.R
 
 class ArchiveSelectAdapter(context: Context, val onItemClick: (position: Int) -> Unit) :
@@ -13,6 +13,8 @@ class ArchiveSelectAdapter(context: Context, val onItemClick: (position: Int) ->
      * the list.
      */
     var selectedIndex: Int = 0
+    @JvmField var selectedPosition: Int = 0
+    @JvmField val onItemSelected: (Int) -> Unit = onItemClick
 
     @SuppressLint("NotifyDataSetChanged")
     override fun onBindHolder(holder: BaseRecyclerAdapter.ViewHolder, position: Int) {

@@ -17,13 +17,13 @@ public final class DetailSubscriber extends LoggingCallback<AntenatalDetail> {
         super.onError(e);
         // On error only loading is cleared. detailResult gets nothing, unlike the subscribers that
         // send an error StatusResult.
-        this.viewModel.loadingLiveData.j(false);
+        this.viewModel.loadingLiveData.setValue(false);
     }
 
     @Override
     public void onNext(AntenatalDetail antenatalDetail) {
         // Loading is cleared before the result is delivered, on both paths.
-        this.viewModel.loadingLiveData.j(false);
-        this.viewModel.detailResult.j(StatusResult.Companion.success(antenatalDetail));
+        this.viewModel.loadingLiveData.setValue(false);
+        this.viewModel.detailResult.setValue(StatusResult.Companion.success(antenatalDetail));
     }
 }

@@ -18,9 +18,9 @@ import com.evnotra.tfyy.ui.base.CommonDialog
 import com.evnotra.tfyy.ui.bind.StateObserver
 import com.evnotra.tfyy.ui.hcgtrend.HcgTrendCallback
 import com.bumptech.glide.Glide
-import date.DateUtil
+import util.DateUtil
 import hirondelle.date4j.DateTime
-import statusbar.StatusBarUtil
+import util.StatusBarUtil
 import widget.SimpleTextWatcher
 
 /**
@@ -30,6 +30,7 @@ import widget.SimpleTextWatcher
 class EditAntenatalArchiveFragment : BaseViewBindingFragment<EditAntenatalArchiveFragmentBinding>() {
 
     companion object {
+        @JvmField val companion = this
         fun start(context: Context, editArchiveBean: AntenatalArchiveBean?) {
             val extras = Intent().apply {
                 putExtra("type", 0)
@@ -44,10 +45,11 @@ class EditAntenatalArchiveFragment : BaseViewBindingFragment<EditAntenatalArchiv
     val editArchiveBean by lazy {
         hostActivity.intent.getSerializableExtra("editArchiveBean") as AntenatalArchiveBean?
     }
-    val viewModel by lazy { ViewModelProvider(this).get(PregnantCheckReportViewModel::class.java) }
+    val viewModel by lazy { ViewModelProvider(this).get(AntenatalArchiveViewModel::class.java) }
 
-    var dueDate: DateTime? = null
+    @JvmField var dueDate: DateTime? = null
     var babyAvatar: String? = null
+    @JvmField var avatarUrl: String? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -63,9 +65,9 @@ class EditAntenatalArchiveFragment : BaseViewBindingFragment<EditAntenatalArchiv
         // #endregion
 
         // #region 初始化数据监听
-        viewModel.uploadUrl.observe(viewLifecycleOwner, EditArchiveResultObserver(this, type = 0))
-        viewModel.save.observe(viewLifecycleOwner, StateObserver(session = this, reqCode = 14))
-        viewModel.resultCodes.observe(viewLifecycleOwner, EditArchiveResultObserver(this, type = 1))
+        viewModel.uploadUrl.observe(viewLifecycleOwner, EditArchiveResultObserver(this, 0))
+        viewModel.save.observe(viewLifecycleOwner, StateObserver(this, 14))
+        viewModel.resultCodes.observe(viewLifecycleOwner, EditArchiveResultObserver(this, 1))
         // #endregion
 
         binding.etNickName.addTextChangedListener(object : SimpleTextWatcher() {
@@ -73,19 +75,20 @@ class EditAntenatalArchiveFragment : BaseViewBindingFragment<EditAntenatalArchiv
             override fun afterTextChanged(editable: Editable?) = updateCommitButton()
         })
 
-        binding.ivAvatar.setOnClickListener(EditArchiveSaveListener(this, type = 0))
-        binding.tvDueDate.setOnClickListener(EditArchiveOptionListener(this, type = 0))
-        binding.tvCommit.setOnClickListener(EditArchiveSaveListener(this, type = 1))
-        binding.tvDelete.setOnClickListener(EditArchiveOptionListener(this, type = 1))
+        binding.ivAvatar.setOnClickListener(EditArchiveSaveListener(this, 0))
+        binding.tvDueDate.setOnClickListener(EditArchiveOptionListener(this, 0))
+        binding.tvCommit.setOnClickListener(EditArchiveSaveListener(this, 1))
+        binding.tvDelete.setOnClickListener(EditArchiveOptionListener(this, 1))
 
         // #region 回显数据
         if (editArchiveBean != null) {
             val bean = editArchiveBean!!
             babyAvatar = bean.baby_avatar
+            avatarUrl = bean.baby_avatar
 
             Glide.with(hostActivity)
                 .load(bean.baby_avatar)
-                .f(R.drawable.jpg_cjda_baby_head)
+                .placeholder(R.drawable.jpg_cjda_baby_head)
                 .into(binding.ivAvatar)
             binding.etNickName.setText(bean.baby_name)
             // due_date is in seconds; for example 1600000000 becomes 1600000000000 ms for
@@ -142,9 +145,9 @@ class EditAntenatalArchiveFragment : BaseViewBindingFragment<EditAntenatalArchiv
         // A null or empty path does nothing, so no upload starts when no image comes back.
         if (!imgPath.isNullOrEmpty()) {
             val cacheDir = requireContext().cacheDir.absolutePath
-            z5.l_2.b(HcgTrendCallback(imgPath, cacheDir, 1))
-                .k(i6.a_2.a)
-                .d(UserDataActionHandler.transformer)
+            io.reactivex.Observable.create(HcgTrendCallback(imgPath, cacheDir, 1))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .flatMap(UserDataActionHandler.transformer)
                 .subscribe(UploadAvatarObserver(viewModel))
         }
     }

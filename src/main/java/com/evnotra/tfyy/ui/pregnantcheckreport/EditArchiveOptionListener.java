@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 import com.evnotra.tfyy.ui.base.CommonDialog;
 import com.evnotra.tfyy.ui.other.DatePickerDialog;
 
-import common.Helpers;
+import util.DateUtil;
 
 import hirondelle.date4j.DateTime;
 
@@ -26,10 +26,10 @@ public final class EditArchiveOptionListener implements View.OnClickListener {
             case 0: {
                 // The picker takes the current due date in milliseconds
                 DateTime dueDate = this.fragment.dueDate;
-                Long initialMillis = dueDate != null ? Long.valueOf(Helpers.getSeconds(dueDate) * 1000L) : null;
+                Long initialMillis = dueDate != null ? Long.valueOf(DateUtil.getSeconds(dueDate) * 1000L) : null;
                 FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
-                DatePickerDialog.Companion.show(childFragmentManager, null, initialMillis,
-                        new EditAntenatalArchiveFragment$selectedDueDate$1(this.fragment), 58);
+                DatePickerDialog.Companion.showWithDefaults(childFragmentManager, null, initialMillis,
+                        new SelectedDueDateCallback(this.fragment), 58);
                 return;
             }
             default: {
@@ -37,7 +37,7 @@ public final class EditArchiveOptionListener implements View.OnClickListener {
                 CommonDialog.Companion.show(childFragmentManager,
                         "",
                         null, "", null, "", null,
-                        new EditAntenatalArchiveFragment$deleteAntenatalArchive$1(this.fragment), 980);
+                        true, new DeleteAntenatalArchiveCallback(this.fragment));
                 return;
             }
         }

@@ -28,7 +28,7 @@ public final class EditArchiveResultObserver implements Observer {
                     // Uploaded avatar URL
                     this.fragment.avatarUrl = (String) result.getData();
                     RequestBuilder<Drawable> requestBuilder = (RequestBuilder) Glide.with(this.fragment.requireActivity())
-                            .load(this.fragment.avatarUrl).f(R.drawable.jpg_cjda_baby_head);
+                            .load(this.fragment.avatarUrl).placeholder(R.drawable.jpg_cjda_baby_head);
                     requestBuilder.into(((EditAntenatalArchiveFragmentBinding) this.fragment.binding).ivAvatar);
                 }
                 return;

@@ -6,16 +6,16 @@ import androidx.fragment.app.FragmentManager;
 
 import com.evnotra.tfyy.databinding.EditAntenatalArchiveFragmentBinding;
 import com.evnotra.tfyy.entity.AntenatalArchiveBean;
-import com.evnotra.tfyy.utils.Tools;
+import com.evnotra.tfyy.utils.PregnancyDateUtils;
 
-import common.Helpers;
+import util.DateUtil;
 
 import hirondelle.date4j.DateTime;
 
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
-import network.ApiClient;
+import app.api.ApiService2;
 
 import toast.ToastUtil;
 
@@ -33,8 +33,8 @@ public final class EditArchiveSaveListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
-                Tools.showPhotoPicker(childFragmentManager,
-                        new EditAntenatalArchiveFragment$uploadAvatar$1(this.fragment));
+                PregnancyDateUtils.showPhotoPickerDialog(childFragmentManager,
+                        new UploadAvatarCallback(this.fragment));
                 return;
             }
             default: {
@@ -52,7 +52,7 @@ public final class EditArchiveSaveListener implements View.OnClickListener {
                 if (new Regex("").matches(nickname)
                         && new Regex("").matches(hospital)) {
                     DateTime dueDate = this.fragment.dueDate;
-                    long dueTimestamp = dueDate == null ? 0L : Helpers.getTimestamp(dueDate);
+                    long dueTimestamp = dueDate == null ? 0L : DateUtil.getTimestamp(dueDate);
                     AntenatalArchiveViewModel viewModel = this.fragment.getViewModel();
                     String avatarUrl = this.fragment.avatarUrl;
                     Integer archiveId = id == 0 ? null : Integer.valueOf(id);
@@ -61,11 +61,11 @@ public final class EditArchiveSaveListener implements View.OnClickListener {
                     String avatar = avatarUrl == null ? "" : avatarUrl;
                     String hospitalName = hospital == null ? "" : hospital;
                     String apiAction = archiveId != null ? "edit_archive" : "new_archive";
-                    ApiClient.INSTANCE.getApi()
+                    ApiService2.createService()
                             .saveArchive(apiAction, archiveId, startTimestamp, nickname, avatar, dueTimestamp, hospitalName)
                             .subscribe(new SaveArchiveObserver(viewModel));
                 } else {
-                    ToastUtil.showToast("\u4ec5\u652f\u6301\u4e2d\u6587\u3001\u82f1\u6587\u3001\u201c.\u201d\uff0c\u957f\u5ea612\u4e2a\u5b57\u4ee5\u5185");
+                    ToastUtil.show("\u4ec5\u652f\u6301\u4e2d\u6587\u3001\u82f1\u6587\u3001\u201c.\u201d\uff0c\u957f\u5ea612\u4e2a\u5b57\u4ee5\u5185");
                 }
                 return;
             }

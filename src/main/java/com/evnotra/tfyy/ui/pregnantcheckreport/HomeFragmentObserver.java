@@ -78,7 +78,7 @@ public final class HomeFragmentObserver implements Observer {
             if (pregnantCheckReportBase instanceof ShowPayEvent) {
                 FragmentManager childFragmentManager = antenatalArchiveHomeFragment.getChildFragmentManager();
                 PayInfo payInfo = ((ShowPayEvent) pregnantCheckReportBase).payInfo;
-                AntenatalArchiveHomeFragment$onViewCreated$12$1 callback = new AntenatalArchiveHomeFragment$onViewCreated$12$1(antenatalArchiveHomeFragment);
+                kotlin.jvm.functions.Function0<kotlin.Unit> callback = () -> { com.evnotra.tfyy.data.UserInfoRepository.INSTANCE.getUserInfo(false).subscribe(new UserInfoSubscriber(antenatalArchiveHomeFragment.getViewModel())); return kotlin.Unit.INSTANCE; };
                 PayDialogFragment payDialogFragment = new PayDialogFragment();
                 // The dialog reads its pay info from its arguments under "KEY_INFO".
                 payDialogFragment.setArguments(BundleKt.bundleOf(new Pair<>("KEY_INFO", payInfo)));

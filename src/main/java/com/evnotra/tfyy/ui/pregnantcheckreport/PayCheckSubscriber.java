@@ -12,7 +12,7 @@ import kotlin.Pair;
  * If first is true, vipRequired gets false. Otherwise a pay dialog is requested with second, which
  * must then be non-null.
  */
-public final class PayCheckSubscriber extends LoggingCallback<Pair<Boolean, PayInfo>> {
+public class PayCheckSubscriber extends LoggingCallback<Pair<Boolean, PayInfo>> {
     public final PregnantCheckReportViewModel viewModel;
 
     public PayCheckSubscriber(PregnantCheckReportViewModel pregnantCheckReportViewModel) {
@@ -25,19 +25,19 @@ public final class PayCheckSubscriber extends LoggingCallback<Pair<Boolean, PayI
         super.onError(e);
         // Loading also gets false on error, so the indicator does not stay on after a failed
         // check.
-        this.viewModel.loadingLiveData.j(false);
+        this.viewModel.loadingLiveData.setValue(false);
     }
 
     @Override
     public void onNext(Pair<Boolean, PayInfo> pair) {
-        this.viewModel.loadingLiveData.j(false);
+        this.viewModel.loadingLiveData.setValue(false);
         if ((Boolean)pair.getFirst()) {
-            this.viewModel.vipRequiredLiveData.j(false);
+            this.viewModel.vipRequiredLiveData.setValue(false);
         } else {
             SingleLiveEvent<PregnantCheckReportBase> singleLiveEvent = this.viewModel.payEvents;
             // Throws NullPointerException when first is false and no PayInfo came with it.
             PayInfo payInfo = Objects.requireNonNull(pair.getSecond());
-            singleLiveEvent.j(new ShowPayEvent(payInfo));
+            singleLiveEvent.setValue(new ShowPayEvent(payInfo));
         }
     }
 }

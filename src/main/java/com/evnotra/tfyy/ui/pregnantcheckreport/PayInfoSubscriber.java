@@ -6,7 +6,7 @@ import com.evnotra.tfyy.entity.PayInfo;
 /**
  * With no onError override, failures go only to the base class and no event is emitted.
  */
-public final class PayInfoSubscriber extends ErrorHandlingObserver<PayInfo> {
+public class PayInfoSubscriber extends ErrorHandlingObserver<PayInfo> {
     public final PregnantCheckReportViewModel viewModel;
 
     public PayInfoSubscriber(PregnantCheckReportViewModel pregnantCheckReportViewModel) {
@@ -17,6 +17,6 @@ public final class PayInfoSubscriber extends ErrorHandlingObserver<PayInfo> {
     @Override
     public void onNext(PayInfo payInfo) {
         // Only the button text is forwarded, on the same payEvents stream as ShowPayEvent.
-        this.viewModel.payEvents.j(new ButtonTextEvent(payInfo.getBtn_text()));
+        this.viewModel.payEvents.setValue(new ButtonTextEvent(payInfo.getBtn_text()));
     }
 }

@@ -16,7 +16,7 @@ import java.util.List;
  * Subscribers write to the *Result/LiveData fields. Each second name refers to the same instance
  * as its partner.
  */
-public final class PregnantCheckReportViewModel extends AndroidViewModel {
+public class PregnantCheckReportViewModel extends AndroidViewModel {
     /**
      * Created at declaration, so it already exists when the constructor aliases it as archives.
      * The same applies to loadingLiveData.

@@ -26,7 +26,7 @@ import com.evnotra.tfyy.R
 import com.evnotra.tfyy.databinding.AntenatalChartViewFlowViewBinding
 import com.evnotra.tfyy.entity.AntenatalFile
 import com.evnotra.tfyy.ui.pregnantcheckreport.detail.PercentileTable
-import display.DisplayUtils
+import util.DisplayUtils
 import kotlin.math.abs
 import kotlin.math.ceil
 import kotlin.math.max
@@ -564,7 +564,7 @@ class ReportRecordChartView(context: Context, attrs: AttributeSet?) : View(conte
     companion object {
 
         // 每周宝宝头围（cm）参考标准
-        private val hcMinStandard by lazy {
+        val hcMinStandard = lazy {
             // Each list is a table column divided by 100, with a week-13 value put in front and a
             // week-40 value appended, so index 0 is week 13.
             PercentileTable.percentileTable.map { it.value[0] / 100f }
@@ -574,7 +574,7 @@ class ReportRecordChartView(context: Context, attrs: AttributeSet?) : View(conte
                     it.add(31.74f) // 40 week
                 }
         }
-        private val hcMaxStandard by lazy {
+        val hcMaxStandard = lazy {
             PercentileTable.percentileTable.map { it.value[1] / 100f }
                 .toMutableList().also {
                     it.add(0, 9f)// 13 week
@@ -583,7 +583,7 @@ class ReportRecordChartView(context: Context, attrs: AttributeSet?) : View(conte
         }
 
         // 每周B超双顶径($BPD)参考标准
-        private val bpdMinStandard by lazy {
+        val bpdMinStandard = lazy {
             PercentileTable.percentileTable.map { it.value[2] / 100f }
                 .toMutableList()
                 .also {
@@ -591,7 +591,7 @@ class ReportRecordChartView(context: Context, attrs: AttributeSet?) : View(conte
                     it.add(8.99f) // 40 week
                 }
         }
-        private val bpdMaxStandard by lazy {
+        val bpdMaxStandard = lazy {
             PercentileTable.percentileTable.map { it.value[3] / 100f }
                 .toMutableList()
                 .also {
@@ -601,7 +601,7 @@ class ReportRecordChartView(context: Context, attrs: AttributeSet?) : View(conte
         }
 
         // 每周宝宝腹围($AC)参考标准
-        private val acMinStandard by lazy {
+        val acMinStandard = lazy {
             PercentileTable.percentileTable.map { it.value[4] / 100f }
                 .toMutableList()
                 .also {
@@ -609,7 +609,7 @@ class ReportRecordChartView(context: Context, attrs: AttributeSet?) : View(conte
                     it.add(32.11f) // 40 week
                 }
         }
-        private val acMaxStandard by lazy {
+        val acMaxStandard = lazy {
             PercentileTable.percentileTable.map { it.value[5] / 100f }
                 .toMutableList()
                 .also {
@@ -619,7 +619,7 @@ class ReportRecordChartView(context: Context, attrs: AttributeSet?) : View(conte
         }
 
         // 每周宝宝股骨长($FL)参考标准
-        private val flMinStandard by lazy {
+        val flMinStandard = lazy {
             PercentileTable.percentileTable.map { it.value[6] / 100f }
                 .toMutableList()
                 .also {
@@ -627,7 +627,7 @@ class ReportRecordChartView(context: Context, attrs: AttributeSet?) : View(conte
                     it.add(6.80f) // 40 week
                 }
         }
-        private val flMaxStandard by lazy {
+        val flMaxStandard = lazy {
             PercentileTable.percentileTable.map { it.value[7] / 100f }
                 .toMutableList()
                 .also {
@@ -637,7 +637,7 @@ class ReportRecordChartView(context: Context, attrs: AttributeSet?) : View(conte
         }
 
         // 每周宝宝体重($EFW)参考标准
-        private val nichdMinStandard by lazy {
+        val nichdMinStandard = lazy {
             // Weight columns are used without dividing by 100.
             PercentileTable.percentileTable.map { it.value[8].toFloat() }
                 .toMutableList()
@@ -646,7 +646,7 @@ class ReportRecordChartView(context: Context, attrs: AttributeSet?) : View(conte
                     it.add(2873f) // 40 week
                 }
         }
-        private val nichdMaxStandard by lazy {
+        val nichdMaxStandard = lazy {
             PercentileTable.percentileTable.map { it.value[9].toFloat() }
                 .toMutableList()
                 .also {

@@ -7,7 +7,7 @@ import com.evnotra.tfyy.entity.StatusResult;
  * Reports the resultCode given at construction instead of the response, so observers can tell
  * which request finished.
  */
-public final class ResultCodeSubscriber extends LoggingCallback<Object> {
+public class ResultCodeSubscriber extends LoggingCallback<Object> {
     public final PregnantCheckReportViewModel viewModel;
     public final int resultCode;
 
@@ -21,12 +21,12 @@ public final class ResultCodeSubscriber extends LoggingCallback<Object> {
     public void onError(Throwable e) {
         super.onError(e);
         e.printStackTrace();
-        this.viewModel.resultCodeResult.j(StatusResult.Companion.error(e));
+        this.viewModel.resultCodeResult.setValue(StatusResult.Companion.error(e));
     }
 
     @Override
     public void onNext(Object result) {
         // The response object is ignored.
-        this.viewModel.resultCodeResult.j(StatusResult.Companion.success(this.resultCode));
+        this.viewModel.resultCodeResult.setValue(StatusResult.Companion.success(this.resultCode));
     }
 }

@@ -7,7 +7,7 @@ import com.evnotra.tfyy.entity.StatusResult;
 /**
  * Reports a save outcome through saveResult as either a success or an error StatusResult.
  */
-public final class SaveArchiveSubscriber extends LoggingCallback<AntenatalArchiveBean> {
+public class SaveArchiveSubscriber extends LoggingCallback<AntenatalArchiveBean> {
     public final PregnantCheckReportViewModel viewModel;
 
     public SaveArchiveSubscriber(PregnantCheckReportViewModel pregnantCheckReportViewModel) {
@@ -19,12 +19,12 @@ public final class SaveArchiveSubscriber extends LoggingCallback<AntenatalArchiv
     public void onError(Throwable e) {
         super.onError(e);
         e.printStackTrace();
-        this.viewModel.saveResult.j(StatusResult.Companion.error(e));
+        this.viewModel.saveResult.setValue(StatusResult.Companion.error(e));
     }
 
     @Override
     public void onNext(AntenatalArchiveBean antenatalArchiveBean) {
         // The saved bean is dropped. Observers only get the fixed value "success".
-        this.viewModel.saveResult.j(StatusResult.Companion.success((Object)"success"));
+        this.viewModel.saveResult.setValue(StatusResult.Companion.success((Object)"success"));
     }
 }

@@ -1,6 +1,6 @@
 package com.evnotra.tfyy.ui.pregnantcheckreport
 
-import date.DateUtil
+import util.DateUtil
 import hirondelle.date4j.DateTime
 
 /**

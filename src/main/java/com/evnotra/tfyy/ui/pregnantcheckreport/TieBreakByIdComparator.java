@@ -2,7 +2,7 @@ package com.evnotra.tfyy.ui.pregnantcheckreport;
 
 import com.evnotra.tfyy.entity.AntenatalFile;
 
-import common.Helpers;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -17,6 +17,6 @@ public final class TieBreakByIdComparator<T> implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object first, Object second) {
         int compare = this.delegate.compare(first, second);
-        return compare == 0 ? Helpers.compareValues(Long.valueOf(((AntenatalFile) second).getId()), Long.valueOf(((AntenatalFile) first).getId())) : compare;
+        return compare == 0 ? ComparisonsKt.compareValues((Comparable) Long.valueOf(((AntenatalFile) second).getId()), Long.valueOf(((AntenatalFile) first).getId())) : compare;
     }
 }

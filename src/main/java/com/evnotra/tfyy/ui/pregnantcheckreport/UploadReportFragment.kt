@@ -22,10 +22,11 @@ import com.evnotra.tfyy.ui.pregnantcheckreport.edit.ReportEditFragment
 import com.evnotra.tfyy.utils.GroupRegistry
 import com.evnotra.tfyy.utils.PictureSelectorHelper
 import com.evnotra.tfyy.utils.PregnancyDateUtils
-import dateutil.DateUtil
+import util.DateUtil
 import hirondelle.date4j.DateTime
-import statusbar.DisplayUtils
-import statusbar.StatusBarUtil
+import util.DisplayUtils
+import util.StatusBarUtil
+import com.evnotra.tfyy.ui.bind.StateObserver
 import java.util.TimeZone
 
 class UploadReportFragment : BaseViewBindingFragment<UploadReportFragmentBinding>() {
@@ -55,7 +56,7 @@ class UploadReportFragment : BaseViewBindingFragment<UploadReportFragmentBinding
         }
     }
 
-    private val progressDialog by lazy { LoadingDialog.newInstance() }
+    val progressDialog by lazy { LoadingDialog.newInstance() }
     /**
      * This needs the activity intent to carry the "AntenatalArchiveBean" extra that start() puts
      * there; otherwise the cast throws on first use.
@@ -100,9 +101,7 @@ class UploadReportFragment : BaseViewBindingFragment<UploadReportFragmentBinding
         // An upload result opens the editor with an empty image list and the returned result.
         uploadReportImageVM.value.uploadResultLiveData.observe(
             viewLifecycleOwner,
-            Observer {
-                openReportEdit(listOf(), it)
-            })
+            StateObserver(this, 15))
     }
 
     private fun pickerImg(isBchao: Boolean) {
@@ -127,7 +126,7 @@ class UploadReportFragment : BaseViewBindingFragment<UploadReportFragmentBinding
     /**
      * With the defaults, this is manual entry: no images, no result, treated as analysis success.
      */
-    private fun openReportEdit(images: List<String> = listOf(), result: AnalysisImageBean? = null) {
+    fun openReportEdit(images: List<String> = listOf(), result: AnalysisImageBean? = null) {
         with(requireContext()) {
             val antenatalFile = AntenatalFile().also { file ->
                 val antenatalArchiveBean = archive.value
@@ -160,6 +159,7 @@ class UploadReportFragment : BaseViewBindingFragment<UploadReportFragmentBinding
     }
 
     companion object {
+        @JvmField val companion = this
         fun start(context: Context, archive: AntenatalArchiveBean) {
             CommonActivity.launch(context, UploadReportFragment::class.java, Intent().apply {
                 putExtra("AntenatalArchiveBean", archive)

@@ -4,7 +4,7 @@ import app.api.LoggingCallback;
 import com.evnotra.tfyy.entity.StatusResult;
 import com.evnotra.tfyy.entity.UploadFile;
 
-public final class UploadSubscriber extends LoggingCallback<UploadFile> {
+public class UploadSubscriber extends LoggingCallback<UploadFile> {
     public final PregnantCheckReportViewModel viewModel;
 
     public UploadSubscriber(PregnantCheckReportViewModel pregnantCheckReportViewModel) {
@@ -17,12 +17,12 @@ public final class UploadSubscriber extends LoggingCallback<UploadFile> {
         super.onError(e);
         e.printStackTrace();
         // Upload failures reach observers as an error StatusResult.
-        this.viewModel.uploadUrlResult.j(StatusResult.Companion.error(e));
+        this.viewModel.uploadUrlResult.setValue(StatusResult.Companion.error(e));
     }
 
     @Override
     public void onNext(UploadFile uploadFile) {
         // Only the uploaded file's URL is forwarded.
-        this.viewModel.uploadUrlResult.j(StatusResult.Companion.success(uploadFile.getUrl()));
+        this.viewModel.uploadUrlResult.setValue(StatusResult.Companion.success(uploadFile.getUrl()));
     }
 }

@@ -15,13 +15,13 @@ public final class UserInfoSubscriber extends LoggingCallback<UserInfo> {
     public void onError(Throwable e) {
         super.onError(e);
         // A failure leaves vipRequired at its previous value.
-        this.viewModel.loadingLiveData.j(false);
+        this.viewModel.loadingLiveData.setValue(false);
     }
 
     @Override
     public void onNext(UserInfo userInfo) {
-        this.viewModel.loadingLiveData.j(false);
+        this.viewModel.loadingLiveData.setValue(false);
         // Negated: a user who is not a fetal-chart VIP gets true.
-        this.viewModel.vipRequiredLiveData.j(userInfo.isFetalChartVip() ^ true);
+        this.viewModel.vipRequiredLiveData.setValue(userInfo.isFetalChartVip() ^ true);
     }
 }

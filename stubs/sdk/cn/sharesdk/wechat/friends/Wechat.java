@@ -1,0 +1,19 @@
+// Stand-in for ShareSDK's Wechat platform; only the members the app calls.
+package cn.sharesdk.wechat.friends;
+
+import cn.sharesdk.framework.Platform;
+
+public class Wechat extends Platform {
+    public static final String NAME = "Wechat";
+
+    @Override
+    public String getName() {
+        return NAME;
+    }
+
+    /** WeChat is not installed here: every action answers onError. */
+    @Override
+    protected boolean isClientValid() {
+        return false;
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for ShareSDK's WechatMoments platform; only the members the app calls.
+package cn.sharesdk.wechat.moments;
+
+import cn.sharesdk.framework.Platform;
+
+public class WechatMoments extends Platform {
+    public static final String NAME = "WechatMoments";
+
+    @Override
+    public String getName() {
+        return NAME;
+    }
+
+    /** WeChat is not installed here: every action answers onError. */
+    @Override
+    protected boolean isClientValid() {
+        return false;
+    }
+}
