@@ -2,8 +2,6 @@ package placement;
 
 import java.util.List;
 
-import row.Item;
-import row.ItemGroup;
 
 public final class ConditionalDistributor implements SpacingDistributor {
     public SpacingDistributor delegate;

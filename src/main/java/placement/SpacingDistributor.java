@@ -2,8 +2,6 @@ package placement;
 
 import java.util.List;
 
-import row.Item;
-import row.ItemGroup;
 
 /**
  * Implementations adjust each item's rect in place and return nothing.

@@ -3,14 +3,13 @@ package placement;
 import android.graphics.Rect;
 import android.util.Log;
 
-import callbacks.Resettable;
 
 import com.bumptech.glide.load.EncodeStrategy;
-import com.bumptech.glide.load.engine.s_2;
+import com.bumptech.glide.load.engine.Resource;
 
-import encoding.DataEncoder;
-import encoding.EncodingOptions;
-import encoding.ResourceDataEncoder;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceEncoder;
 
 import java.io.File;
 import java.io.IOException;
@@ -21,18 +20,12 @@ import java.util.List;
 import kotlin.KotlinNullPointerException;
 import kotlin.UninitializedPropertyAccessException;
 
-import offset.OffsetApplier;
 
-import okio.r_2;
 
 import app.prefs.PrefsItemDecorator;
 
-import row.Item;
-import row.ItemGroup;
 
-import v1.DecorationSpec;
 
-import v4.ShapeData;
 
 /**
  * Every method switches on kind, so one class serves each interface. Kind values outside a
@@ -43,8 +36,8 @@ public class StrategyFactory implements
     StrategyProvider,
     DecorationSpec,
     OffsetApplier,
-    DataEncoder,
-    ResourceDataEncoder,
+    Encoder,
+    ResourceEncoder,
     Resettable {
 
     public final int kind;
@@ -56,7 +49,7 @@ public class StrategyFactory implements
         if (value == null) {
             IllegalStateException e =
                     new IllegalStateException(
-                            android.support.v4.media.b_2.j(name, " must not be null")
+                            name + " must not be null"
                     );
             throw (IllegalStateException)trimStackTrace(e, StrategyFactory.class.getName());
         }
@@ -88,7 +81,7 @@ public class StrategyFactory implements
      */
     public static void checkNotNullMessage(Object value, String message) {
         if (value == null) {
-            NullPointerException e = new NullPointerException(android.support.v4.media.b_2.j(message, " must not be null"));
+            NullPointerException e = new NullPointerException(message + " must not be null");
             throw (NullPointerException)trimStackTrace(e, StrategyFactory.class.getName());
         }
     }
@@ -134,9 +127,13 @@ public class StrategyFactory implements
     public static void throwUninitializedProperty(String propertyName) {
         UninitializedPropertyAccessException e =
                 new UninitializedPropertyAccessException(
-                        android.support.v4.media.b_2.k("lateinit property ", propertyName, " has not been initialized")
+                        "lateinit property " + propertyName + " has not been initialized"
                 );
         throw (UninitializedPropertyAccessException)trimStackTrace(e, StrategyFactory.class.getName());
+    }
+
+    public static void throwUninitializedPropertyAccess(String propertyName) {
+        throwUninitializedProperty(propertyName);
     }
 
     /**
@@ -159,6 +156,10 @@ public class StrategyFactory implements
      */
     public static int compareInts(int version1, int version2) {
         return version1 < version2 ? -1 : (version1 == version2 ? 0 : 1);
+    }
+
+    public static int compare(int version1, int version2) {
+        return compareInts(version1, version2);
     }
 
     public static String buildNullParameterMessage(String name) {
@@ -223,7 +224,7 @@ public class StrategyFactory implements
      * Always SOURCE; the options are ignored.
      */
     @Override
-    public final EncodeStrategy getEncodeStrategy(EncodingOptions options) {
+    public final EncodeStrategy getEncodeStrategy(Options options) {
         return EncodeStrategy.SOURCE;
     }
 
@@ -241,13 +242,13 @@ public class StrategyFactory implements
      * when the tag allows DEBUG (17) or WARN (others).
      */
     @Override
-    public final boolean encode(Object data, File file, EncodingOptions options) {
+    public final boolean encode(Object data, File file, Options options) {
         switch (this.kind) {
             // ByteBufferEncoder
             case 17:
                 ByteBuffer buffer = (ByteBuffer) data;
                 try {
-                    buffers.BufferFileWriter.writeToFile(buffer, file);
+                    com.bumptech.glide.util.ByteBufferUtil.toFile(buffer, file);
                     return true;
                 } catch (IOException e) {
                     if (Log.isLoggable("ByteBufferEncoder", 3)) {
@@ -257,13 +258,13 @@ public class StrategyFactory implements
                 }
             // GifEncoder
             default:
-                s_2 resource = (s_2) data;
+                Resource resource = (Resource) data;
                 boolean written = false;
-                gif.GifImage gifDrawable = (gif.GifImage) resource.get();
+                com.bumptech.glide.load.resource.gif.GifDrawable gifDrawable = (com.bumptech.glide.load.resource.gif.GifDrawable) resource.get();
                 try {
                     // A read-only view has its own position, so writing it leaves the decoder's
                     // buffer position unchanged.
-                    buffers.BufferFileWriter.writeToFile(gifDrawable.state.loader.decoder.getData().asReadOnlyBuffer(), file);
+                    com.bumptech.glide.util.ByteBufferUtil.toFile(gifDrawable.getBuffer().asReadOnlyBuffer(), file);
                     written = true;
                 } catch (IOException e2) {
                     if (Log.isLoggable("GifEncoder", 5)) {
@@ -299,18 +300,18 @@ public class StrategyFactory implements
         switch (kind) {
             case 4:
                 if (i == 2) {
-                    return new r_2(3);
+                    return new FillDistributor(3);
                 } else if (i == 4) {
                     return new StrategyFactory(3);
                 } else if (i == 5) {
-                    return new v4.ModeDistributor(2);
+                    return new ModeDistributor(2);
                 } else if (i == 6) {
                     return new StrategyFactory(2);
                 }
                 return new PrefsItemDecorator(2);
             default:
                 if (i == 2) {
-                    return new v4.ModeDistributor(3);
+                    return new ModeDistributor(3);
                 } else if (i == 4) {
                     return new StrategyFactory(6);
                 } else if (i == 5) {
@@ -330,7 +331,7 @@ public class StrategyFactory implements
             case 0:
                 // Moves every item down by half the computed amount. Kinds 2 and 5 apply the same
                 // shift rightward and leftward.
-                int verticalOffset = android.support.v4.media.a_2.b(group) / 2;
+                int verticalOffset = group.verticalFreeSpace() / 2;
                 for (Item item : items) {
                     Rect rect = item.rect;
                     rect.top += verticalOffset;
@@ -343,7 +344,7 @@ public class StrategyFactory implements
                 // first move 10, 20 and 30. Integer division drops any remainder, so 31 also gives
                 // 10.
                 if (group.rowSize != 1) {
-                    int verticalStep = android.support.v4.media.a_2.b(group) / (group.rowSize - 1);
+                    int verticalStep = group.verticalFreeSpace() / (group.rowSize - 1);
                     for (Item item : items) {
                         Rect rect = item.rect;
                         // The item already at the top border keeps its rect, because the computed
@@ -362,7 +363,7 @@ public class StrategyFactory implements
                 }
                 return;
             case 2:
-                int horizontalOffset = android.support.v4.media.a_2.a(group) / 2;
+                int horizontalOffset = group.horizontalFreeSpace() / 2;
                 for (Item item : items) {
                     Rect rect = item.rect;
                     rect.left += horizontalOffset;
@@ -371,7 +372,7 @@ public class StrategyFactory implements
                 return;
             case 3:
                 if (group.rowSize != 1) {
-                    int horizontalStep = android.support.v4.media.a_2.a(group) / (group.rowSize - 1);
+                    int horizontalStep = group.horizontalFreeSpace() / (group.rowSize - 1);
                     for (Item item : items) {
                         Rect rect = item.rect;
                         if (rect.left == group.getLeftBorder()) {
@@ -388,7 +389,7 @@ public class StrategyFactory implements
                 }
                 return;
             case 5:
-                int spacing = android.support.v4.media.a_2.a(group) / 2;
+                int spacing = group.horizontalFreeSpace() / 2;
                 for (Item item : items) {
                     Rect rect = item.rect;
                     rect.left -= spacing;
@@ -399,7 +400,7 @@ public class StrategyFactory implements
             // the right border stays in place.
             default:
                 if (group.rowSize != 1) {
-                    int step = android.support.v4.media.a_2.a(group) / (group.rowSize - 1);
+                    int step = group.horizontalFreeSpace() / (group.rowSize - 1);
                     for (Item item : items) {
                         Rect rect = item.rect;
                         if (rect.right == group.getRightBorder()) {

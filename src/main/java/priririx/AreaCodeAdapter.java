@@ -11,18 +11,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evnotra.lib.utilandview.R;
 import com.evnotra.lib.utilandview.dialog.areacodepicker.CountryEntity;
 
-import t6.d_2;
+import me.yokeyword.indexablerv.IndexableAdapter;
 
 /**
  * Adapter for the indexed list: country rows with calling codes, plus index-letter rows.
  */
-public final class AreaCodeAdapter extends me.yokeyword.indexablerv.a_2
+public final class AreaCodeAdapter extends IndexableAdapter<CountryEntity>
 {
     public AreaCodeAdapter() {
     }
 
     @Override
-    public final RecyclerView.ViewHolder b(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateContentViewHolder(ViewGroup parent) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int layoutId = R.layout.l_area_code_item;
         View view = inflater.inflate(layoutId, parent, false);
@@ -31,7 +31,7 @@ public final class AreaCodeAdapter extends me.yokeyword.indexablerv.a_2
     }
 
     @Override
-    public final RecyclerView.ViewHolder c(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateTitleViewHolder(ViewGroup parent) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         int layoutId = R.layout.l_index_letter;
         View view = inflater.inflate(layoutId, parent, false);
@@ -41,12 +41,20 @@ public final class AreaCodeAdapter extends me.yokeyword.indexablerv.a_2
 
     @Override
     @SuppressLint({"SetTextI18n"})
-    public final void a(RecyclerView.ViewHolder holder, d_2 country) {
+    public final void onBindContentViewHolder(RecyclerView.ViewHolder holder, CountryEntity country) {
         CountryEntity entity = (CountryEntity) country;
         AreaCodeViewHolder viewHolder = (AreaCodeViewHolder) holder;
         viewHolder.countryText.setText(entity.getName());
         // Prefixes the code with a plus sign, so a code of 86 shows as +86.
         viewHolder.codeText.setText("+" + entity.getCode());
+    }
+
+    /**
+     * The index-letter row is a single TextView (l_index_letter) showing the letter.
+     */
+    @Override
+    public final void onBindTitleViewHolder(RecyclerView.ViewHolder holder, String indexTitle) {
+        ((TextView) holder.itemView).setText(indexTitle);
     }
 
     public static final class AreaCodeViewHolder extends RecyclerView.ViewHolder {

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.evnotra.lib.bznettools.TaskCallback;
-import com.evnotra.tfyy.data.ErrorConsumers;
+import com.evnotra.tfyy.data.UserDataActionHandler;
 import com.evnotra.tfyy.databinding.PregnancyDietSearchActivityBinding;
 import com.evnotra.tfyy.ui.base.BaseViewBindingActivity;
 import com.evnotra.tfyy.ui.base.CommonActivity;
@@ -25,18 +25,24 @@ import image.ImageSaver;
 import imagebrowser.SaveImageAction;
 import imagebrowser.SaveImageCompleteAction;
 
+import io.reactivex.Completable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.internal.observers.CallbackCompletableObserver;
 import io.reactivex.internal.operators.completable.CompletableObserveOn;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
-import logging.Logger;
+import toast.ToastUtil;
 
-import s5.e_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import web.WebLauncher;
+import app.webview.WebFragment;
 
 /**
  * Click listener that runs the click handling selected by {@code action} on {@code target}.
@@ -70,14 +76,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 String keyword = ((PregnancyDietSearchActivityBinding) activity.getBinding()).etSearch.getText().toString();
                 // isBlank is true for empty and whitespace-only text, so such input opens nothing.
                 if (!StringsKt.isBlank(keyword)) {
-                    WebLauncher.open(activity, "https://www.sogou.com/web?query=\u5b55\u671f\u80fd\u4e0d\u80fd\u5403" + keyword);
+                    WebFragment.openPage(activity, "https://www.sogou.com/web?query=\u5b55\u671f\u80fd\u4e0d\u80fd\u5403" + keyword);
                 }
                 break;
             }
             case 2: {
                 HcgDateSwitchView switchView = (HcgDateSwitchView) target;
                 // The listener is optional; with none set, the click does nothing.
-                o6.l_2 listener = switchView.onSwitchListener;
+                Function1 listener = switchView.onSwitchListener;
                 if (listener != null) {
                     listener.invoke(Boolean.FALSE);
                 }
@@ -86,13 +92,13 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 3: {
                 BBSImageBrowerActivity activity = (BBSImageBrowerActivity) target;
                 SaveImageAction saveAction = new SaveImageAction(activity, view);
-                z5.a_2 saveTask = new io.reactivex.internal.operators.completable.b_2(saveAction).d(i6.a_2.a);
-                z5.r_2 scheduler = a6.a_2.a();
-                // Terminal events are delivered on the scheduler returned by a6.a_2.a(), so both
+                Completable saveTask = Completable.fromAction(saveAction).subscribeOn(Schedulers.io());
+                Scheduler scheduler = AndroidSchedulers.mainThread();
+                // Terminal events are delivered on the main-thread scheduler, so both
                 // callbacks below run there.
-                z5.a_2 observedTask = new CompletableObserveOn(saveTask, scheduler);
+                Completable observedTask = new CompletableObserveOn(saveTask, scheduler);
                 // Failures go to SAVE_IMAGE_ERROR and completion goes to SaveImageCompleteAction.
-                observedTask.a(new CallbackCompletableObserver(ErrorConsumers.SAVE_IMAGE_ERROR, SaveImageCompleteAction.INSTANCE));
+                observedTask.subscribe(new CallbackCompletableObserver(UserDataActionHandler.SAVE_IMAGE_ERROR, SaveImageCompleteAction.INSTANCE));
                 break;
             }
             case 4: {
@@ -100,7 +106,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Dismisses before notifying the listener, while case 5 notifies first and
                 // dismisses afterwards.
                 dialog.dismiss();
-                o6.a_2<Unit> listener = dialog.onConfirmListener;
+                Function0<Unit> listener = dialog.onConfirmListener;
                 if (listener != null) {
                     listener.invoke();
                 }
@@ -108,7 +114,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 5: {
                 ReportTypeDialogFragment dialog = (ReportTypeDialogFragment) target;
-                o6.l_2 listener = dialog.resultListener;
+                Function1 listener = dialog.resultListener;
                 if (listener != null) {
                     listener.invoke(Boolean.TRUE);
                 }
@@ -130,11 +136,11 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 8: {
                 ImageSaver saver = (ImageSaver) target;
                 // Shown before the permission request is made.
-                Logger.show("\u6b63\u5728\u4fdd\u5b58\u5230\u76f8\u518c...");
-                e_2 permissions = new e_2(saver);
+                ToastUtil.show("\u6b63\u5728\u4fdd\u5b58\u5230\u76f8\u518c...");
+                RxPermissions permissions = new RxPermissions(saver);
                 // This is the only permission requested for this save.
                 String[] permissionNames = {"android.permission.WRITE_EXTERNAL_STORAGE"};
-                z5.l_2.f(e_2.b).a(new s5.c_2(permissions, permissionNames)).i(new TaskCallback(saver, 7), Functions.e);
+                permissions.request(permissionNames).subscribe(new TaskCallback(saver, 7), Functions.ON_ERROR_MISSING);
                 break;
             }
             default: {

@@ -7,5 +7,5 @@ import java.util.List;
 /**
  * Keeps List<CountryEntity> in its generic superclass past erasure, so Gson gets the element type.
  */
-class CountryListType extends f5.a_2<List<CountryEntity>> {
+class CountryListType extends com.google.gson.reflect.TypeToken<List<CountryEntity>> {
 }

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.DividerItemDecoration;
@@ -27,11 +28,9 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
+import me.yokeyword.indexablerv.IndexableHeaderAdapter;
 import me.yokeyword.indexablerv.IndexableLayout;
-import me.yokeyword.indexablerv.IndexableLayout$a;
-import me.yokeyword.indexablerv.IndexableLayout$b;
-
-import t6.m_2;
+import me.yokeyword.indexablerv.SimpleHeaderAdapter;
 
 /**
  * Full-screen dialog for picking a calling code. The first nine entries of area_code.json form a
@@ -49,6 +48,7 @@ public class PririRixFragment extends DialogFragment {
     public OnAreaCodeSelectedListener callback;
 
     public interface OnAreaCodeSelectedListener {
+        void onAreaCodeSelected(CountryEntity entity);
     }
 
     @Override
@@ -90,7 +90,7 @@ public class PririRixFragment extends DialogFragment {
 
         indexableLayout.setLayoutManager(new LinearLayoutManager(view.getContext()));
         DividerItemDecoration decoration = new DividerItemDecoration(view.getContext(), LinearLayoutManager.VERTICAL);
-        Drawable divider = t.a_2.c_2.b(view.getContext(), R.drawable.lin_dividers_gray);
+        Drawable divider = ContextCompat.getDrawable(view.getContext(), R.drawable.lin_dividers_gray);
         if (divider != null) {
             decoration.setDrawable(divider);
         }
@@ -98,8 +98,7 @@ public class PririRixFragment extends DialogFragment {
 
         AreaCodeAdapter adapter = new AreaCodeAdapter();
         // Content click listener, then tell the adapter's observers that it was set
-        adapter.d = new TaskCallback(this, 1);
-        adapter.a.b();
+        adapter.setOnItemContentClickListener(new TaskCallback(this, 1));
         indexableLayout.setAdapter(adapter);
 
         List<CountryEntity> datas = new ArrayList<>();
@@ -108,7 +107,7 @@ public class PririRixFragment extends DialogFragment {
         // On IOException the list stays empty and the error is only printed.
         try {
             InputStream stream = am.open("area_code.json");
-            Type listType = new CountryListType().b;
+            Type listType = new CountryListType().getType();
             Gson gson = new Gson();
             List<CountryEntity> list = gson.fromJson(new InputStreamReader(stream), listType);
             // Language is set before the entities reach either adapter.
@@ -122,28 +121,26 @@ public class PririRixFragment extends DialogFragment {
 
         // The first nine entries go into the header, the rest into the indexed list
         List<CountryEntity> indexedDatas = datas.subList(9, datas.size());
-        adapter.c = null;
-        adapter.b = indexedDatas;
-        adapter.a.a();
+        adapter.setDatas(indexedDatas);
 
         // Both subList calls need datas.size() >= 9, or they throw IndexOutOfBoundsException. Both
         // views share datas as their backing list.
-        t6.a_2 center = new m_2(adapter, titleNormal, titleNormalArea, datas.subList(0, 9));
+        IndexableHeaderAdapter<CountryEntity> center = new SimpleHeaderAdapter<>(adapter, titleNormal, titleNormalArea, datas.subList(0, 9));
 
         // Register the header adapter with the layout's observers and inner adapter
-        IndexableLayout layout = indexableLayout;
-        IndexableLayout$a dataObserver = layout.y;
-        center.a.registerObserver(dataObserver);
-        IndexableLayout$b headerObserver = layout.z;
-        center.b.registerObserver(headerObserver);
-        me.yokeyword.indexablerv.c_2 innerAdapter = layout.k;
-        // Index 0 puts the header items ahead of anything already in the inner adapter's lists.
-        innerAdapter.c.addAll(0, center.a());
-        innerAdapter.a.addAll(0, center.a());
-        innerAdapter.f.put(Integer.MAX_VALUE, center);
-        // Full refresh, because items were inserted at the front of both lists.
-        innerAdapter.notifyDataSetChanged();
+        indexableLayout.addHeaderAdapter(center);
 
+    }
+
+    /**
+     * Hands a picked entry to the callback and closes the picker; the list's item click
+     * (TaskCallback kind 1) calls this.
+     */
+    public final void selectCountry(CountryEntity entity) {
+        if (callback != null) {
+            callback.onAreaCodeSelected(entity);
+        }
+        dismiss();
     }
 
     @SuppressLint("SetTextI18n")

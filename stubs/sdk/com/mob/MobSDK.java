@@ -1,4 +1,5 @@
-// Stand-in for MobSDK (the base of ShareSDK); only the member the app calls.
+// Stand-in for MobSDK (com.mob.MobSDK, the ShareSDK base), which no registry serves.
+// It only keeps the user's consent flag; nothing leaves the machine.
 package com.mob;
 
 public class MobSDK {
@@ -8,7 +9,4 @@ public class MobSDK {
         policyGranted = granted;
     }
 
-    public static boolean isPolicyGranted() {
-        return policyGranted;
-    }
 }

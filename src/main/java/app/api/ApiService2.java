@@ -13,28 +13,27 @@ import com.evnotra.tfyy.entity.UploadFile;
 import com.google.gson.Gson;
 
 import java.io.File;
-import java.lang.reflect.Proxy;
 import java.net.URLEncoder;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
-import java.util.concurrent.Executor;
 
 import app.prefs.CryptoUtils;
 
-import retrofit2.y_2;
-import retrofit2.z_2;
+import com.evnotra.lib.bznettools.SignatureInterceptor;
+import com.evnotra.tfyy.data.AppDataActionHandler;
+import com.evnotra.tfyy.entity.UserInfo;
 
-import v6.b0_2;
-import v6.c0_2;
-import v6.s_2;
-import v6.u_2;
-import v6.v_2;
-import v6.w_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableTransformer;
 
-import z5.l_2;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
+
+import retrofit2.Retrofit;
 
 /**
  * Each call to createService builds a new service proxy, and only the HTTP client behind it is
@@ -53,15 +52,15 @@ public final class ApiService2 {
         ERROR_MESSAGES.put(1705, "服务器异常，请反馈给管管!");
     }
 
-    public static final l_2<UploadFile> uploadImage(File file, String clazz) {
+    public static final Observable<UploadFile> uploadImage(File file, String clazz) {
         try {
-            u_2 mediaType = u_2.b("image/*");
-            b0_2 fileBody = new b0_2(mediaType, file);
+            MediaType mediaType = MediaType.parse("image/*");
+            RequestBody fileBody = RequestBody.create(mediaType, file);
             // The file name is URL-encoded as UTF-8 before it goes into the multipart part.
             // Encoding throws a checked exception, which the catch below handles.
-            v_2.b_2 filePart = v_2.b_2.b("file", URLEncoder.encode(file.getName(), "UTF-8"), fileBody);
-            v_2.b_2 classPart = v_2.b_2.b("class", null, c0_2.c(null, clazz));
-            return INSTANCE.createService().uploadFile(filePart, classPart).a(android.support.v4.media.b_2.a);
+            MultipartBody.Part filePart = MultipartBody.Part.createFormData("file", URLEncoder.encode(file.getName(), "UTF-8"), fileBody);
+            MultipartBody.Part classPart = MultipartBody.Part.createFormData("class", null, RequestBody.create(null, clazz));
+            return INSTANCE.createService().uploadFile(filePart, classPart).compose((ObservableTransformer) AppDataActionHandler.schedulerTransformer);
         } catch (Throwable thrown) {
             // The original throwable is rethrown unchanged and unwrapped, so callers can receive
             // the checked exception from encoding.
@@ -72,71 +71,100 @@ public final class ApiService2 {
     /**
      * 创建服务体
      */
-    public final ApiService createService() {
+    public static ApiService createService() {
         String baseUrl = UrlConfig.crazyApiUrl;
 
         TfyyApplication application = TfyyApplication.accessor.prepareEnvironment();
-        SignatureInterceptor signatureInterceptor = new SignatureInterceptor(application);
+        SignatureInterceptor signatureInterceptor = new BaseUrlInterceptor(application);
         HashMap<Integer, String> errorMessages = ERROR_MESSAGES;
-        retrofit2.u_2 platform = retrofit2.u_2.a;
-        ArrayList converterFactories = new ArrayList<>();
-        ArrayList callAdapterFactories = new ArrayList<>();
-        s_2.a_2 urlBuilder = new s_2.a_2();
-        urlBuilder.e(null, baseUrl);
-        s_2 url = urlBuilder.b();
-        List<String> pathSegments = url.f;
+        HttpUrl url = HttpUrl.get(baseUrl);
+        List<String> pathSegments = url.pathSegments();
         // The base URL's last path segment must be empty, which means the URL must end in "/".
         // crazyApiUrl keeps this rule.
         if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
             throw new IllegalArgumentException("baseUrl must end in /: " + url);
         }
         // One HTTP client is shared by all services
-        w_2 client;
+        OkHttpClient client;
         // The lock on the factory class ensures concurrent first calls create only one client.
         // That client keeps the first caller's signature interceptor, and interceptors built on
         // later calls are not used.
         synchronized (HttpClientFactory.class) {
             if (HttpClientFactory.sharedClient == null) {
-                HttpClientFactory.sharedClient = HttpClientFactory.createClient(signatureInterceptor);
+                HttpClientFactory.sharedClient = HttpClientFactory.buildClient(signatureInterceptor);
             }
             client = HttpClientFactory.sharedClient;
         }
         Objects.requireNonNull(client, "client == null");
         Gson gson = new Gson();
-        converterFactories.add(new BaseFileConverterFactory(gson));
-        callAdapterFactories.add(new RxCallAdapterFactory(errorMessages));
-        Executor callbackExecutor = platform.b();
-        // The custom call adapter factory comes before the platform defaults in the list.
-        ArrayList allCallAdapterFactories = new ArrayList<>(callAdapterFactories);
-        allCallAdapterFactories.addAll(platform.a(callbackExecutor));
-        // One is added for the built-in converter that goes first. With one custom factory, the
-        // capacity is platform.d() + 2.
-        int customCount = converterFactories.size() + 1;
-        int capacity = platform.d() + customCount;
-        ArrayList allConverterFactories = new ArrayList<>(capacity);
-        // Converter order is the built-in converter first, then the custom converter, then the
-        // platform converters.
-        allConverterFactories.add(new retrofit2.a_2());
-        allConverterFactories.addAll(converterFactories);
-        allConverterFactories.addAll(platform.c());
-        List converters = Collections.unmodifiableList(allConverterFactories);
-        List callAdapters = Collections.unmodifiableList(allCallAdapterFactories);
-        z_2 retrofit = new z_2(client, url, converters, callAdapters, callbackExecutor);
-        if (!ApiService.class.isInterface()) {
-            throw new IllegalArgumentException("API declarations must be interfaces.");
+        // The custom call adapter factory and the envelope converter come before the defaults
+        // that Retrofit adds itself.
+        Retrofit retrofit = new Retrofit.Builder()
+                .client(client)
+                .baseUrl(url)
+                .addConverterFactory(new BaseFileConverterFactory(gson))
+                .addCallAdapterFactory(new RxCallAdapterFactory(errorMessages))
+                .build();
+        return retrofit.create(ApiService.class);
+    }
+
+    // The names below are what the screens call the same factory and requests by.
+
+    public static final Companion instance = new Companion();
+
+    public static ApiService api() {
+        return createService();
+    }
+
+    public static ApiService getService() {
+        return createService();
+    }
+
+    public static ApiService getApi() {
+        return createService();
+    }
+
+    public static ApiService createService2() {
+        return createService();
+    }
+
+    public static Observable<UploadFile> uploadFile(File file, String clazz) {
+        return uploadImage(file, clazz);
+    }
+
+    /** Sets the birthday (seconds); the other profile fields stay unsent. */
+    public static Observable<UserInfo> queryWithDefaults(String action, Long birthdayUnix) {
+        return request(action, null, null, birthdayUnix, null, null, null, null, null, 0);
+    }
+
+    /** Sets the pregnancy and due dates (seconds). */
+    public static Observable<UserInfo> queryWithDefaults(String action, Long pregnancyDate, Long dueDate) {
+        return request(action, null, null, null, pregnancyDate, dueDate, null, null, null, 0);
+    }
+
+    public static Observable<UserInfo> updateUserInfo(String action, String nickname) {
+        return request(action, nickname, null, null, null, null, null, null, null, 0);
+    }
+
+    public static Observable<UserInfo> userRequest(String action, String oldPassword, String newPassword, String confirmPassword) {
+        return request(action, null, null, null, null, null, oldPassword, newPassword, confirmPassword, 0);
+    }
+
+    /** Kotlin-style companion: INSTANCE and api hand out the service. */
+    public static final class Companion {
+        public static ApiService getINSTANCE() {
+            return createService();
         }
-        if (ApiService.class.getInterfaces().length > 0) {
-            throw new IllegalArgumentException("API interfaces must not extend other interfaces.");
+
+        public ApiService getApi() {
+            return createService();
         }
-        Object service = Proxy.newProxyInstance(ApiService.class.getClassLoader(), new Class[]{ApiService.class},
-                new y_2(retrofit));
-        return (ApiService) service;
     }
 
     /**
      * Each bit set in {@code mask} replaces the matching argument, from the second one on, with null.
      */
-    public static l_2 request(String action, String text1, String text2, Long value1, Long value2, Long value3,
+    public static Observable<UserInfo> request(String action, String text1, String text2, Long value1, Long value2, Long value3,
             String text3, String text4, String text5, int mask) {
         ApiService2 api = INSTANCE;
         // Bit 1 is never read, and action is never replaced. For example, mask 0x12 nulls text1
@@ -153,17 +181,17 @@ public final class ApiService2 {
                 thirdText, fourthText, fifthText);
     }
 
-    public final l_2<LoginInfo> confirmBind(String accessTokenB) {
+    public final Observable<LoginInfo> confirmBind(String accessTokenB) {
         // Only the action and the last argument are set, and the four arguments between them are
         // null.
         return createService().bindAccount("confirm_bind", null, null, null, null, accessTokenB);
     }
 
-    public final l_2<DailyTip> getDailyTip(int index) {
-        return createService().getDailyTip("daily", index).a(android.support.v4.media.b_2.a);
+    public final Observable<DailyTip> getDailyTip(int index) {
+        return createService().getDailyTip("daily", index).compose((ObservableTransformer) AppDataActionHandler.schedulerTransformer);
     }
 
-    public final l_2<PayInfo> getPayInfo(String id) {
+    public final Observable<PayInfo> getPayInfo(String id) {
         return createService().getPayInfo("info", id);
     }
 

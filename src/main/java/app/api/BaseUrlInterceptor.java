@@ -5,8 +5,7 @@ import android.content.Context;
 import com.evnotra.lib.bznettools.SignatureInterceptor;
 import com.evnotra.tfyy.utils.SPUtil;
 
-import common.DeviceInfo;
-import storage.DeviceStorage;
+import utils.DeviceInfo;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -14,13 +13,13 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import kotlin.text.l_2;
-import kotlin.text.n_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import placement.StrategyFactory;
 
-import net.HttpRequest;
-import net.Url;
+import okhttp3.HttpUrl;
+import okhttp3.Request;
 
 /**
  * Routes each request to a host chosen by its "base-url" header. The header names handled here
@@ -43,7 +42,7 @@ public final class BaseUrlInterceptor extends SignatureInterceptor {
     @Override
     public final String getDeviceId(Context context) {
         StrategyFactory.checkParameterNotNull(context, "context");
-        return DeviceStorage.getDeviceId(context, null);
+        return DeviceInfo.getDeviceId(context, null);
     }
 
     @Override
@@ -68,7 +67,7 @@ public final class BaseUrlInterceptor extends SignatureInterceptor {
 
     // Points the request at the base URL named by its "base-url" header.
     @Override
-    public final void addHeaders(HttpRequest httpRequest, Url.Callback callback) {
+    public final void addHeaders(Request httpRequest, HttpUrl.Builder callback) {
         int port;
         // When the header is absent or its value is unrecognized, str stays null. The request then
         // keeps its own scheme, host, port and path.
@@ -179,11 +178,11 @@ public final class BaseUrlInterceptor extends SignatureInterceptor {
             }
         }
         if (!(str == null || str.length() == 0)) {
-            String hostAndPath = l_2.e0(l_2.e0(str, "http://", "", true), "https://", "", true);
+            String hostAndPath = StringsKt.replace(StringsKt.replace(str, "http://", "", true), "https://", "", true);
             // The first part becomes the host. If splitting yields nothing, the whole string is
             // used.
-            List<String> parts = n_2.q0(hostAndPath, new String[]{"/"});
-            callback.setHost(!parts.isEmpty() ? (String) parts.get(0) : hostAndPath);
+            List<String> parts = StringsKt.split(hostAndPath, new String[]{"/"}, false, 0);
+            callback.host(!parts.isEmpty() ? (String) parts.get(0) : hostAndPath);
             if (parts.size() > 1) {
                 Iterable subList = parts.subList(1, parts.size());
                 Collection arrayList = new ArrayList();
@@ -203,19 +202,19 @@ public final class BaseUrlInterceptor extends SignatureInterceptor {
                         arrayList.add(next);
                     }
                 }
-                List<String> pathSegments = callback.build().pathSegments;
+                List<String> pathSegments = callback.build().pathSegments();
                 StrategyFactory.checkNotNullMessage(pathSegments, "newUrlBuilder.build().pathSegments()");
-                List segments = kotlin.collections.n_2.k0(pathSegments);
+                List segments = CollectionsKt.toMutableList(pathSegments);
                 // Base path parts go before the request's own segments. For example, parts ["h",
                 // "v2", ""] with request path "/a.json" give host "h" and path "/v2/a.json".
                 segments.addAll(0, arrayList);
-                String encodedPath = kotlin.collections.n_2.g0(segments, "/", "/", null, null, 60);
+                String encodedPath = CollectionsKt.joinToString(segments, "/", "/", "", -1, "...", null);
                 // setEncodedPath only receives a path that starts with '/'. Any other path throws
                 // IllegalArgumentException.
                 if (encodedPath.startsWith("/")) {
-                    callback.setEncodedPath(encodedPath, 0, encodedPath.length());
+                    callback.encodedPath(encodedPath);
                 } else {
-                    throw new IllegalArgumentException(android.support.v4.media.b_2.j("unexpected encodedPath: ", encodedPath));
+                    throw new IllegalArgumentException("unexpected encodedPath: " + encodedPath);
                 }
             }
             Locale locale = Locale.getDefault();
@@ -224,7 +223,7 @@ public final class BaseUrlInterceptor extends SignatureInterceptor {
             StrategyFactory.checkNotNullMessage(lowerCase, "this as java.lang.String).toLowerCase(locale)");
             // "https" is tested before "http" because every https URL also starts with "http".
             if (lowerCase.startsWith("https")) {
-                callback.setScheme("https");
+                callback.scheme("https");
                 port = 443;
             } else {
                 Locale locale2 = Locale.getDefault();
@@ -232,7 +231,7 @@ public final class BaseUrlInterceptor extends SignatureInterceptor {
                 String lowerCase2 = str.toLowerCase(locale2);
                 StrategyFactory.checkNotNullMessage(lowerCase2, "this as java.lang.String).toLowerCase(locale)");
                 if (lowerCase2.startsWith("http")) {
-                    callback.setScheme("http");
+                    callback.scheme("http");
                     port = 80;
                 } else {
                     // If the URL has neither prefix, scheme and port stay as they were, although
@@ -242,7 +241,7 @@ public final class BaseUrlInterceptor extends SignatureInterceptor {
             }
             // The port is always reset to the scheme's default, replacing any port the request
             // carried.
-            callback.setPort(port);
+            callback.port(port);
         }
     }
 }

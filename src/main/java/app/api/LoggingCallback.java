@@ -2,7 +2,7 @@ package app.api;
 
 import com.evnotra.lib.bznettools.ErrorHandlingObserver;
 
-import common.Logger;
+import util.Logger;
 
 public class LoggingCallback<T> extends ErrorHandlingObserver<T> {
     @Override

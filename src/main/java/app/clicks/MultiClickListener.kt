@@ -12,7 +12,6 @@ import com.evnotra.tfyy.ui.pregnantcheckreport.edit.AddBabyDialogFragment
 import com.evnotra.tfyy.ui.pregnantcheckreport.edit.AddBabyItemAdapter
 import com.evnotra.tfyy.ui.pregnantcheckreport.edit.PregnantWeekDayPickerDialog
 import com.evnotra.tfyy.ui.pregnantcheckreport.edit.ReportImageAdapter
-import kotlin.collections.n_2
 
 /**
  * type decides how target and payload are cast. A mismatched pair fails with ClassCastException
@@ -55,7 +54,7 @@ class MultiClickListener(val target: Any, val payload: Any, val type: Int) : Vie
                     val adapter = rvItems.adapter as AddBabyItemAdapter
                     // Checked positions with no matching entry in data are dropped, so onConfirm
                     // gets only existing items.
-                    val items = n_2.i0(adapter.checkedPositions).mapNotNull { adapter.data.getOrNull(it) }
+                    val items = adapter.checkedPositions.toList().mapNotNull { adapter.data.getOrNull(it) }
                     onConfirm?.invoke(items)
                     dismiss()
                 }

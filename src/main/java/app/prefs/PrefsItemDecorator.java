@@ -3,8 +3,6 @@ package app.prefs;
 import android.content.Context;
 import android.graphics.Rect;
 
-import lifecycle.LifecycleListener;
-import lifecycle.StartListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -12,13 +10,12 @@ import java.util.List;
 import placement.SpacingDistributor;
 import placement.StrategyFactory;
 
-import items.Item;
-import items.ItemGroup;
+import placement.Item;
+import placement.ItemGroup;
 
-import decoration.Decoration;
-import decoration.DecorationSpec;
+import placement.Decoration;
+import placement.DecorationSpec;
 
-import offsets.OffsetApplier;
 
 /**
  * Both static helpers hold the class monitor, so a read and a write of "vkeyid_settings" never
@@ -65,7 +62,7 @@ public class PrefsItemDecorator implements SpacingDistributor, Decoration, Offse
             default:
                 // This is integer division. The +1 keeps a group with itemCount 0 from dividing by
                 // zero.
-                int horizontalStep = android.support.v4.media.a_2.a(itemGroup) / (itemGroup.itemCount + 1);
+                int horizontalStep = itemGroup.horizontalFreeSpace() / (itemGroup.itemCount + 1);
                 for (Item item : (List<Item>) list) {
                     Rect rect = item.rect;
                     i += horizontalStep;
@@ -75,7 +72,7 @@ public class PrefsItemDecorator implements SpacingDistributor, Decoration, Offse
                 return;
             case 1:
                 // The vertical shift adds to the coordinates, so items move down the screen.
-                int verticalStep = android.support.v4.media.a_2.b(itemGroup) / (itemGroup.itemCount + 1);
+                int verticalStep = itemGroup.verticalFreeSpace() / (itemGroup.itemCount + 1);
                 for (Item item : (List<Item>) list) {
                     Rect rect = item.rect;
                     i += verticalStep;

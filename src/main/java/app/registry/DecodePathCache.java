@@ -1,41 +1,41 @@
 package app.registry;
 
-import com.bumptech.glide.load.engine.i_2;
-import com.bumptech.glide.load.engine.q_2;
+import com.bumptech.glide.load.engine.DecodePath;
+import com.bumptech.glide.load.engine.LoadPath;
 
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
-import p3.k_2;
+import com.bumptech.glide.util.MultiClassKey;
 
 /**
- * A cache of {@link q_2}s keyed by {@link k_2}, with a shared default entry.
+ * A cache of {@link LoadPath}s keyed by {@link MultiClassKey}, with a shared default entry.
  */
 public final class DecodePathCache {
     /**
      * This single shared instance uses Object for all three type classes. It holds one element
      * built with Object types, an empty list and a null last argument.
      */
-    public static final q_2<?, ?, ?> DEFAULT_DECODE_PATH =
-            new q_2<>(
+    public static final LoadPath<?, ?, ?> DEFAULT_DECODE_PATH =
+            new LoadPath<>(
                     Object.class,
                     Object.class,
                     Object.class,
                     Collections.singletonList(
-                            new i_2<>(
+                            new DecodePath<>(
                                     Object.class,
                                     Object.class,
                                     Object.class,
                                     Collections.emptyList(),
-                                    new m1.c_2(),
+                                    new com.bumptech.glide.load.resource.transcode.UnitTranscoder(),
                                     null)),
                     null);
     /**
      * Maps each key to its path.
      */
-    public final m.a_2<k_2, q_2<?, ?, ?>> decodePaths = new m.a_2<>();
+    public final androidx.collection.ArrayMap<MultiClassKey, LoadPath<?, ?, ?>> decodePaths = new androidx.collection.ArrayMap<>();
     /**
      * Holds one key that any thread can read or replace atomically without a lock.
      */
-    public final AtomicReference<k_2> cachedKey = new AtomicReference<>();
+    public final AtomicReference<MultiClassKey> cachedKey = new AtomicReference<>();
 }

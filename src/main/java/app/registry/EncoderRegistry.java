@@ -3,7 +3,7 @@ package app.registry;
 import java.util.ArrayList;
 
 /**
- * Holds an ordered list of entries, each pairing a class with an {@link x2.a_2} for it.
+ * Holds an ordered list of entries, each pairing a class with an {@link com.bumptech.glide.load.Encoder} for it.
  */
 public final class EncoderRegistry {
     /**
@@ -13,10 +13,10 @@ public final class EncoderRegistry {
     public final ArrayList<EncoderEntry<?>> encoders = new ArrayList<>();
 
     public static final class EncoderEntry<T> {
-        public final x2.a_2<T> encoder;
+        public final com.bumptech.glide.load.Encoder<T> encoder;
         public final Class<T> type;
 
-        public EncoderEntry(Class<T> type, x2.a_2<T> encoder) {
+        public EncoderEntry(Class<T> type, com.bumptech.glide.load.Encoder<T> encoder) {
             this.type = type;
             this.encoder = encoder;
         }

@@ -2,10 +2,10 @@ package app.registry;
 
 import java.util.ArrayList;
 
-import x2.g_2;
+import com.bumptech.glide.load.ResourceEncoder;
 
 /**
- * Holds and retrieves a registered {@link g_2}.
+ * Holds and retrieves a registered {@link ResourceEncoder}.
  */
 public final class ResourceEncoderRegistry {
     public final ArrayList<ResourceEncoderEntry<?>> encoders = new ArrayList<>();
@@ -15,13 +15,13 @@ public final class ResourceEncoderRegistry {
      * type added earlier hides a narrower one added later. Returns null, without throwing, when
      * nothing matches.
      */
-    public final synchronized <Z> g_2<Z> getEncoder(Class<Z> resourceClass) {
+    public final synchronized <Z> ResourceEncoder<Z> getEncoder(Class<Z> resourceClass) {
         int size = encoders.size();
         for (int i = 0; i < size; i++) {
             ResourceEncoderEntry<?> entry = encoders.get(i);
             if (entry.type.isAssignableFrom(resourceClass)) {
                 @SuppressWarnings("unchecked")
-                g_2<Z> encoder = (g_2<Z>) entry.encoder;
+                ResourceEncoder<Z> encoder = (ResourceEncoder<Z>) entry.encoder;
                 return encoder;
             }
         }
@@ -30,9 +30,9 @@ public final class ResourceEncoderRegistry {
 
     public static final class ResourceEncoderEntry<T> {
         public final Class<T> type;
-        public final g_2<T> encoder;
+        public final ResourceEncoder<T> encoder;
 
-        public ResourceEncoderEntry(Class<T> type, g_2<T> encoder) {
+        public ResourceEncoderEntry(Class<T> type, ResourceEncoder<T> encoder) {
             this.type = type;
             this.encoder = encoder;
         }

@@ -4,10 +4,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import x2.f_2;
+import com.bumptech.glide.load.ResourceDecoder;
 
 /**
- * Holds registered {@link f_2}s in entry lists grouped under ordered keys.
+ * Holds registered {@link ResourceDecoder}s in entry lists grouped under ordered keys.
  */
 public final class TranscoderRegistry {
 
@@ -72,12 +72,12 @@ public final class TranscoderRegistry {
     public static final class TranscoderEntry<Z, R> {
         public final Class<Z> dataClass;
         public final Class<R> transcodedClass;
-        public final f_2<Z, R> transcoder;
+        public final ResourceDecoder<Z, R> transcoder;
 
         public TranscoderEntry(
                 Class<Z> dataClass,
                 Class<R> transcodedClass,
-                f_2<Z, R> transcoder) {
+                ResourceDecoder<Z, R> transcoder) {
             this.dataClass = dataClass;
             this.transcodedClass = transcodedClass;
             this.transcoder = transcoder;

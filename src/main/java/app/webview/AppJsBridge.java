@@ -22,7 +22,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.api.ApiService2;
 import app.api.LoggingCallback;
-import app.device.DeviceInfo;
+import utils.DeviceInfo;
 import com.evnotra.tfyy.data.AppDataActionHandler;
 import com.evnotra.tfyy.utils.PregnancyDateUtils;
 import com.evnotra.tfyy.utils.PictureSelectorHelper;
@@ -53,9 +53,9 @@ public final class AppJsBridge extends WebJsBridge {
             return;
         }
         ApiService2.uploadFile(new File(path), callbackId)
-                .g(AppDataActionHandler.uploadFileMapperB)
-                .k(i6.a_2.a)
-                .h(a6.a_2.a())
+                .map(AppDataActionHandler.uploadFileMapperB)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new LoggingCallback<String>() {
                     @Override
                     public void onNext(String s) {
@@ -166,7 +166,7 @@ public final class AppJsBridge extends WebJsBridge {
     @JavascriptInterface
     public void saveBZAlbum(String base64Data) {
         Handler handler = new Handler(Looper.getMainLooper());
-        new io.reactivex.internal.operators.completable.c_2(new io.reactivex.internal.operators.completable.b_2(new SaveAlbumTask(this, base64Data, handler)).d(i6.a_2.a)).b();
+        io.reactivex.Completable.fromAction(new SaveAlbumTask(this, base64Data, handler)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).onErrorComplete().subscribe();
     }
 
 

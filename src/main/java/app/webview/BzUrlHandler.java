@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class BzUrlHandler {
+public final class BzUrlHandler implements OverrideUrlHelper {
     public FragmentActivity activity;
 
     public final void handleCommand(String commandWithQueryArgs) {

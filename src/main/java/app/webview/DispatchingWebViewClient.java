@@ -8,7 +8,7 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import util.DeviceInfo;
+import utils.DeviceInfo;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -4,14 +4,15 @@ import android.graphics.drawable.Drawable;
 
 import com.evnotra.lib.bznettools.CallbackAdapter;
 
-import target.LoadTarget;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import util.FileUtils;
 import util.Logger;
 
 import java.io.File;
 import java.io.IOException;
 
-public final class ImageSaveTarget extends LoadTarget<File> {
+public final class ImageSaveTarget extends CustomTarget<File> {
     public final String savePath;
     public final SaveResultCallback callback;
 
@@ -22,8 +23,8 @@ public final class ImageSaveTarget extends LoadTarget<File> {
     }
 
     @Override
-    public final void onResourceReady(Object resource) {
-        File resourceFile = (File) resource;
+    public final void onResourceReady(File resource, Transition<? super File> transition) {
+        File resourceFile = resource;
         try {
             String resultFilePath = savePath + File.separator + System.currentTimeMillis() + ".jpg";
             FileUtils.copyFile(resourceFile.getAbsolutePath(), resultFilePath);
@@ -40,4 +41,7 @@ public final class ImageSaveTarget extends LoadTarget<File> {
         Logger.show("图片保存失败!");
     }
 
+    @Override
+    public final void onLoadCleared(Drawable placeholder) {
+    }
 }

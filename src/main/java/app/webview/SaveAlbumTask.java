@@ -9,7 +9,7 @@ import com.evnotra.tfyy.ui.diet.DietRunnable;
 import com.evnotra.tfyy.ui.diet.DietTaskRunnable;
 import com.evnotra.tfyy.utils.GalleryImageSaver;
 
-public final class SaveAlbumTask implements c6.a_2 {
+public final class SaveAlbumTask implements io.reactivex.functions.Action {
     public final AppJsBridge bridge;
 
     public final String base64Data;

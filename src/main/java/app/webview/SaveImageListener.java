@@ -10,8 +10,6 @@ import com.evnotra.lib.bznettools.CallbackAdapter;
 import com.evnotra.tfyy.TfyyApplication;
 import com.evnotra.tfyy.ui.webview.CustomWebView;
 
-import executor.CallbackExecutors;
-import logging.AppLogger;
 import util.Logger;
 
 import java.io.File;
@@ -45,7 +43,7 @@ public final class SaveImageListener implements DialogInterface.OnClickListener 
             }
             savePath = tempPicDir.getPath();
             if (picUrl.startsWith("data:image")) {
-                AppLogger.instance.log(Log.ERROR, "图片是Data scheme", new Object[0]);
+                Logger.log(Log.ERROR, "图片是Data scheme");
                 String endfix = "";
                 if (picUrl.startsWith("data:image/gif;base64,")) {
                     endfix = "gif";
@@ -70,10 +68,10 @@ public final class SaveImageListener implements DialogInterface.OnClickListener 
                 }
             } else {
                 // 下载图片
-                AppLogger.instance.log(Log.ERROR, "下载图片的url", picUrl);
+                Logger.log(Log.ERROR, "下载图片的url", picUrl);
                 TfyyApplication application = TfyyApplication.Companion.getInstance();
-                com.bumptech.glide.f_2 target = com.bumptech.glide.b_2.c(application).f(application).l().D(picUrl);
-                target.A(new ImageSaveTarget(savePath, callback), null, target, CallbackExecutors.DEFAULT);
+                com.bumptech.glide.RequestBuilder<File> target = com.bumptech.glide.Glide.with(application).downloadOnly().load(picUrl);
+                target.into(new ImageSaveTarget(savePath, callback));
             }
         }
     }

@@ -7,7 +7,7 @@ import com.evnotra.tfyy.utils.PictureSelectorHelper;
 
 import java.util.List;
 
-public final class UploadCallback implements o6.l_2 {
+public final class UploadCallback implements kotlin.jvm.functions.Function1 {
     public final AppJsBridge bridge;
 
     public final int type;

@@ -4,7 +4,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.List;
 
-public final class UploadResultCallback implements o6.l_2 {
+public final class UploadResultCallback implements kotlin.jvm.functions.Function1 {
     public final AppJsBridge bridge;
 
     public UploadResultCallback(AppJsBridge bridge) {

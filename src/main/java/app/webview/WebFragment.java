@@ -18,7 +18,7 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.agent.DeviceStorage;
+import utils.DeviceInfo;
 import com.evnotra.tfyy.R;
 import com.evnotra.tfyy.ui.base.CommonActivity;
 import com.evnotra.tfyy.ui.main.MainActivity;
@@ -62,7 +62,7 @@ public class WebFragment extends WebViewFragment implements AppJsBridge.UploadLi
 
     @Override
     public final String getUserAgent() {
-        return DeviceStorage.buildUserAgent(requireContext(), webView.getSettings().getUserAgentString());
+        return DeviceInfo.buildUserAgent(requireContext(), webView.getSettings().getUserAgentString());
     }
 
 
@@ -171,14 +171,14 @@ public class WebFragment extends WebViewFragment implements AppJsBridge.UploadLi
             webView.reload();
         }
         WebViewPullToRefreshView refreshView = this.refreshView;
-        View loadingView = refreshView.loadingView;
+        View loadingView = refreshView.refreshingIcon;
         if (loadingView != null) {
             loadingView.clearAnimation();
-            refreshView.loadingView.setVisibility(View.GONE);
-            refreshView.stateImageView.setVisibility(View.VISIBLE);
-            refreshView.stateTextView.setText("刷新成功");
-            refreshView.stateImageView.setImageResource(R.drawable.common_img_borefreshloading);
-            if (refreshView.moveDistance > 0.0F) {
+            refreshView.refreshingIcon.setVisibility(View.GONE);
+            refreshView.stateIcon.setVisibility(View.VISIBLE);
+            refreshView.stateText.setText("刷新成功");
+            refreshView.stateIcon.setImageResource(R.drawable.common_img_borefreshloading);
+            if (refreshView.pullDistance > 0.0F) {
                 new RefreshHandler(refreshView, Looper.getMainLooper()).sendEmptyMessageDelayed(0, 500L);
             } else {
                 refreshView.updateRefreshState(5);

@@ -26,7 +26,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import broadcast.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.evnotra.tfyy.R;
 import com.evnotra.tfyy.ui.base.ActionClickListener;
@@ -150,10 +150,10 @@ public abstract class WebViewFragment extends Fragment implements WebClientListe
       this.loadingAnimation = AnimationUtils.loadAnimation(this.getActivity(), R.anim.loading_animation);
       this.reflashReceiver = new ReflashReceiver();
       IntentFilter intentFilter = new IntentFilter("com.evnotra.crazy.activity.AboutActivity.ReflashBroadcastReceiver");
-      LocalBroadcaster.getInstance(view.getContext()).registerReceiver(this.reflashReceiver, intentFilter);
+      LocalBroadcastManager.getInstance(view.getContext()).registerReceiver(this.reflashReceiver, intentFilter);
       this.shareCallbackReceiver = new ShareCallbackReceiver();
       IntentFilter shareCallbackFilter = new IntentFilter("com.evnotra.crazy.activity.AboutActivity.ShareCallBackReceiver");
-      LocalBroadcaster.getInstance(view.getContext()).registerReceiver(this.shareCallbackReceiver, shareCallbackFilter);
+      LocalBroadcastManager.getInstance(view.getContext()).registerReceiver(this.shareCallbackReceiver, shareCallbackFilter);
    }
 
    @Override
@@ -227,8 +227,8 @@ public abstract class WebViewFragment extends Fragment implements WebClientListe
       }
 
       super.onDestroyView();
-      LocalBroadcaster.getInstance(this.requireContext()).unregisterReceiver(this.reflashReceiver);
-      LocalBroadcaster.getInstance(this.requireContext()).unregisterReceiver(this.shareCallbackReceiver);
+      LocalBroadcastManager.getInstance(this.requireContext()).unregisterReceiver(this.reflashReceiver);
+      LocalBroadcastManager.getInstance(this.requireContext()).unregisterReceiver(this.shareCallbackReceiver);
    }
 
    @Override

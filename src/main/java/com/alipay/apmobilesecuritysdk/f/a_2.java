@@ -6,7 +6,7 @@ import android.os.Environment;
 
 import app.prefs.CryptoUtils;
 import app.prefs.PrefsWriter;
-import device.DeviceStorage;
+import utils.DeviceInfo;
 
 import java.io.File;
 import java.util.HashMap;
@@ -107,7 +107,7 @@ public class a_2 {
                 } catch (Throwable ignore) {
                 }
                 // Nothing further happens when external storage is unavailable.
-                if (!DeviceStorage.isExternalStorageAvailable()) {
+                if (!DeviceInfo.isExternalStorageAvailable()) {
                     return;
                 }
 
@@ -115,7 +115,7 @@ public class a_2 {
 
                 File sdcardDataFile = null;
                 try {
-                    if (DeviceStorage.isExternalStorageAvailable()) {
+                    if (DeviceInfo.isExternalStorageAvailable()) {
                         sdcardDataFile = new File(Environment.getExternalStorageDirectory(), dataDir);
                         // Only a regular file at that path is deleted; a directory there is left
                         // in place.

@@ -4,25 +4,20 @@ import android.util.Log;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
-import com.google.gson.TypeAdapter;
 import com.google.gson.internal.bind.JsonTreeReader;
 
-import gsonconverter.GsonConverterFactory;
-import gsonconverter.GsonRequestBodyConverter;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.io.IOException;
 import java.io.Serializable;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
 import okhttp3.FormBody;
-import okhttp3.HttpUrl;
+import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
-import reflect.TypeToken;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
 
@@ -40,7 +35,7 @@ public final class BaseFileConverterFactory extends Converter.Factory {
 
     public BaseFileConverterFactory(Gson gson) {
         this.gson = gson;
-        this.dataConverter = new GsonConverterFactory(gson);
+        this.dataConverter = GsonConverterFactory.create(gson);
     }
 
     // 定义response时的自定义解析方式
@@ -53,7 +48,7 @@ public final class BaseFileConverterFactory extends Converter.Factory {
 
     // 定义request时的自定义解析方式
     @Override
-    public final Converter a(Type type, Annotation[] parameterAnnotations) {
+    public final Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         // A parameter annotated with FormEncoded is sent as a form body; all others fall through
         // to JSON.
         for (Annotation annotation : parameterAnnotations) {
@@ -61,8 +56,7 @@ public final class BaseFileConverterFactory extends Converter.Factory {
                 return new FormBodyConverter<>();
             }
         }
-        TypeAdapter adapter = dataConverter.gson.getAdapter(new TypeToken<>(type));
-        return new GsonRequestBodyConverter<>(dataConverter.gson, adapter);
+        return dataConverter.requestBodyConverter(type, parameterAnnotations, methodAnnotations, retrofit);
     }
 
     /**
@@ -74,25 +68,23 @@ public final class BaseFileConverterFactory extends Converter.Factory {
         @Override
         public FormBody convert(T value) throws IOException {
             // 将json数据封装成map类型
-            Type type = new StringMapTypeToken().type;
+            Type type = new StringMapTypeToken().getType();
             // This is a new default Gson, not the factory's instance, so adapters registered on
             // the factory's Gson do not apply to form fields.
             Gson gson = new Gson();
             // The JSON round trip flattens the value to top-level string pairs; a nested object or
             // array cannot be read as a string, so the conversion throws.
             Map<String, String> params = gson.fromJson(gson.toJson(value), type);
-            List<String> strings = new ArrayList<>();
-            List<String> encodedStrings = new ArrayList<>();
+            FormBody.Builder form = new FormBody.Builder();
             for (Map.Entry<String, String> entry : params.entrySet()) {
                 String key = entry.getKey();
                 String val = entry.getValue();
                 Objects.requireNonNull(key, "name == null");
                 Objects.requireNonNull(val, "value == null");
-                strings.add(HttpUrl.c(key, false, null));
-                encodedStrings.add(HttpUrl.c(val, false, null));
+                form.add(key, val);
             }
 
-            return new FormBody(strings, encodedStrings);
+            return form.build();
         }
     }
 

@@ -22,7 +22,14 @@ import kotlin.Pair;
 
 import org.apache.http.conn.ConnectTimeoutException;
 
-import app.webview.n_2;
+import app.webview.SaveResultCallback;
+
+import com.evnotra.tfyy.R;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import retrofit2.HttpException;
 
@@ -31,7 +38,7 @@ import retrofit2.HttpException;
  * `target` and the argument must have the types that branch casts to, or a ClassCastException is
  * thrown.
  */
-public final class CallbackAdapter implements c6.h_2, s3.b_2, c6.g_2, com.google.android.material.tabs.c_2.b_2, n_2,
+public final class CallbackAdapter implements Function, Consumer, TabLayoutMediator.TabConfigurationStrategy, SaveResultCallback,
         NumberPicker.OnValueChangeListener {
     public final int kind;
     public final Object target;
@@ -43,22 +50,22 @@ public final class CallbackAdapter implements c6.h_2, s3.b_2, c6.g_2, com.google
 
     @Override
     public final void accept(Object p1) {
-        // Kinds 2, 3, 5 and 6 are handled by name; any other kind treats `target` as a t2.a_2
+        // Kinds 2, 3, 5 and 6 are handled by name; any other kind treats `target` as a Runnable
         // callback and the argument as a Throwable.
         switch (kind) {
             case 2:
                 HcgTrendViewModel viewModel = (HcgTrendViewModel) target;
                 HcgTrendData hcgTrend = (HcgTrendData) p1;
                 HcgTrendViewModel.Companion companion = HcgTrendViewModel.Companion;
-                viewModel.uiStateLive.j(hcgTrend);
+                viewModel.uiStateLive.setValue(hcgTrend);
                 break;
             case 3:
                 HcgTrendViewModel2 viewModel2 = (HcgTrendViewModel2) target;
                 HcgTrendViewModel2.HcgTrendUiState hcgTrendUiState = (HcgTrendViewModel2.HcgTrendUiState) p1;
                 // Loading is switched off before the new state is posted, so observers get both
                 // updates in that order.
-                viewModel2.eventLiveData.j(new HcgTrendViewModel2.LoadingEvent(false));
-                viewModel2.uiStateLiveData.j(hcgTrendUiState);
+                viewModel2.eventLiveData.setValue(new HcgTrendViewModel2.LoadingEvent(false));
+                viewModel2.uiStateLiveData.setValue(hcgTrendUiState);
                 break;
             case 5:
                 AboutUsActivity.showServiceWeChatDialog((AboutUsActivity) target, (String) p1);
@@ -67,12 +74,12 @@ public final class CallbackAdapter implements c6.h_2, s3.b_2, c6.g_2, com.google
                 SettingsActivity.showServiceWeChatDialog((SettingsActivity) target, (String) p1);
                 break;
             default:
-                t2.a_2 callback = (t2.a_2) target;
+                Runnable callback = (Runnable) target;
                 Throwable throwable = (Throwable) p1;
                 throwable.printStackTrace();
                 // The callback may be null; the stack trace is printed either way.
                 if (callback != null) {
-                    callback.c();
+                    callback.run();
                 }
                 break;
         }
@@ -82,14 +89,14 @@ public final class CallbackAdapter implements c6.h_2, s3.b_2, c6.g_2, com.google
      * Asks the media scanner to index the file at `path`; `target` must be a CustomWebView, whose
      * context sends the broadcast.
      */
-    public final void b(String path) {
+    public final void notifyMediaScanner(String path) {
         ((CustomWebView) target).getContext().sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(path))));
     }
 
     @Override
     public final void onValueChange(NumberPicker picker, int oldVal, int newVal) {
         // Only the new value is forwarded; the old value is ignored.
-        DatePicker2.onDayChanged((DatePicker2) target, newVal);
+        ((DatePicker2) target).onDayChanged(newVal);
     }
 
     @Override
@@ -145,5 +152,13 @@ public final class CallbackAdapter implements c6.h_2, s3.b_2, c6.g_2, com.google
                 final AnalysisImageBean it2 = (AnalysisImageBean) p1;
                 return new Pair<>(imgUrl, it2);
         }
+    }
+
+    /**
+     * Kind 4: the two HCG help tabs, early check first, then sex-hormone check.
+     */
+    @Override
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
+        tab.setText(position == 0 ? R.string.early_check : R.string.sex_hormone_check);
     }
 }

@@ -2,28 +2,30 @@ package com.evnotra.lib.bznettools;
 
 import java.util.Map;
 
-import z5.o_2;
-import z5.p_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Wraps a call's stream so that failures reach subscribers as BaseFiled values, converted by
  * CallbackAdapter kind 0.
  */
-public final class ErrorMappingCallAdapter<T> implements p_2<BaseFiled<T>, T> {
-    public final retrofit2.b_2 call;
+public final class ErrorMappingCallAdapter<T> implements ObservableTransformer<BaseFiled<T>, T>, ResultTransformer {
+    public final retrofit2.Call call;
     public final Map<Integer, String> messages;
 
-    public ErrorMappingCallAdapter(retrofit2.b_2 call, Map<Integer, String> messages) {
+    public ErrorMappingCallAdapter(retrofit2.Call call, Map<Integer, String> messages) {
         this.call = call;
         this.messages = messages;
     }
 
     @Override
-    public final o_2<T> a(z5.l_2<BaseFiled<T>> call) {
+    public final ObservableSource<T> apply(Observable<BaseFiled<T>> call) {
         // 异常先经 CallbackAdapter 转换为 BaseFiled
-        return new io.reactivex.internal.operators.observable.p_2<>(call, new CallbackAdapter(this, 0))
-                .g(new HcgRecordSaveMapper(this, 0))
-                .h(a6.a_2.a())
+        return call.onErrorReturn(new CallbackAdapter(this, 0))
+                .map(new BaseFiledUnwrapper<T>(this))
+                .observeOn(AndroidSchedulers.mainThread())
                 ;
     }
 
@@ -33,10 +35,15 @@ public final class ErrorMappingCallAdapter<T> implements p_2<BaseFiled<T>, T> {
      */
     public final String buildLogMessage(String message) {
         StringBuilder msgBuilder = new StringBuilder();
-        msgBuilder.append(call.T());
+        msgBuilder.append(call.request());
         msgBuilder.append(",body=");
-        msgBuilder.append(HttpUtils.bodyToString(call.T().d));
+        msgBuilder.append(HttpUtils.bodyToString(call.request().body()));
         msgBuilder.append("\n").append("message:\n").append(message);
         return msgBuilder.toString();
+    }
+
+    @Override
+    public final String formatResult(String json) {
+        return buildLogMessage(json);
     }
 }

@@ -2,6 +2,8 @@ package com.evnotra.lib.bznettools;
 
 import com.facebook.stetho.okhttp3.StethoInterceptor;
 
+import java.util.concurrent.TimeUnit;
+
 import okhttp3.OkHttpClient;
 
 public final class HttpClientFactory {
@@ -13,20 +15,20 @@ public final class HttpClientFactory {
      */
     public static OkHttpClient buildClient(SignatureInterceptor signatureInterceptor) {
         final OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-        clientBuilder.s = w6.c_2.d(10L); // 超时 10s
-        clientBuilder.j = TrustAllHostnameVerifier.INSTANCE;
-        clientBuilder.t = w6.c_2.d(15L); // 超时 15s
-        clientBuilder.u = w6.c_2.d(60L); // 超时 60s
-        clientBuilder.r = false;
+        clientBuilder.connectTimeout(10L, TimeUnit.SECONDS); // 超时 10s
+        clientBuilder.hostnameVerifier(TrustAllHostnameVerifier.INSTANCE);
+        clientBuilder.readTimeout(15L, TimeUnit.SECONDS); // 超时 15s
+        clientBuilder.writeTimeout(60L, TimeUnit.SECONDS); // 超时 60s
+        clientBuilder.retryOnConnectionFailure(false);
 
         // 使用 Stetho 拦截器
-        clientBuilder.a(new StethoInterceptor());
-        clientBuilder.d.add(signatureInterceptor);
+        clientBuilder.addInterceptor(new StethoInterceptor());
+        clientBuilder.addInterceptor(signatureInterceptor);
         // The retry interceptor is added after signatureInterceptor in the same list.
         RetryInterceptor retryInterceptor = new RetryInterceptor();
-        clientBuilder.d.add(retryInterceptor);
+        clientBuilder.addInterceptor(retryInterceptor);
 
-        return new OkHttpClient(clientBuilder);
+        return clientBuilder.build();
     }
 
 }

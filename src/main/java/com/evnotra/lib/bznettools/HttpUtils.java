@@ -5,16 +5,19 @@ import android.util.Log;
 
 import java.io.IOException;
 
-import v6.c0_2;
-import v6.r_2;
-import v6.v_2;
+import app.prefs.CryptoUtils;
+
+import okhttp3.Headers;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import okio.Buffer;
 
 public final class HttpUtils {
 
     /**
      * 将请求体转换为字符串，multipart 请求只输出无内容类型且带 name 的字段
      */
-    public static String bodyToString(final c0_2 body) {
+    public static String bodyToString(final RequestBody body) {
 
         // A null body gives an empty string; an IOException gives a fixed placeholder text instead
         // of propagating.
@@ -22,13 +25,13 @@ public final class HttpUtils {
             if (body == null) {
                 return "";
             }
-            final okio.e_2 buffer = new okio.e_2();
-            if (body instanceof v_2) {
-                writeMultipartParts(buffer, (v_2) body);
+            final Buffer buffer = new Buffer();
+            if (body instanceof MultipartBody) {
+                writeMultipartParts(buffer, (MultipartBody) body);
             } else {
-                body.e(buffer);
+                body.writeTo(buffer);
             }
-            return buffer.F();
+            return buffer.readUtf8();
         } catch (final IOException e) {
             return "did not work";
         }
@@ -38,20 +41,20 @@ public final class HttpUtils {
     /**
      * 以 name=value&... 的形式写出 multipart 中无内容类型且带 name 的字段
      */
-    public static void writeMultipartParts(okio.e_2 sessionId, v_2 parts) throws IOException {
+    public static void writeMultipartParts(Buffer sessionId, MultipartBody parts) throws IOException {
         // The "&" is written only before the second and later fields, so fields a and b give
         // "a=1&b=2".
         int partCount = 0;
         String string = null;
-        for (int i = 0; i < parts.c.size(); i++) {
-            v_2.b_2 part = parts.c.get(i);
+        for (int i = 0; i < parts.parts().size(); i++) {
+            MultipartBody.Part part = parts.parts().get(i);
             string = null;
-            final r_2 headers = part.a;
+            final Headers headers = part.headers();
             // Parts that have a content type, such as files, are skipped, as are parts without
             // headers.
-            if (part.b.b() == null && headers != null) {
+            if (part.body().contentType() == null && headers != null) {
                 String contentDispositionValue;
-                if ((contentDispositionValue = headers.c("Content-Disposition")) != null) {
+                if ((contentDispositionValue = headers.get("Content-Disposition")) != null) {
                     for (String partInfo : contentDispositionValue.split(";")) {
                         partInfo = partInfo.trim();
                         // Only an exact name=value pair matches, so a name containing "=" is
@@ -66,18 +69,18 @@ public final class HttpUtils {
             }
             if (!TextUtils.isEmpty(string)) {
                 if (partCount > 0) {
-                    sessionId.c0("&", 0, 1);
+                    sessionId.writeUtf8("&", 0, 1);
                 }
-                sessionId.b0(string + "=");
-                part.b.e(sessionId);
+                sessionId.writeUtf8(string + "=");
+                part.body().writeTo(sessionId);
                 partCount++;
             }
         }
     }
 
     public static void logError(String str) {
-        // Logs only while the l1.b_2.a flag is set; a null message is logged as empty.
-        if (l1.b_2.a) {
+        // Logs only while the debug flag is set; a null message is logged as empty.
+        if (CryptoUtils.debug) {
             if (str == null) {
                 str = "";
             }

@@ -2,29 +2,29 @@ package com.evnotra.lib.bznettools;
 
 import java.io.IOException;
 
-import v6.d0_2;
-import v6.t_2;
-import v6.y_2;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
-public final class RetryInterceptor implements t_2 {
+public final class RetryInterceptor implements Interceptor {
 
     @Override
-    public final d0_2 intercept(t_2.a_2 chain) throws IOException {
-        z6.f_2 chain2 = (z6.f_2) chain;
-        y_2.a_2 requestBuilder = new y_2.a_2(chain2.f);
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        Interceptor.Chain chain2 = chain;
+        Request.Builder requestBuilder = chain2.request().newBuilder();
 
         // Every request is sent with "Connection: close".
-        requestBuilder.c.a("Connection", "close");
-        y_2 request = requestBuilder.a();
+        requestBuilder.addHeader("Connection", "close");
+        Request request = requestBuilder.build();
         int retryNum = 0; // 重试次数
         System.out.println("retryNum=" + retryNum);
 
         // 请求不成功时最多重试 3 次
         while (true) {
-            d0_2 response = chain2.a(request);
+            Response response = chain2.proceed(request);
             // At most four attempts are made, the first plus three retries; the last response is
             // returned even if it failed, and thrown exceptions are not retried.
-            if (response.b() || retryNum >= 3) {
+            if (response.isSuccessful() || retryNum >= 3) {
                 return response;
             }
             retryNum++;

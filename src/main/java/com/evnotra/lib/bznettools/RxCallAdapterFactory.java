@@ -11,17 +11,25 @@ import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 import java.util.Map;
 
-import retrofit2.z_2;
+import io.reactivex.Observable;
+
+import retrofit2.Call;
+import retrofit2.CallAdapter;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+
+import com.trello.rxlifecycle3.LifecycleProvider;
 
 /**
  * 为接口返回 Observable，并统一转换错误消息
  */
-public final class RxCallAdapterFactory extends retrofit2.c_2.a_2 {
+public final class RxCallAdapterFactory extends CallAdapter.Factory {
 
     // api error messages
     public final Map<Integer, String> messages;
-    public final o7.f_2 adapterFactory = new o7.f_2();
-    public final t5.a_2 lifecycle;
+    // Async: each call runs on OkHttp's own threads, never on the subscribing (main) thread.
+    public final RxJava2CallAdapterFactory adapterFactory = RxJava2CallAdapterFactory.createAsync();
+    public final LifecycleProvider lifecycle;
 
     public RxCallAdapterFactory(Map<Integer, String> messages) {
 
@@ -31,44 +39,44 @@ public final class RxCallAdapterFactory extends retrofit2.c_2.a_2 {
     }
 
     @Override
-    public final retrofit2.c_2<?, ?> a(Type returnType, Annotation[] annotations, z_2 retrofit) {
-        // The base adapter comes from o7.f_2 and is wrapped so that errors are mapped.
-        return new RxCallAdapter<>(lifecycle, adapterFactory.a(returnType, annotations, retrofit), messages);
+    public final CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
+        // The base adapter comes from RxJava2CallAdapterFactory and is wrapped so that errors are mapped.
+        return new RxCallAdapter<>(lifecycle, (CallAdapter) adapterFactory.get(returnType, annotations, retrofit), messages);
     }
 
-    public static final class RxCallAdapter<R> implements retrofit2.c_2<R, z5.l_2> {
-        public final retrofit2.c_2<R, z5.l_2> delegate;
+    public static final class RxCallAdapter<R> implements CallAdapter<R, Observable> {
+        public final CallAdapter<R, Observable> delegate;
         public final Map<Integer, String/*给出的响应信息*/> messages;
-        public final t5.a_2 lifecycle;
+        public final LifecycleProvider lifecycle;
 
-        public RxCallAdapter(t5.a_2 lifecycle, retrofit2.c_2<R, z5.l_2> delegate, Map<Integer, String> messages) {
+        public RxCallAdapter(LifecycleProvider lifecycle, CallAdapter<R, Observable> delegate, Map<Integer, String> messages) {
             this.delegate = delegate;
             this.lifecycle = lifecycle;
             this.messages = messages;
         }
 
         @Override
-        public final Type a() {
-            return delegate.a();
+        public final Type responseType() {
+            return delegate.responseType();
         }
 
         @Override
-        public final z5.l_2 b(retrofit2.b_2<R> call) {
-            z5.l_2 doSomething = delegate.b(call);
+        public final Observable adapt(Call<R> call) {
+            Observable doSomething = delegate.adapt(call);
             // Every call gets error mapping, so its failures arrive as BaseFiled values.
-            z5.l_2 request = doSomething.a(new ErrorMappingCallAdapter<>((retrofit2.b_2) call, messages));
+            Observable request = doSomething.compose(new ErrorMappingCallAdapter<>(call, messages));
             // With a null `lifecycle`, as this factory builds it, this block is skipped and the
             // mapped request is returned unchanged.
             if (lifecycle != null) {
                 if (lifecycle instanceof Activity) {
                     ActivityEvent event = ActivityEvent.DESTROY;
-                    lifecycle.a();  //将一直出错
-                    request.a(null);
+                    lifecycle.bindUntilEvent(event);  //将一直出错
+                    request.compose(null);
                     throw null;
                 } else if (lifecycle instanceof Fragment || lifecycle instanceof android.app.Fragment) {
                     FragmentEvent event = FragmentEvent.DESTROY;
-                    lifecycle.a();
-                    request.a(null);
+                    lifecycle.bindUntilEvent(event);
+                    request.compose(null);
                     throw null;
                 }
             }

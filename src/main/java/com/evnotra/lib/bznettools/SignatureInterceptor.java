@@ -8,7 +8,7 @@ import android.util.Log;
 import com.seedit.util.Crypt;
 
 import app.prefs.CryptoUtils;
-import http.RealInterceptorChain;
+import okhttp3.internal.http.RealInterceptorChain;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -82,8 +82,8 @@ public abstract class SignatureInterceptor implements Interceptor {
     public final Response intercept(Interceptor.Chain chain) throws IOException {
         Response response;
         RealInterceptorChain realChain = (RealInterceptorChain) chain;
-        Request originalRequest = realChain.request;
-        HttpUrl.Builder builder = originalRequest.url.newBuilder();
+        Request originalRequest = realChain.request();
+        HttpUrl.Builder builder = originalRequest.url().newBuilder();
 
         String param = "";
 
@@ -101,12 +101,12 @@ public abstract class SignatureInterceptor implements Interceptor {
         // POST and PUT sign the body text, GET and DELETE sign the raw query, and any other method
         // signs an empty string. '+' is rewritten to %20 so both encodings of a space give the
         // same signature.
-        if ("POST".equalsIgnoreCase(originalRequest.method) || "PUT".equalsIgnoreCase(originalRequest.method)) {
+        if ("POST".equalsIgnoreCase(originalRequest.method()) || "PUT".equalsIgnoreCase(originalRequest.method())) {
 
-            param = TaskCallbackHelper.bodyToString(originalRequest.body);
+            param = TaskCallbackHelper.bodyToString(originalRequest.body());
             param = param.replaceAll("\\+", "%20");
-        } else if ("GET".equalsIgnoreCase(originalRequest.method) || "DELETE".equalsIgnoreCase(originalRequest.method)) {
-            param = originalRequest.url.h();
+        } else if ("GET".equalsIgnoreCase(originalRequest.method()) || "DELETE".equalsIgnoreCase(originalRequest.method())) {
+            param = originalRequest.url().encodedQuery();
             if (param != null) {
                 param = param.replaceAll("\\+", "%20");
             } else {
@@ -178,38 +178,38 @@ public abstract class SignatureInterceptor implements Interceptor {
         stringBuffer.append(uuid);
 
         String signature = Crypt.encode(stringBuffer.toString());
-        builder.i("seedit_signature", signature);
+        builder.addQueryParameter("seedit_signature", signature);
 
         // Common params, __time and access_token are added after the signature is built, so none
         // of them is part of the signed string.
         for (String key : commonParams.keySet()) {
-            builder.i(key, commonParams.get(key));
+            builder.addQueryParameter(key, commonParams.get(key));
         }
 
         initDeviceParams(appContext);
 
         String login = null;
         if (!TextUtils.isEmpty(login)) {
-            builder.i("__l", login);
+            builder.addQueryParameter("__l", login);
         }
 
         // Only GET requests carry __time.
-        if ("GET".equalsIgnoreCase(originalRequest.method)) {
-            builder.i("__time", System.currentTimeMillis() / 1000 + "");
+        if ("GET".equalsIgnoreCase(originalRequest.method())) {
+            builder.addQueryParameter("__time", System.currentTimeMillis() / 1000 + "");
         }
 
-        Request.Builder requestBuilder = new Request.Builder(originalRequest);
+        Request.Builder requestBuilder = originalRequest.newBuilder();
         addHeaders(originalRequest, builder);
         Context context = appContext;
         String access_token = "";
         builder.toString();
         access_token = getAccessToken(context);
         if (!TextUtils.isEmpty(access_token)) {
-            builder.i("access_token", access_token);
+            builder.addQueryParameter("access_token", access_token);
         }
         HttpUrl newUrl = builder.build();
         // 打印最终的url，access_token 不写入日志
-        String log = "method:" + originalRequest.method + ";final Url: " + newUrl;
+        String log = "method:" + originalRequest.method() + ";final Url: " + newUrl;
         // The token is masked in the log line by plain text replacement.
         if (!TextUtils.isEmpty(access_token)) {
             log = log.replace(access_token, "***");
@@ -217,9 +217,9 @@ public abstract class SignatureInterceptor implements Interceptor {
         if (CryptoUtils.debug) {
             Log.i("BzNetTool", log);
         }
-        requestBuilder.url = newUrl;
+        requestBuilder.url(newUrl);
         // A null device id sends an empty header.
-        requestBuilder.b("User-Agent", userAgent != null ? userAgent : "");
+        requestBuilder.header("User-Agent", userAgent != null ? userAgent : "");
         response = realChain.proceed(requestBuilder.build());
         return response;
     }

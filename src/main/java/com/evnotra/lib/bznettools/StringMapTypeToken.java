@@ -2,7 +2,7 @@ package com.evnotra.lib.bznettools;
 
 import java.util.Map;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * The subclass keeps Map<String, String> in its generic superclass, so the type arguments stay

@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import callback.CallbackRegistry;
+import android.widget.TextView;
 
 import com.evnotra.tfyy.databinding.FragmentPrenatalChartDetailBinding;
 import com.evnotra.tfyy.entity.PayInfo;
@@ -25,22 +25,24 @@ import app.prefs.CryptoUtils;
 
 import kotlin.Pair;
 
-import listener.ActionListener;
+import me.yokeyword.indexablerv.IndexableAdapter;
 import pay.PayCallback;
 import prenatal.PrenatalChartDetailFragment;
-import rxfunctions.Consumer;
-import rxfunctions.Function;
-import util.DisplayUtil;
-import util.ToastUtil;
-import app.webview.WebClientListener;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import priririx.PririRixFragment;
+import com.evnotra.lib.utilandview.dialog.areacodepicker.CountryEntity;
+import util.DisplayUtils;
+import toast.ToastUtil;
+import app.webview.OnRefreshListener;
 import app.webview.WebFragment;
 import app.webview.WebViewFragment;
 
 /**
  * 按 kind 区分的多种回调实现
  */
-public final class TaskCallback implements Function, me.yokeyword.indexablerv.a_2.b_2, CallbackRegistry.Callback,
-        ActionListener, ActivityResultCallback, Consumer, WebClientListener {
+public final class TaskCallback implements Function, IndexableAdapter.OnItemContentClickListener, PririRixFragment.OnAreaCodeSelectedListener,
+        ActivityResultCallback, Consumer, OnRefreshListener {
 
     /**
      * kind selects the branch each interface method runs, and target must be the type that branch
@@ -98,7 +100,7 @@ public final class TaskCallback implements Function, me.yokeyword.indexablerv.a_
         // The trend data reloads only for RESULT_OK; any other result changes nothing.
         HcgTrendFragment fragment = (HcgTrendFragment) target;
         ActivityResult result = (ActivityResult) o;
-        if (result.a == Activity.RESULT_OK) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             HcgTrendViewModel2 viewModel = fragment.getViewModel();
             viewModel.loadData(null, true);
         }
@@ -112,7 +114,7 @@ public final class TaskCallback implements Function, me.yokeyword.indexablerv.a_
                 HcgTrendViewModel2 viewModel = (HcgTrendViewModel2) target;
                 Throwable e = (Throwable) o;
                 e.printStackTrace();
-                viewModel.uiState.j(new HcgTrendViewModel2.UiState(false));
+                viewModel.uiState.setValue(new HcgTrendViewModel2.UiState(false));
                 return;
             }
             case 7: {
@@ -128,7 +130,7 @@ public final class TaskCallback implements Function, me.yokeyword.indexablerv.a_
                             .setBackgroundResource(com.evnotra.tfyy.R.drawable.common_export_bg);
                     View llSave = ((FragmentPrenatalChartDetailBinding) fragment.binding).llSave;
                     // 以屏幕宽度测量并布局保存区域后绘制成图片
-                    llSave.measure(View.MeasureSpec.makeMeasureSpec(DisplayUtil.getScreenWidth(), View.MeasureSpec.EXACTLY),
+                    llSave.measure(View.MeasureSpec.makeMeasureSpec(DisplayUtils.getScreenWidth(), View.MeasureSpec.EXACTLY),
                             View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
                     // Measured at full screen width with unbounded height, so the bitmap covers
                     // the whole section, including any part that is off screen.
@@ -215,5 +217,24 @@ public final class TaskCallback implements Function, me.yokeyword.indexablerv.a_
 
     }
 
+    /**
+     * Kind 1: an entry picked in the area-code list goes to the picker (target).
+     */
+    @Override
+    public final void onItemClick(View v, int originalPosition, int currentPosition, Object entity) {
+        ((PririRixFragment) target).selectCountry((CountryEntity) entity);
+    }
 
+    /**
+     * Kind 2: the picked area code is shown as "+code" in the target text view.
+     */
+    @Override
+    public final void onAreaCodeSelected(CountryEntity entity) {
+        ((TextView) target).setText("+" + entity.getCode());
+    }
+
+    @Override
+    public final void onRefresh() {
+        reloadPage();
+    }
 }

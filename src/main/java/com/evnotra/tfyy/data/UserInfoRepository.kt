@@ -1,17 +1,29 @@
 package com.evnotra.tfyy.data
 
-import androidx.lifecycle.n_2
+import androidx.lifecycle.MutableLiveData
 import app.api.ApiService2
 import com.evnotra.tfyy.entity.UserInfo
 import com.evnotra.tfyy.utils.SPUtil
-import io.reactivex.internal.operators.observable.d_2
-import json.JsonUtils
-import rx.Call
+import json.JsonUtil as JsonUtils
+import io.reactivex.Observable as Call
 
 object UserInfoRepository {
-    private var cachedUserInfo: UserInfo? = null
+    @JvmField
+    var cachedUserInfo: UserInfo? = null
+
+    /** The same cache under the name the account screen clears it by. */
+    var cacheUserInfo: UserInfo?
+        get() = cachedUserInfo
+        set(value) {
+            cachedUserInfo = value
+        }
+
+    /** Java and Kotlin callers reach the repository as `instance` too. */
+    @JvmField
+    val instance: UserInfoRepository = this
+
     val mUserInfoLiveData by lazy {
-        n_2<UserInfo>()
+        MutableLiveData<UserInfo>()
     }
 
     /**
@@ -21,10 +33,10 @@ object UserInfoRepository {
     fun getUserInfo(useCache: Boolean): Call<UserInfo> {
         if (useCache) {
             if (cachedUserInfo != null) {
-                return Call.just(cachedUserInfo)
+                return Call.just(cachedUserInfo!!)
             }
             val userInfo =
-                JsonUtils.fromJson(SPUtil.getUserPrefs().getString("UserInfoJson", null), UserInfo::class.java)
+                JsonUtils.fromJson(SPUtil.userPrefs.getString("UserInfoJson", null), UserInfo::class.java)
             if (userInfo != null) {
                 // Parsed prefs are kept in memory so later calls skip JSON parsing.
                 cachedUserInfo = userInfo
@@ -37,9 +49,9 @@ object UserInfoRepository {
 
     fun saveUserInfo(userInfo: UserInfo) {
         cachedUserInfo = userInfo
-        SPUtil.putInt2(SPUtil.getUserPrefs(), "app_uid", userInfo.uid)
-        SPUtil.putString2(SPUtil.getUserPrefs(), "UserInfoJson", JsonUtils.toJson(userInfo))
-        mUserInfoLiveData.j(userInfo)
+        SPUtil.putInt2(SPUtil.userPrefs, "app_uid", userInfo.uid)
+        SPUtil.putString2(SPUtil.userPrefs, "UserInfoJson", JsonUtils.toJson(userInfo))
+        mUserInfoLiveData.value = userInfo
     }
 
     /**
@@ -49,12 +61,18 @@ object UserInfoRepository {
         // the pregnancy start lies 280 days (in seconds) before the due date
         val request = ApiService2.queryWithDefaults(
             "set_due_date",
-            pregnancyDate = dueDate - 24192000,
-            dueDate = dueDate
+            dueDate - 24192000,
+            dueDate
         )
-        return d_2(request) { userInfo: UserInfo ->
+        return request.map { userInfo: UserInfo ->
             saveUserInfo(userInfo)
             userInfo
         }
+    }
+
+    /** Java reaches getUserInfo through `UserInfoRepository.Companion` as well. */
+    object Companion {
+        @JvmStatic
+        fun getUserInfo(useCache: Boolean): Call<UserInfo> = UserInfoRepository.getUserInfo(useCache)
     }
 }

@@ -16,14 +16,14 @@ data class AnalysisItemBean(
      * becomes an empty string.
      */
     fun updateAntenatalFile(antenatalFile: AntenatalFile) {
-        antenatalFile.setFundusheight(fundusheight ?: 0)
-        antenatalFile.setBpd(bpd)
-        antenatalFile.setAc(ac)
-        antenatalFile.setHc(hc)
-        antenatalFile.setFl(fl)
-        antenatalFile.setHl(hl)
-        antenatalFile.setCrl(crl)
-        antenatalFile.setH(h)
-        antenatalFile.setTips(tips ?: "")
+        antenatalFile.fundusheight = fundusheight ?: 0
+        antenatalFile.bpd = bpd
+        antenatalFile.ac = ac
+        antenatalFile.hc = hc
+        antenatalFile.fl = fl
+        antenatalFile.hl = hl
+        antenatalFile.crl = crl
+        antenatalFile.h = h
+        antenatalFile.tips = tips ?: ""
     }
 }

@@ -1,6 +1,6 @@
 package com.evnotra.tfyy.entity
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import com.evnotra.tfyy.ui.pregnantcheckreport.detail.PercentileTable
 import java.math.BigDecimal
 
@@ -168,7 +168,7 @@ data class AntenatalFile(
             -10
         }
 
-    val BabyWeightResult: Int
+    val babyWeightResult: Int
         get() = if (babyweight != 0) {
             val range = PercentileTable.weekRanges[this.week]
             // Weight is passed unscaled, with columns 9/8.
@@ -198,5 +198,11 @@ data class AntenatalFile(
         } else {
             -10
         }
+
+    // The same results under the lower-case names some screens read.
+    val acResult: Int get() = ACResult
+    val bpdResult: Int get() = BPDResult
+    val hcResult: Int get() = HCResult
+    val flResult: Int get() = FLResult
 
 }

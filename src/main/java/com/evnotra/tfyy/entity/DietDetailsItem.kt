@@ -1,7 +1,7 @@
 package com.evnotra.tfyy.entity
 
 import com.evnotra.lib.utilandview.extension.nullToEmpty
-import d2.HcgUnitPopupDismissListener
+import json.JsonUtil as HcgUnitPopupDismissListener
 
 /**
  * 饮食计划详情

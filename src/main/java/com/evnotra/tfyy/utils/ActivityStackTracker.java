@@ -8,11 +8,11 @@ public final class ActivityStackTracker extends ActivityLifecycleAdapter {
     public final void onActivityCreated(Activity activity, Bundle bundle) {
         // Each new activity goes on top. Destroying an activity removes it wherever it sits, not
         // only from the top.
-        ActivityStackHolder.activityStack.push(activity);
+        ActivityStack.activityStack.push(activity);
     }
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        ActivityStackHolder.activityStack.remove(activity);
+        ActivityStack.activityStack.remove(activity);
     }
 }

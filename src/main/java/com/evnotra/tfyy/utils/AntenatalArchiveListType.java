@@ -4,7 +4,7 @@ import com.evnotra.tfyy.entity.AntenatalArchiveBean;
 
 import java.util.List;
 
-import typeinfo.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
-public final class AntenatalArchiveListType extends TypeHolder<List<? extends AntenatalArchiveBean>> {
+public final class AntenatalArchiveListType extends TypeToken<List<? extends AntenatalArchiveBean>> {
 }

@@ -4,10 +4,10 @@ import android.content.SharedPreferences;
 
 import java.util.List;
 
-import actions.RunAction;
+import io.reactivex.functions.Action;
 import tools.ListConverter;
 
-public final class AntenatalArchivesSaver implements RunAction {
+public final class AntenatalArchivesSaver implements Action {
     public final List archives;
 
     public AntenatalArchivesSaver(List list) {

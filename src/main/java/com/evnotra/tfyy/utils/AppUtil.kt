@@ -42,10 +42,10 @@ object AppUtil {
             val signature = if (Build.VERSION.SDK_INT >= 28) {
                 val pi = pm.getPackageInfo(packageName, PackageManager.GET_SIGNING_CERTIFICATES)
                 // Only the first signer is hashed.
-                pi.signingInfo.apkContentsSigners[0]
+                pi.signingInfo!!.apkContentsSigners[0]
             } else {
                 val pi = pm.getPackageInfo(packageName, PackageManager.GET_SIGNATURES)
-                pi.signatures[0]
+                pi.signatures!![0]
             }
 
             //获取签名的byte数组

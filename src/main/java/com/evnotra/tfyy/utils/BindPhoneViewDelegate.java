@@ -7,7 +7,7 @@ import com.mobile.auth.gatewayauth.ui.AbstractPnsViewDelegate;
 
 import kotlin.Unit;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * SDK提供的一键授权页面
@@ -15,12 +15,12 @@ import functions.Callback;
  */
 public final class BindPhoneViewDelegate extends AbstractPnsViewDelegate {
 
-    public final Callback<String, Unit> listener;
+    public final Function1<String, Unit> listener;
 
-    public BindPhoneViewDelegate(Callback<? super String, Unit> listener) {
+    public BindPhoneViewDelegate(Function1<? super String, Unit> listener) {
         // The cast only narrows the generic type. The listener still just receives the String
         // codes.
-        this.listener = (Callback<String, Unit>) listener;
+        this.listener = (Function1<String, Unit>) listener;
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.evnotra.tfyy.utils;
 
 import hirondelle.date4j.DateTime;
 
-import dates.DateUtil;
+import util.DateUtil;
 
 /**
  * 将日期转换成：1999年12月04日的样式

@@ -18,7 +18,6 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
-import misc.DateUtil;
 import placement.StrategyFactory;
 
 /**
@@ -131,7 +130,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
                 int invokeCountNext = invokeCount + 1;
                 // The count only goes negative after Integer.MAX_VALUE items.
                 if (invokeCount < 0) {
-                    DateUtil.throwIndexOverflow();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 File file = (java.io.File) item;
@@ -149,7 +148,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
         }
         // Exits the app, then kills the process, then calls System.exit(1) in case the process is
         // still running.
-        AppExitHelper.INSTANCE.exit();
+        ActivityStack.instance.exit();
         android.os.Process.killProcess(android.os.Process.myPid());
         System.exit(1);
     }

@@ -2,7 +2,7 @@ package com.evnotra.tfyy.utils;
 
 import android.view.View;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 一键登录页面的点击回调
@@ -10,9 +10,9 @@ import functions.Callback;
 public final class EventClickListener implements View.OnClickListener {
 
     public final int kind;
-    public final Callback<String, ?> listener;
+    public final Function1<String, ?> listener;
 
-    public EventClickListener(Callback<String, ?> listener, int kind) {
+    public EventClickListener(Function1<String, ?> listener, int kind) {
         this.kind = kind;
         this.listener = listener;
     }
@@ -23,12 +23,12 @@ public final class EventClickListener implements View.OnClickListener {
         // the click is ignored.
         switch (kind) {
             case 0: {
-                final Callback<String, ?> callback = this.listener;
+                final Function1<String, ?> callback = this.listener;
                 if (callback != null) callback.invoke("700001");
                 return;
             }
             default: {
-                final Callback<String, ?> callback = this.listener;
+                final Function1<String, ?> callback = this.listener;
                 if (callback != null) callback.invoke("700001");
                 return;
             }

@@ -2,7 +2,7 @@ package com.evnotra.tfyy.utils;
 
 import java.io.File;
 
-import common.ImageFileUtils;
+import utils.BitmapUtils;
 
 public final class GalleryImageSaver {
     /**
@@ -18,7 +18,7 @@ public final class GalleryImageSaver {
         }
 
         File file = new File(picturesDir, filename);
-        boolean result = ImageFileUtils.saveBitmap(bitmap, file);
+        boolean result = BitmapUtils.saveBitmap(bitmap, file);
 
         // Sending this broadcast lets gallery apps index the new file.
         android.content.Intent mediaScanIntent = new android.content.Intent(android.content.Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);

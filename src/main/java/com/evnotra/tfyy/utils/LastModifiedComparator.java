@@ -3,7 +3,6 @@ package com.evnotra.tfyy.utils;
 import java.io.File;
 import java.util.Comparator;
 
-import misc.DateUtil;
 
 /**
  * Orders files newest first by lastModified. Arguments that are not Files throw
@@ -13,6 +12,6 @@ public final class LastModifiedComparator<T> implements Comparator {
 
     @Override
     public final int compare(Object first, Object second) {
-        return DateUtil.compareLongs(((File) second).lastModified(), ((File) first).lastModified());
+        return Long.compare(((File) second).lastModified(), ((File) first).lastModified());
     }
 }

@@ -7,7 +7,7 @@ import com.mobile.auth.gatewayauth.ui.AbstractPnsViewDelegate;
 
 import kotlin.Unit;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * SDK提供的一键授权页面
@@ -15,10 +15,10 @@ import functions.Callback;
  */
 public final class LoginPnsViewDelegate extends AbstractPnsViewDelegate {
 
-    public final Callback<String, Unit> listener;
+    public final Function1<String, Unit> listener;
 
-    public LoginPnsViewDelegate(Callback<? super String, Unit> listener) {
-        this.listener = (Callback<String, Unit>) listener;
+    public LoginPnsViewDelegate(Function1<? super String, Unit> listener) {
+        this.listener = (Function1<String, Unit>) listener;
     }
 
     @Override

@@ -1,9 +1,9 @@
 package com.evnotra.tfyy.utils
 
 import android.os.Bundle
-import helper.Logger
-import rxpermissions.Permission
-import rxpermissions.RxPermissions
+import util.Logger
+import com.tbruyelle.rxpermissions2.Permission
+import com.tbruyelle.rxpermissions2.RxPermissions
 
 /**
  * 请求权限的Callback，执行过List<Bean>过滤逻辑，执行callback回调

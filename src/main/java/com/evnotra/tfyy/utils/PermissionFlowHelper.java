@@ -18,10 +18,10 @@ import java.util.stream.Stream;
 import kotlin.Pair;
 import kotlin.collections.EmptySet;
 
-import common.DateUtil;
-import compat.DrawableResources;
-import functions.Callback;
-import permissions.PermissionRequester;
+import androidx.core.os.BundleKt;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.functions.Function0;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 /**
  * 权限申请流程帮助类：
@@ -31,12 +31,13 @@ import permissions.PermissionRequester;
 public final class PermissionFlowHelper {
 
     public static final PermissionFlowHelper instance = new PermissionFlowHelper();
+    public static final PermissionFlowHelper INSTANCE = instance;
 
     public static final Bundle storageTips;
 
     static {
         Integer img = 0;
-        Bundle storageBundle = DateUtil.toBundle(
+        Bundle storageBundle = BundleKt.bundleOf(
                 new Pair<>("permission_desc", "如需上传/导出图片，她抚需要获取你手机的“储存”权限哦~"),
                 new Pair<>("permission_never_ask", "如需上传/导出图片，她抚需要获取你手机的“储存”权限哦，你可以前往手机设置-应用管理-她抚-权限管理，打开存储权限哦"),
                 new Pair<>("img", img),
@@ -45,13 +46,13 @@ public final class PermissionFlowHelper {
         exportTips.putString("permission_desc", "如需导出图片，她抚需要获取你手机的“储存”权限哦~");
         storageTips = exportTips;
         // 摄像头权限提示
-        DateUtil.toBundle(
+        BundleKt.bundleOf(
                 new Pair<>("permission_desc", "如需拍摄或扫一扫，她抚需要获取你手机的“摄像头”权限哦~"),
                 new Pair<>("permission_never_ask", "如需拍摄或扫一扫，她抚需要获取你手机的“摄像头”权限哦，你可以前往手机设置-应用管理-她抚-权限管理，打开摄像头权限哦"),
                 new Pair<>("img", img),
                 new Pair<>("Denied_tip", "没有摄像头权限，请授权后进行才能下一步操作"));
         // 摄像头与存储权限提示
-        DateUtil.toBundle(
+        BundleKt.bundleOf(
                 new Pair<>("permission_desc", "如需拍摄或上传图片，她抚需要获取你手机的“摄像头”，“存储”权限哦~"),
                 new Pair<>("permission_never_ask", "如需拍摄或上传图片，她抚需要获取你手机的“摄像头”，“存储”权限哦，你可以前往手机设置-应用管理-她抚-权限管理，打开“摄像头”，“存储”权限哦"),
                 new Pair<>("img", img),
@@ -59,14 +60,14 @@ public final class PermissionFlowHelper {
     }
 
     @SuppressLint("CheckResult")
-    public static void requestPermission(final Fragment fragment, final Bundle tips, final Callback onResult) {
+    public static void requestPermission(final Fragment fragment, final Bundle tips, final Function0 onResult) {
         String[] permissions = {""};
         Context context = fragment.requireContext();
         FragmentManager fm = fragment.getChildFragmentManager();
-        PermissionRequester rxPermissions = new PermissionRequester(fragment);
+        RxPermissions rxPermissions = new RxPermissions(fragment);
         // 若有任一权限未获取则显示授权请求弹窗
         if (Stream.of(permissions)
-                .anyMatch(p -> DrawableResources.checkPermission(context, p) == PackageManager.PERMISSION_DENIED)) {
+                .anyMatch(p -> ContextCompat.checkSelfPermission(context, p) == PackageManager.PERMISSION_DENIED)) {
             // 获取永久拒绝过的授权，有则提示引导到设置页
             Optional<String> maybePermDenied = Stream.of(permissions)
                     .filter(p -> {
@@ -93,7 +94,7 @@ public final class PermissionFlowHelper {
                         null,
                         "",
                         null,
-                        new PermissionFlowHelper$showPermissionDescDialog$1(rxPermissions, permissions, onResult, tips),
+                        new PermissionDescCallback(rxPermissions, permissions, onResult, tips),
                         984);
             }
         } else {

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.evnotra.tfyy.ui.base.ResultCallback;
 
-import common.Logger;
-import compat.DrawableResources;
-import functions.Function0;
+import util.Logger;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
@@ -45,7 +45,7 @@ public final class PermissionResultListener implements ResultCallback {
             String p = this.permissions[index];
             PermissionFlowHelper instance1 = PermissionFlowHelper.INSTANCE;
             // The loop stops at the first permission reported as -1.
-            boolean isNeverAsk = DrawableResources.checkPermission(this.context, p) == -1;
+            boolean isNeverAsk = ContextCompat.checkSelfPermission(this.context, p) == -1;
             if (isNeverAsk) {
                 permission = p;
                 break;

@@ -30,19 +30,15 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import compress.CompressListener;
-import compress.CompressTask;
-import compress.Compressor;
-import compress.FileStreamProvider;
-import compress.PathStreamProvider;
-import compress.StreamProvider;
-import compress.UriStreamProvider;
-import executor.CallbackExecutors;
-import functions.Callback;
-import images.ImageLoader;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import image.ImageLoader;
+import kotlin.jvm.functions.Function1;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnNewCompressListener;
 import kotlin.Unit;
 import placement.StrategyFactory;
-import target.LoadTarget;
 
 /**
  * Opens the image picker from the gallery or the camera. Set the flags before each open, because
@@ -65,7 +61,7 @@ public final class PictureSelectorHelper {
      * Single mode is used when singleSelect is set or maxSelectNum is 1. Otherwise multiple
      * selection is used.
      */
-    public final void openGallery2(Callback<? super List<? extends LocalMedia>, Unit> callback) {
+    public final void openGallery2(Function1<? super List<? extends LocalMedia>, Unit> callback) {
         PictureSelectionModel model = PictureSelector.create(activity)
                 .openGallery(SelectMimeType.ofImage())
                 .setSandboxFileEngine(AppDataActionHandler.uploadFileMapperC)
@@ -77,7 +73,7 @@ public final class PictureSelectorHelper {
         if (cropEnabled) {
             model.setCropEngine(new CropEngine());
         }
-        model.setImageEngine(GlideHolder.INSTANCE)
+        model.setImageEngine(GlideHolder.instance)
                 .forResult(new GalleryResultCallback(callback));
     }
 
@@ -87,13 +83,13 @@ public final class PictureSelectorHelper {
      */
     final class GalleryResultCallback implements OnResultCallbackListener<LocalMedia> {
 
-        private final Callback<List<? extends LocalMedia>, Unit> callback;
+        private final Function1<List<? extends LocalMedia>, Unit> callback;
 
-        public GalleryResultCallback(Callback<? super List<? extends LocalMedia>, Unit> callback) {
+        public GalleryResultCallback(Function1<? super List<? extends LocalMedia>, Unit> callback) {
             super();
             // The cast only narrows the declared argument type. The ArrayList passed in onResult
             // is acceptable to any callback typed with a supertype of that list.
-            this.callback = (Callback<List<? extends LocalMedia>, Unit>) callback;
+            this.callback = (Function1<List<? extends LocalMedia>, Unit>) callback;
         }
 
         @Override
@@ -109,7 +105,7 @@ public final class PictureSelectorHelper {
     /**
      * The camera path sets neither the sandbox engine, the image engine nor the selection mode.
      */
-    public final void openCamera2(Callback<? super List<? extends LocalMedia>, Unit> callback) {
+    public final void openCamera2(Function1<? super List<? extends LocalMedia>, Unit> callback) {
         PictureSelectionCameraModel model = PictureSelector.create(activity)
                 .openCamera(SelectMimeType.ofImage());
         if (compressEnabled) {
@@ -123,11 +119,11 @@ public final class PictureSelectorHelper {
 
     final class CameraResultCallback implements OnResultCallbackListener<LocalMedia> {
 
-        private final Callback<List<? extends LocalMedia>, Unit> callback;
+        private final Function1<List<? extends LocalMedia>, Unit> callback;
 
-        public CameraResultCallback(Callback<? super List<? extends LocalMedia>, Unit> callback) {
+        public CameraResultCallback(Function1<? super List<? extends LocalMedia>, Unit> callback) {
             super();
-            this.callback = (Callback<List<? extends LocalMedia>, Unit>) callback;
+            this.callback = (Function1<List<? extends LocalMedia>, Unit>) callback;
         }
 
         @Override
@@ -144,50 +140,17 @@ public final class PictureSelectorHelper {
         @Override
         public final void onStartCompress(Context context, ArrayList<Uri> uris, OnKeyValueResultCallbackListener listener) {
             StrategyFactory.checkParameterNotNull(context, "context");
-            Compressor.Builder builder = new Compressor.Builder(context);
-            Object objectVal = null;
-            // The counter starts at -1 so that the first provider gets index 0.
-            int intVal = -1;
-            Iterator itObj = uris.iterator();
-            while (itObj.hasNext()) {
-                objectVal = itObj.next();
-                intVal++;
-                // A null entry fails every instanceof check and throws IllegalArgumentException.
-                if (objectVal instanceof String) {
-                    builder.streamProviders.add(new PathStreamProvider(objectVal.toString(), intVal));
-                } else if (objectVal instanceof File) {
-                    builder.streamProviders.add(new FileStreamProvider((File) objectVal, intVal));
-                } else if (objectVal instanceof Uri) {
-                    builder.streamProviders.add(new UriStreamProvider(builder, (Uri) objectVal, intVal));
-                } else {
-                    throw new IllegalArgumentException("Incoming data type exception, it must be String, File, Uri or Bitmap");
-                }
-            }
-            builder.leastCompressSize = 100;
-            builder.compressListener = new CompressCallback(listener);
-            Compressor compressor = new Compressor(builder);
-            Context builderContext = builder.context;
-            ArrayList<StreamProvider> list = compressor.streamProviders;
-            // Providers run one at a time, in order, on the shared serial executor. Each is
-            // removed once queued, so the list ends empty.
-            if (list != null && list.size() != 0) {
-                Iterator<StreamProvider> iterator = compressor.streamProviders.iterator();
-                while (iterator.hasNext()) {
-                    StreamProvider next = iterator.next();
-                    AsyncTask.SERIAL_EXECUTOR.execute(new CompressTask(compressor, builderContext, next));
-                    iterator.remove();
-                }
-                return;
-            }
-            // When there is nothing to compress, the listener gets onError("") once. This reaches
-            // the picker as onCallback("", null).
-            CompressListener callback = compressor.compressListener;
-            if (callback != null) {
-                callback.onError("");
-            }
+            // Luban compresses the picked images one at a time on its own executor. Images under
+            // 100 KB are left as they are. With nothing to compress, the listener gets one onError
+            // with an empty source, which reaches the picker as onCallback("", null).
+            Luban.with(context)
+                    .load(uris)
+                    .ignoreBy(100)
+                    .setCompressListener(new CompressCallback(listener))
+                    .launch();
         }
 
-        final class CompressCallback implements CompressListener {
+        final class CompressCallback implements OnNewCompressListener {
             private final OnKeyValueResultCallbackListener listener;
 
             public CompressCallback(OnKeyValueResultCallbackListener listener) {
@@ -210,7 +173,7 @@ public final class PictureSelectorHelper {
             }
 
             @Override
-            public final void onError(String message) {
+            public final void onError(String message, Throwable error) {
                 // on compress error.
                 if (listener != null) {
                     // The message is passed where the source key normally goes, with a null path.
@@ -237,8 +200,8 @@ public final class PictureSelectorHelper {
             @Override
             public final void loadImage(Context context, Uri url, int maxWidth, int maxHeight, OnCallbackListener<Bitmap> listener) {
                 StrategyFactory.checkParameterNotNull(context, "context");
-                com.bumptech.glide.f_2 it = (com.bumptech.glide.f_2) com.bumptech.glide.b_2.c(context).f(context).k().i(maxWidth, maxHeight);
-                it.A(new BitmapTarget(listener), null, it, CallbackExecutors.MAIN_THREAD);
+                Glide.with(context).asBitmap().load(url).override(maxWidth, maxHeight)
+                        .into(new BitmapTarget(listener));
             }
 
             @Override
@@ -249,7 +212,7 @@ public final class PictureSelectorHelper {
                 ImageLoader.load(context, url, imageView, 0, 24);
             }
 
-            final class BitmapTarget extends LoadTarget<Bitmap> {
+            final class BitmapTarget extends CustomTarget<Bitmap> {
 
                 private final OnCallbackListener<Bitmap> listener;
 
@@ -259,15 +222,14 @@ public final class PictureSelectorHelper {
                 }
 
                 @Override
-                public final void onLoaded(Object object) {
-                    Bitmap resource = (Bitmap) object;
+                public final void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                     if (listener != null) {
                         listener.onCall(resource);
                     }
                 }
 
                 @Override
-                public final void onCleared(Drawable placeholder) {
+                public final void onLoadCleared(Drawable placeholder) {
                     // When the load is cleared, the listener gets null instead of a bitmap.
                     if (listener != null) {
                         listener.onCall(null);

@@ -11,10 +11,10 @@ import com.umeng.analytics.MobclickAgent;
 
 import collections.MapFactory;
 
-import dates.DateUtil;
+import util.DateUtil;
 
-import functions.Callback;
-import functions.PickerCallback;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 import hirondelle.date4j.DateTime;
 
@@ -76,7 +76,7 @@ public final class PregnancyDateUtils {
     /**
      * 展示 "修改宝宝生日" 弹框
      */
-    public static void showBirthDayPicker(FragmentManager fm, Long babyBirthday, PickerCallback callback) {
+    public static void showBirthDayPicker(FragmentManager fm, Long babyBirthday, Function4 callback) {
         // The selectable range runs from today to 279 days ahead. With no birthday, or a
         // non-positive one, the latest day is preselected.
         Calendar calendar = Calendar.getInstance();
@@ -97,7 +97,7 @@ public final class PregnancyDateUtils {
     /**
      * 展示照片选择弹框
      */
-    public static final void showPhotoPickerDialog(FragmentManager fm, Callback callback) {
+    public static final void showPhotoPickerDialog(FragmentManager fm, Function1 callback) {
         CommonDialog.Companion.show(fm,
                 TfyyApplication.Companion.getAppContext().getString(R.string.pls_pick_photo),
                 null,
@@ -121,8 +121,8 @@ public final class PregnancyDateUtils {
         boolean result = false;
 
         // 分割 startDate
-        List<String> startSplit = kotlin.text.n_2.q0(startDate, new String[]{"."});
-        List<String> endSplit = kotlin.text.n_2.q0(endDate, new String[]{"."});
+        List<String> startSplit = kotlin.text.StringsKt.split(startDate, new String[]{"."}, false, 0);
+        List<String> endSplit = kotlin.text.StringsKt.split(endDate, new String[]{"."}, false, 0);
 
         // Input with fewer than two parts returns false. Non-numeric parts make parseInt throw
         // NumberFormatException.
@@ -169,8 +169,8 @@ public final class PregnancyDateUtils {
         boolean result = false;
 
         // 分割 startTime 和 endTime
-        List<String> startSplit = kotlin.text.n_2.q0(startTime, new String[]{":"});
-        List<String> endSplit = kotlin.text.n_2.q0(endTime, new String[]{":"});
+        List<String> startSplit = kotlin.text.StringsKt.split(startTime, new String[]{":"}, false, 0);
+        List<String> endSplit = kotlin.text.StringsKt.split(endTime, new String[]{":"}, false, 0);
 
         if (startSplit.size() >= 2 && endSplit.size() >= 2) {
             // 设置开始时间的日历

@@ -13,8 +13,8 @@ import com.evnotra.tfyy.entity.ShareCallback;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import broadcast.BroadcastSender;
-import tools.Logger;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import util.Logger;
 
 public final class ShareInfo {
     public String title = "她抚孕育分享";
@@ -71,7 +71,7 @@ public final class ShareInfo {
         public static void sendResultBroadcast(Platform platform, int result) {
             Intent shareCallBack = new Intent("com.evnotra.crazy.activity.AboutActivity.ShareCallBackReceiver");
             shareCallBack.putExtra("share", new ShareCallback(result, ShareCallback.getPlantformByName(platform.getName())));
-            BroadcastSender.of(TfyyApplication.Companion.prepareEnvironment()).send(shareCallBack);
+            LocalBroadcastManager.getInstance(TfyyApplication.Companion.prepareEnvironment()).sendBroadcast(shareCallBack);
         }
     }
 

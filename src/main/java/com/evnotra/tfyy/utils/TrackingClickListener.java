@@ -2,7 +2,7 @@ package com.evnotra.tfyy.utils;
 
 import android.view.View;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 一键登录页面的点击回调，按kind回传不同的事件码
@@ -10,9 +10,9 @@ import functions.Callback;
 public final class TrackingClickListener implements View.OnClickListener {
 
     public final int kind;
-    public final Callback<String, ?> listener;
+    public final Function1<String, ?> listener;
 
-    public TrackingClickListener(Callback<String, ?> listener, int kind) {
+    public TrackingClickListener(Function1<String, ?> listener, int kind) {
         this.kind = kind;
         this.listener = listener;
     }
@@ -23,17 +23,17 @@ public final class TrackingClickListener implements View.OnClickListener {
         // listener the click is ignored.
         switch (kind) {
             case 0: {
-                final Callback<String, ?> callback = this.listener;
+                final Function1<String, ?> callback = this.listener;
                 if (callback != null) callback.invoke("700000");
                 return;
             }
             case 1: {
-                final Callback<String, ?> callback = this.listener;
+                final Function1<String, ?> callback = this.listener;
                 if (callback != null) callback.invoke("700000");
                 return;
             }
             default: {
-                final Callback<String, ?> callback = this.listener;
+                final Function1<String, ?> callback = this.listener;
                 if (callback != null) callback.invoke("700001");
                 return;
             }

@@ -8,7 +8,7 @@ import android.view.Gravity;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
 
-import com.mobile.auth.R;
+import androidx.appcompat.R;
 
 /**
  * 图标与文字整体居中的 RadioButton

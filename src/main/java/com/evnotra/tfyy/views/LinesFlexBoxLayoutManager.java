@@ -6,7 +6,7 @@ import com.google.android.flexbox.FlexboxLayoutManager;
 
 import java.util.List;
 
-import z3.c_2;
+import com.google.android.flexbox.FlexLine;
 
 /**
  * 超出指定行数则不显示的FlexBoxLayoutManager
@@ -20,8 +20,8 @@ public class LinesFlexBoxLayoutManager extends FlexboxLayoutManager {
     public int lineLimit;
 
     @Override
-    public final List<c_2> a() {
-        List<c_2> lines = this.g;
+    public final List<FlexLine> getFlexLinesInternal() {
+        List<FlexLine> lines = super.getFlexLinesInternal();
         int limit = lineLimit;
         if (limit > 0 && lines.size() > limit) {
             // Removes the extra lines in place from the stored list. With limit 2 and 5 lines, 2

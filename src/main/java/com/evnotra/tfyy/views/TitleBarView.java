@@ -14,7 +14,7 @@ import priririx.ClickDispatcher;
 import com.evnotra.tfyy.R;
 import com.evnotra.tfyy.databinding.TitleBarViewBinding;
 
-import display.DisplayUtils;
+import util.DisplayUtils;
 
 public final class TitleBarView extends RelativeLayout {
     public static final int DEFAULT_VALUE = 0;

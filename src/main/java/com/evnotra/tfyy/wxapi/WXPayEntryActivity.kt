@@ -58,7 +58,7 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
             var payFrom = 0
             try {
                 val orderTypeAndTradeNo =
-                    SPUtil.getUserPrefs().getString("lastWeChatPayOrderTypeAndTradeNo", "") ?: ""
+                    SPUtil.userPrefs.getString("lastWeChatPayOrderTypeAndTradeNo", "") ?: ""
                 //orderTypeAndTradeNo做了处理，orderTypeAndTradeNo格式为：1wx123445，1是orderType，订单类型。wx123445是订单号，只有订单号和resp.getPrepayId()一致才认为数据对得上
                 if (!TextUtils.isEmpty(orderTypeAndTradeNo) && orderTypeAndTradeNo.length > 1) {
                     // For "1wx123445", preId is "wx123445" and payFrom becomes 1. On a mismatch or
@@ -73,7 +73,7 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
             }
             try {
                 val logidAndTradeNo =
-                    SPUtil.getUserPrefs().getString("LastWeChatPayLogidAndTradeNo", "") ?: ""
+                    SPUtil.userPrefs.getString("LastWeChatPayLogidAndTradeNo", "") ?: ""
                 //logid,做了处理，logidAndTradeNo格式为：logid,wx123445。wx123445是订单号，只有订单号和resp.getPrepayId()一致才认为数据对得上
                 if (!TextUtils.isEmpty(logidAndTradeNo) && logidAndTradeNo.length > 1) {
                     val result = logidAndTradeNo

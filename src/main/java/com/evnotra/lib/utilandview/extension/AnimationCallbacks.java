@@ -2,21 +2,21 @@ package com.evnotra.lib.utilandview.extension;
 
 import android.view.animation.Animation;
 
-import callback.Callback;
+import kotlin.jvm.functions.Function1;
 
 public final class AnimationCallbacks implements Animation.AnimationListener {
 
-    public final Callback endCallback;
+    public final Function1 endCallback;
 
-    public final Callback repeatCallback;
+    public final Function1 repeatCallback;
 
-    public final Callback startCallback;
+    public final Function1 startCallback;
 
     /**
      * Parameters come in the order repeat, end, start, unlike the fields. All three are invoked
      * without a null check, so each must be non-null.
      */
-    public AnimationCallbacks(Callback repeat, Callback end, Callback start) {
+    public AnimationCallbacks(Function1 repeat, Function1 end, Function1 start) {
         this.repeatCallback = repeat;
         this.endCallback = end;
         this.startCallback = start;

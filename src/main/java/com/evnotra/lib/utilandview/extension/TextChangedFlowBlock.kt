@@ -14,7 +14,7 @@ suspend fun ProducerScope<String>.textChangedFlowBlock(text: EditText) {
         override fun afterTextChanged(editable: Editable) {
             // offer does not suspend inside the listener, so a value is dropped when the channel
             // is full.
-            offer(text.text.toString())
+            trySend(text.text.toString())
         }
 
         override fun beforeTextChanged(char_sequence: CharSequence, p1: Int, p2: Int, p3: Int) {}

@@ -1,3 +1,5 @@
+@file:JvmName("UtilExtensionsKt")
+
 package com.evnotra.lib.utilandview.extension
 
 import android.content.ClipData
@@ -6,6 +8,9 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.view.animation.Animation
+import android.widget.ImageView
+import android.widget.Toast
+import com.bumptech.glide.Glide
 import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
@@ -24,7 +29,7 @@ fun <T> LiveData<T>.observeExclusively(owner: LifecycleOwner, observer: Observer
 
 
 // View 扩展
-inline fun <T : View> T.setOnClick(
+inline infix fun <T : View> T.setOnClick(
     crossinline block: (T) -> Unit
 ) = setOnClickListener { block(it as T) }
 
@@ -75,3 +80,45 @@ fun nullToEmpty(string: String?): String {
 
 // context 不为空时才输出文本
 fun logText(context: Context?, string: CharSequence?) = context?.let { Logger.log(string as String?) }
+
+// Kotlin 写法 280.sizeToPx() 与 10.sizeToPx
+@JvmName("sizeToPxOf")
+fun Int.sizeToPx(): Int = sizeToPx(this)
+
+val Int.sizeToPx: Int
+    get() = sizeToPx(this)
+
+// Java 调用的 dp 转 px
+fun dp2px(dp: Int): Int = sizeToPx(dp)
+
+fun toPx(dp: Int): Int = sizeToPx(dp)
+
+@JvmName("nullToEmptyOf")
+fun String?.nullToEmpty(): String = nullToEmpty(this)
+
+@JvmName("logTextOf")
+fun Context?.logText(string: CharSequence?) = logText(this, string)
+
+@JvmName("copyToClipboardOf")
+fun copyToClipboard(context: Context, text: String): Boolean = context.copyToClipboard(text)
+
+// 加载网络图片
+fun ImageView.load(url: String?) {
+    Glide.with(this).load(url).into(this)
+}
+
+// 防重复点击: 两次点击间隔小于 ms 时只响应第一次
+fun View.clickDelay(ms: Long = 500, block: () -> Unit) {
+    var lastClick = 0L
+    setOnClickListener {
+        val now = System.currentTimeMillis()
+        if (now - lastClick >= ms) {
+            lastClick = now
+            block()
+        }
+    }
+}
+
+fun showToast(context: Context, msg: CharSequence) {
+    Toast.makeText(context, msg, Toast.LENGTH_SHORT).show()
+}

@@ -24,9 +24,9 @@ abstract class BaseBottomCloseDialogFragment<VB : ViewBinding> : DialogFragment(
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val root = inflater.inflate(R.layout.base_bottom_close_dialog, container, false)
-        val content = root.findViewById<FrameLayout>(R.id.flContent)
+        val content = root.findViewById<FrameLayout>(R.id.flContent)!!
         binding = inflateBinding(this, inflater, content, true)
-        root.findViewById<View>(R.id.ivClose).setOnClickListener(ActionClickListener(this, 0))
+        root.findViewById<View>(R.id.ivClose)!!.setOnClickListener(ActionClickListener(this, 0))
         return root
     }
 

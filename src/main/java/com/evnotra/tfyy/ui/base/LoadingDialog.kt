@@ -27,7 +27,7 @@ class LoadingDialog : DialogFragment(R.layout.loading_dialog_fragment) {
         requireDialog().setCanceledOnTouchOutside(false)
 
         val tvMsg = view.findViewById<TextView>(R.id.tvMsg)
-        tvMsg.text = msg
+        tvMsg!!.text = msg
     }
 
     fun showIfNotAdded(fm: FragmentManager) {

@@ -2,8 +2,8 @@ package com.evnotra.tfyy.ui.bind;
 
 import android.app.Application;
 
-import androidx.lifecycle.a_2;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import app.api.ApiService2;
 import app.api.LoggingCallback;
@@ -13,7 +13,7 @@ import com.evnotra.tfyy.entity.MobileCaptchaBean;
 import com.evnotra.tfyy.entity.VerifyCodeParams;
 import com.evnotra.tfyy.utils.SingleLiveEvent;
 
-public final class BindPhoneByCodeViewModel extends a_2 {
+public final class BindPhoneByCodeViewModel extends AndroidViewModel {
 
     /**
      * Starts at 1 and goes into every request. It grows only after a successful response, never on
@@ -22,11 +22,11 @@ public final class BindPhoneByCodeViewModel extends a_2 {
     public int sendCount = 1;
 
     // 验证码发送状态 LiveData
-    public final n_2<ValidateCodeUiState> mutableState = new n_2<>();
+    public final MutableLiveData<ValidateCodeUiState> mutableState = new MutableLiveData<>();
     /**
      * This is the same object as mutableState, so observers of either name see the same posts.
      */
-    public final n_2<ValidateCodeUiState> state = mutableState;
+    public final MutableLiveData<ValidateCodeUiState> state = mutableState;
 
     // 一次性事件 LiveData
     public final SingleLiveEvent<BindAction> mutableActions = new SingleLiveEvent<>();
@@ -49,7 +49,7 @@ public final class BindPhoneByCodeViewModel extends a_2 {
      */
     public void sendCode(String areaCode, String phone, ValidateBean validateBean) {
         // 发送加载动画事件
-        mutableActions.j(new LoadingAction(true));
+        mutableActions.setValue(new LoadingAction(true));
         
         // 120：第4至7个参数取默认值
         VerifyCodeParams params = new VerifyCodeParams(sendCount, areaCode, phone, 
@@ -67,14 +67,14 @@ public final class BindPhoneByCodeViewModel extends a_2 {
                     @Override
                     public void onError(Throwable e) {
                         // 发送加载动画消失事件
-                        mutableActions.j(new LoadingAction(false));
+                        mutableActions.setValue(new LoadingAction(false));
                         super.onError(e);
                     }
 
                     @Override
                     public void onNext(MobileCaptchaBean t) {
                         // 发送加载动画消失事件
-                        mutableActions.j(new LoadingAction(false));
+                        mutableActions.setValue(new LoadingAction(false));
                         // The count grows before branching, so a later call sends the next value
                         // even if a web captcha is needed first.
                         sendCount += 1;
@@ -83,7 +83,7 @@ public final class BindPhoneByCodeViewModel extends a_2 {
                         // event carries the same area code and phone that were requested.
                         if (t.isNeedWebCaptchaCode()) {
                             // 需要 Web 验证码验证，发送事件
-                            mutableActions.j(new WebCaptchaAction(areaCode, phone));
+                            mutableActions.setValue(new ShowValidateAction(phone, areaCode));
                         } else {
                             // 直接开始倒计时
                             new ResendCountdownTimer(BindPhoneByCodeViewModel.this).start();
@@ -153,10 +153,10 @@ public final class BindPhoneByCodeViewModel extends a_2 {
                 return false;
             } else {
                 WebCaptchaAction that = (WebCaptchaAction) other;
-                if (!t1.c_2.i(this.areaCode, that.areaCode)) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(this.areaCode, that.areaCode)) {
                     return false;
                 } else {
-                    return t1.c_2.i(this.phone, that.phone);
+                    return kotlin.jvm.internal.Intrinsics.areEqual(this.phone, that.phone);
                 }
             }
         }
@@ -167,6 +167,17 @@ public final class BindPhoneByCodeViewModel extends a_2 {
             // compares both fields.
             int areaCodeHash = this.areaCode.hashCode();
             return areaCodeHash * 31 + this.phone.hashCode();
+        }
+    }
+
+    // 需要图形验证：通过后以 code（区号）和 phone 重新发送验证码
+    public static final class ShowValidateAction extends BindAction {
+        public final String phone;
+        public final String code;
+
+        public ShowValidateAction(String phone, String code) {
+            this.phone = phone;
+            this.code = code;
         }
     }
 

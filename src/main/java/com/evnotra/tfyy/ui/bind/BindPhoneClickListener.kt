@@ -3,7 +3,7 @@ package com.evnotra.tfyy.ui.bind
 import android.view.View
 import android.widget.TextView
 import priririx.PririRixFragment
-import toast.Logger
+import toast.ToastUtil as Logger
 
 /**
  * A type of 0 opens the area code picker; any other value sends the verification code.

@@ -39,24 +39,24 @@ public final class BindPhoneClickListener2 implements android.view.View.OnClickL
             case 0: {
                 BaseViewBindingFragment baseFragment = this.fragment;
                 BindPhoneByCodeFragment.Companion fragmentCompanion = BindPhoneByCodeFragment.Companion;
-                t1.c_2.n(baseFragment, "this$0");
-                q0.a_2 phoneBinding = baseFragment.binding;
-                t1.c_2.k(phoneBinding);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseFragment, "this$0");
+                androidx.viewbinding.ViewBinding phoneBinding = baseFragment.binding;
+                kotlin.jvm.internal.Intrinsics.checkNotNull(phoneBinding);
                 ((BindPhoneByCodeFragmentBinding) phoneBinding).etPhone.setText("");
                 return;
             }
             default:
                 BindPhoneByCodeFragment bindPhoneByCodeFragment = this.fragment;
                 BindPhoneByCodeFragment.Companion companion = BindPhoneByCodeFragment.Companion;
-                t1.c_2.n(bindPhoneByCodeFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bindPhoneByCodeFragment, "this$0");
                 BindPhoneByCodeFragmentBinding bindPhoneByCodeFragmentBinding = (BindPhoneByCodeFragmentBinding) bindPhoneByCodeFragment.binding;
-                t1.c_2.k(bindPhoneByCodeFragmentBinding);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(bindPhoneByCodeFragmentBinding);
                 // An unchecked agreement box stops the submit. The dialog is shown and the method
                 // returns before any request is built.
                 if (!bindPhoneByCodeFragmentBinding.cbAgreement.isChecked()) {
                     CommonDialog.Companion companion2 = CommonDialog.Companion;
                     FragmentManager childFragmentManager = bindPhoneByCodeFragment.getChildFragmentManager();
-                    t1.c_2.m(childFragmentManager, "childFragmentManager");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
                     AndroidViewModel agreementViewModel = bindPhoneByCodeFragment.getViewModel();
                     agreementViewModel.getClass();
                     // The message is joined from four parts: fixed text, the user agreement link,
@@ -65,10 +65,10 @@ public final class BindPhoneClickListener2 implements android.view.View.OnClickL
                     SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
                     java.lang.CharSequence[] charSequenceArr = new java.lang.CharSequence[4];
                     charSequenceArr[0] = "请先同意";
-                    java.lang.String string = agreementViewModel.c.getString(R.string.user_agreement);
+                    java.lang.String string = agreementViewModel.getApplication().getString(R.string.user_agreement);
                     java.lang.Object[] objArr = new java.lang.Object[1];
-                    Application application = agreementViewModel.c;
-                    t1.c_2.m(application, "getApplication()");
+                    Application application = agreementViewModel.getApplication();
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(application, "getApplication()");
                     UrlConfig urlConfig = UrlConfig.INSTANCE;
                     // The user agreement text links to privacyAgreementUrl, and the second text
                     // links to privacyPolicyUrl. Both URLs come from UrlConfig.
@@ -77,43 +77,43 @@ public final class BindPhoneClickListener2 implements android.view.View.OnClickL
                     objArr[0] = new ClickableUrlSpan(application, agreementUrl, Integer.valueOf(parseColor));
                     charSequenceArr[1] = SpanUtils.withSpans(string, objArr);
                     charSequenceArr[2] = "和";
-                    java.lang.String string2 = agreementViewModel.c.getString(R.string.private_agreement);
+                    java.lang.String string2 = agreementViewModel.getApplication().getString(R.string.private_agreement);
                     java.lang.Object[] objArr2 = new java.lang.Object[1];
-                    Application application2 = agreementViewModel.c;
-                    t1.c_2.m(application2, "getApplication()");
+                    Application application2 = agreementViewModel.getApplication();
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(application2, "getApplication()");
                     java.lang.String policyUrl = UrlConfig.privacyPolicyUrl;
                     int parseColor2 = Color.parseColor("#21163A");
                     objArr2[0] = new ClickableUrlSpan(application2, policyUrl, Integer.valueOf(parseColor2));
                     charSequenceArr[3] = SpanUtils.withSpans(string2, objArr2);
-                    m1.c_2.j(spannableStringBuilder, charSequenceArr);
+                    for (java.lang.CharSequence part : charSequenceArr) spannableStringBuilder.append(part);
                     java.lang.String string3 = bindPhoneByCodeFragment.requireContext().getString(R.string.agree);
-                    t1.c_2.m(string3, "requireContext().getString(R.string.agree)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string3, "requireContext().getString(R.string.agree)");
                     // The confirm button uses R.string.agree. The callback object is handed this
                     // fragment, so it can act on the fragment once the user agrees.
-                    CommonDialog.Companion.show$default(childFragmentManager, spannableStringBuilder, null, null, null, string3, null, new com.evnotra.tfyy.ui.bind.BindPhoneByCodeFragment$showAgreementDialog$1(bindPhoneByCodeFragment), 988);
+                    CommonDialog.Companion.show(childFragmentManager, spannableStringBuilder, null, null, null, string3, null, bindPhoneByCodeFragment.getAgreementResult(), 988);
                     return;
                 }
                 BindPhoneByCodeFragmentBinding bindPhoneByCodeFragmentBinding2 = (BindPhoneByCodeFragmentBinding) bindPhoneByCodeFragment.binding;
-                t1.c_2.k(bindPhoneByCodeFragmentBinding2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(bindPhoneByCodeFragmentBinding2);
                 // Area code, phone and verify code are all read from the views at the moment of
                 // the click, after the agreement check has passed.
-                java.lang.String areaCode = kotlin.text.l_2.e0(bindPhoneByCodeFragmentBinding2.tvAreaCode.getText().toString(), "+", "", false);
+                java.lang.String areaCode = bindPhoneByCodeFragmentBinding2.tvAreaCode.getText().toString().replace("+", "");
                 com.evnotra.tfyy.ui.bind.BindPhoneByCodeViewModel viewModel = bindPhoneByCodeFragment.getViewModel();
                 BindPhoneByCodeFragmentBinding bindPhoneByCodeFragmentBinding3 = (BindPhoneByCodeFragmentBinding) bindPhoneByCodeFragment.binding;
-                t1.c_2.k(bindPhoneByCodeFragmentBinding3);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(bindPhoneByCodeFragmentBinding3);
                 java.lang.String phone = bindPhoneByCodeFragmentBinding3.etPhone.getText().toString();
                 BindPhoneByCodeFragmentBinding bindPhoneByCodeFragmentBinding4 = (BindPhoneByCodeFragmentBinding) bindPhoneByCodeFragment.binding;
-                t1.c_2.k(bindPhoneByCodeFragmentBinding4);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(bindPhoneByCodeFragmentBinding4);
                 java.lang.String verifyCode = bindPhoneByCodeFragmentBinding4.etCode.getText().toString();
                 viewModel.getClass();
-                t1.c_2.n(phone, "phone");
-                t1.c_2.n(verifyCode, "verifyCode");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(phone, "phone");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(verifyCode, "verifyCode");
                 // The loading action is posted before the request is created and subscribed.
-                viewModel.mutableActions.j(new BindPhoneByCodeViewModel.LoadingAction(true));
+                viewModel.mutableActions.setValue(new BindPhoneByCodeViewModel.LoadingAction(true));
                 // The bind request is sent with the type "captcha_to_bind". AppDataActionHandler
                 // is applied before UserDataActionHandler, and BindSubscriber receives this view
                 // model.
-                ApiService2.Companion.getINSTANCE().bindPhone("captcha_to_bind", null, areaCode, phone, verifyCode, null).d(AppDataActionHandler.INSTANCE).d(UserDataActionHandler.INSTANCE).subscribe(new BindSubscriber(viewModel));
+                ApiService2.INSTANCE.createService().bindPhone("captcha_to_bind", null, areaCode, phone, verifyCode, null).compose(AppDataActionHandler.INSTANCE).compose(UserDataActionHandler.INSTANCE).subscribe(new BindSubscriber(viewModel));
                 return;
         }
     }

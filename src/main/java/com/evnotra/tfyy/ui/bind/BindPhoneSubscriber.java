@@ -19,7 +19,7 @@ public final class BindPhoneSubscriber extends LoggingCallback<UserInfo> {
     public void onError(Throwable e) {
         super.onError(e);
         // 发送隐藏加载动画事件
-        viewModel.stateLiveData.j(new BindPhoneViewModel.LoadingAction(false));
+        viewModel.getState().setValue(new BindPhoneViewModel.LoadingAction(false));
     }
 
     /**
@@ -28,8 +28,8 @@ public final class BindPhoneSubscriber extends LoggingCallback<UserInfo> {
     @Override
     public void onNext(UserInfo t) {
         // 发送隐藏加载动画事件
-        viewModel.stateLiveData.j(new BindPhoneViewModel.LoadingAction(false));
+        viewModel.getState().setValue(new BindPhoneViewModel.LoadingAction(false));
         // 发送重置事件
-        viewModel.stateLiveData.j(BindPhoneViewModel.ResetAction.INSTANCE);
+        viewModel.getState().setValue(BindPhoneViewModel.ResetAction.INSTANCE);
     }
 }

@@ -9,7 +9,7 @@ import com.evnotra.tfyy.utils.SingleLiveEvent
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper
 import com.mobile.auth.gatewayauth.TokenResultListener
 import com.mobile.auth.gatewayauth.model.TokenRet
-import logger.LogUtils
+import util.Logger as LogUtils
 
 class BindPhoneViewModel(application: Application) : AndroidViewModel(application), TokenResultListener {
 
@@ -71,8 +71,8 @@ class BindPhoneViewModel(application: Application) : AndroidViewModel(applicatio
                 stateLiveData.value = LoadingAction(true)
                 ApiService2.createService()
                     .bindPhone("bind", token, null, null, null, null)
-                    .d(ResponseTransformer)
-                    .d(SchedulerTransformer)
+                    .compose(ResponseTransformer)
+                    .compose(SchedulerTransformer)
                     .subscribe(BindPhoneSubscriber(this))
                 // The listener is detached once the bind request is sent, so later token callbacks
                 // reach nothing.

@@ -17,7 +17,7 @@ public final class BindSubscriber extends LoggingCallback<UserInfo> {
         // Unlike onNext, the base callback runs before the loading dialog is hidden.
         super.onError(e);
         // 发送隐藏加载对话框事件
-        viewModel.mutableActions.j(new BindPhoneByCodeViewModel.LoadingAction(false));
+        viewModel.mutableActions.setValue(new BindPhoneByCodeViewModel.LoadingAction(false));
     }
 
     /**
@@ -27,8 +27,8 @@ public final class BindSubscriber extends LoggingCallback<UserInfo> {
     @Override
     public void onNext(UserInfo t) {
         // 发送隐藏加载对话框事件
-        viewModel.mutableActions.j(new BindPhoneByCodeViewModel.LoadingAction(false));
+        viewModel.mutableActions.setValue(new BindPhoneByCodeViewModel.LoadingAction(false));
         // 发送绑定成功事件
-        viewModel.mutableActions.j(BindPhoneByCodeViewModel.BindSuccessAction.instance);
+        viewModel.mutableActions.setValue(BindPhoneByCodeViewModel.BindSuccessAction.instance);
     }
 }

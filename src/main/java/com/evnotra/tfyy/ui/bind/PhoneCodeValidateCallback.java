@@ -32,6 +32,6 @@ public final class PhoneCodeValidateCallback implements ValidateDialog.ValidateC
         StrategyFactory.checkParameterNotNull(phone, "$phone");
         // The validation result is forwarded along with the number, so the code request carries
         // it.
-        bindPhoneByCodeFragment.getViewModel().sendVerificationCode(areaCode, phone, validateBean);
+        bindPhoneByCodeFragment.getViewModel().sendCode(areaCode, phone, validateBean);
     }
 }

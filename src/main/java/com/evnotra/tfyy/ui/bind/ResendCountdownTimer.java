@@ -20,13 +20,13 @@ public final class ResendCountdownTimer extends CountDownTimer {
     public void onTick(long millisUntilFinished) {
         // 倒数中
         ValidateCodeUiState uiState = new ValidateCodeUiState(false, "", true, (millisUntilFinished / 1000) + "s后重试");
-        viewModel.mutableState.j(uiState);
+        viewModel.mutableState.setValue(uiState);
     }
 
     @Override
     public void onFinish() {
         // 倒数完成
         ValidateCodeUiState uiState = new ValidateCodeUiState(true, "重新获取", false, "");
-        viewModel.mutableState.j(uiState);
+        viewModel.mutableState.setValue(uiState);
     }
 }

@@ -1,7 +1,6 @@
 package com.evnotra.tfyy.ui.bind;
 
 import android.content.Context;
-import android.content.res.Resources;
 import android.widget.TextView;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
@@ -9,7 +8,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
 
-import app.prefs.CryptoUtils;
+import image.ImageLoader;
 import com.evnotra.tfyy.R;
 import com.evnotra.tfyy.databinding.BindPhoneByCodeFragmentBinding;
 import com.evnotra.tfyy.databinding.DailyTipFragmentBinding;
@@ -62,19 +61,15 @@ import com.evnotra.tfyy.ui.pregnantcheckreport.edit.ReportImageAdapter;
 import com.evnotra.tfyy.ui.weekdaychange.DailyTipFragment;
 import com.evnotra.tfyy.ui.weekdaychange.WeekChangeFragment;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import placement.StrategyFactory;
-import refreshview.HeaderResetTask;
-import refreshview.LoadMoreFooterView;
-import refreshview.RefreshHeaderView;
 import toast.ToastUtil;
 import util.DateUtil;
-import viewbinding.BaseViewBinding;
+import androidx.viewbinding.ViewBinding;
 import viewmodel.AccountSafeViewModel;
-import viewmodel.UserInfoViewModel;
+import viewmodel.MineViewModel;
 
-import java.util.Date;
 import java.util.List;
 
 /**
@@ -107,22 +102,22 @@ public final class StateObserver implements Observer {
                 StrategyFactory.checkParameterNotNull(bindPhoneByCodeFragment, "this$0");
                 // The binding is read again and passed to checkNotNull before each view access.
                 // This arm fails if it runs after binding has been cleared.
-                BaseViewBinding viewBinding = bindPhoneByCodeFragment.binding;
+                ViewBinding viewBinding = bindPhoneByCodeFragment.binding;
                 StrategyFactory.checkNotNull(viewBinding);
                 TextView tvGetCode = ((BindPhoneByCodeFragmentBinding) viewBinding).tvGetCode;
                 StrategyFactory.checkNotNullMessage(tvGetCode, "binding.tvGetCode");
                 // 0 is View.VISIBLE and 8 is View.GONE, so a hidden label takes no layout space.
                 // The same mapping is used in every arm below.
                 tvGetCode.setVisibility(validateCodeUiState.codeViewIsVisible ? 0 : 8);
-                BaseViewBinding viewBinding1 = bindPhoneByCodeFragment.binding;
+                ViewBinding viewBinding1 = bindPhoneByCodeFragment.binding;
                 StrategyFactory.checkNotNull(viewBinding1);
                 ((BindPhoneByCodeFragmentBinding) viewBinding1).tvGetCode.setText(validateCodeUiState.codeViewText);
-                BaseViewBinding viewBinding2 = bindPhoneByCodeFragment.binding;
+                ViewBinding viewBinding2 = bindPhoneByCodeFragment.binding;
                 StrategyFactory.checkNotNull(viewBinding2);
                 TextView tvCountDown = ((BindPhoneByCodeFragmentBinding) viewBinding2).tvCountDown;
                 StrategyFactory.checkNotNullMessage(tvCountDown, "binding.tvCountDown");
                 tvCountDown.setVisibility(validateCodeUiState.countDownIsVisible ? 0 : 8);
-                BaseViewBinding viewBinding3 = bindPhoneByCodeFragment.binding;
+                ViewBinding viewBinding3 = bindPhoneByCodeFragment.binding;
                 StrategyFactory.checkNotNull(viewBinding3);
                 ((BindPhoneByCodeFragmentBinding) viewBinding3).tvCountDown.setText(validateCodeUiState.countDownText);
                 return;
@@ -185,64 +180,9 @@ public final class StateObserver implements Observer {
                     lRecyclerView.setNoMore(pregnancyDietActivity.getItemAdapter().getItemCount() == dietListEntity.getCount());
                     int limit = dietListEntity.getLimit();
                     int count = dietListEntity.getCount();
-                    // limit from this response is stored in p before the completion handling below
-                    // reads it.
-                    lRecyclerView.p = limit;
-                    // Only one of c and d is handled per emission, and the handled one is reset to
-                    // false.
-                    if (lRecyclerView.c) {
-                        lRecyclerView.c = false;
-                        RefreshHeaderView refreshHeader = (RefreshHeaderView) lRecyclerView.h;
-                        TextView lastRefreshTimeView = refreshHeader.lastRefreshTimeView;
-                        // Text telling how long ago the list was refreshed
-                        Date refreshDate = new Date();
-                        // Elapsed seconds are mapped to a localized phrase. Under 60 gives
-                        // seconds, then minutes, hours, days, 30-day months (2592000 s) and
-                        // 360-day years (31104000 s). For example, 7200 gives "2" followed by the
-                        // hours-ago string.
-                        int secondsAgo = (int) ((System.currentTimeMillis() - refreshDate.getTime()) / 1000L);
-                        Resources resources = refreshHeader.getContext().getResources();
-                        String timeText;
-                        if (secondsAgo == 0) {
-                            timeText = resources.getString(com.github.jdsjlzx.R.string.text_just);
-                        } else if (secondsAgo > 0 && secondsAgo < 60) {
-                            timeText = secondsAgo + resources.getString(com.github.jdsjlzx.R.string.text_seconds_ago);
-                        } else if (secondsAgo >= 60 && secondsAgo < 3600) {
-                            timeText = Math.max(secondsAgo / 60, 1) + resources.getString(com.github.jdsjlzx.R.string.text_minute_ago);
-                        } else if (secondsAgo >= 3600 && secondsAgo < 86400) {
-                            timeText = (secondsAgo / 3600) + resources.getString(com.github.jdsjlzx.R.string.text_hour_ago);
-                        } else if (secondsAgo >= 86400 && secondsAgo < 2592000) {
-                            timeText = (secondsAgo / 86400) + resources.getString(com.github.jdsjlzx.R.string.text_day_ago);
-                        } else if (secondsAgo >= 2592000 && secondsAgo < 31104000) {
-                            timeText = (secondsAgo / 2592000) + resources.getString(com.github.jdsjlzx.R.string.text_month_ago);
-                        } else {
-                            timeText = (secondsAgo / 31104000) + resources.getString(com.github.jdsjlzx.R.string.text_year_ago);
-                        }
-                        lastRefreshTimeView.setText(timeText);
-                        // The header is put in state 3, and a HeaderResetTask runs on its handler
-                        // 200 ms later, after the time text has been set.
-                        refreshHeader.setState(3);
-                        refreshHeader.handler.postDelayed(new HeaderResetTask(refreshHeader), 200L);
-                        // The comparison uses limit, the page size from this response. For
-                        // example, with limit 20, holding 12 items takes the first branch.
-                        if (lRecyclerView.q.c.getItemCount() < limit) {
-                            lRecyclerView.k.setVisibility(8);
-                            lRecyclerView.q.g();
-                        } else if (lRecyclerView.q.b() == 0) {
-                            lRecyclerView.q.a(lRecyclerView.k);
-                        }
-                    } else if (lRecyclerView.d) {
-                        lRecyclerView.d = false;
-                        ((LoadMoreFooterView) lRecyclerView.i).onLoadComplete();
-                    }
-                    // r is set to false only when count exceeds limit, that is, when more than one
-                    // page exists. Otherwise r keeps its previous value.
-                    if (limit < count) {
-                        lRecyclerView.r = false;
-                    }
-                    // s becomes true only when the item count exactly equals p, which was set to
-                    // limit above.
-                    lRecyclerView.s = lRecyclerView.q.c.getItemCount() == lRecyclerView.p;
+                    // Ends the refresh or load-more that asked for this page; limit is this
+                    // response's page size.
+                    lRecyclerView.refreshComplete(limit);
                     return;
                 }
                 return;
@@ -329,20 +269,20 @@ public final class StateObserver implements Observer {
                 return;
             case 9:
                 MineActivity mineActivity = (MineActivity) this.target;
-                UserInfoViewModel.State mineState = (UserInfoViewModel.State) obj;
+                MineViewModel.MineViewState mineState = (MineViewModel.MineViewState) obj;
                 MineActivity.Companion mineCompanion = MineActivity.Companion;
                 StrategyFactory.checkParameterNotNull(mineActivity, "this$0");
                 // Failed and Succeeded both dismiss the dialog, but only if it is added.
                 // InProgress shows it only if it is not already added, so repeated InProgress
                 // emissions never stack dialogs. Any other state does nothing.
-                if (!StrategyFactory.areEqualNullable(mineState, UserInfoViewModel.Failed.INSTANCE) ? StrategyFactory.areEqualNullable(mineState, UserInfoViewModel.Succeeded.INSTANCE) : true) {
+                if (!StrategyFactory.areEqualNullable(mineState, MineViewModel.FailedState.INSTANCE) ? StrategyFactory.areEqualNullable(mineState, MineViewModel.SuccessState.INSTANCE) : true) {
                     if (mineActivity.getLoadingDialog().isAdded()) {
                         mineActivity.getLoadingDialog().dismissAllowingStateLoss();
                         return;
                     }
                     return;
                 } else {
-                    if (!StrategyFactory.areEqualNullable(mineState, UserInfoViewModel.InProgress.INSTANCE) || mineActivity.getLoadingDialog().isAdded()) {
+                    if (!StrategyFactory.areEqualNullable(mineState, MineViewModel.LoadingState.INSTANCE) || mineActivity.getLoadingDialog().isAdded()) {
                         return;
                     }
                     mineActivity.getLoadingDialog().show(mineActivity.getSupportFragmentManager(), null);
@@ -350,25 +290,25 @@ public final class StateObserver implements Observer {
                 }
             case 10:
                 MineEditNameActivity mineEditNameActivity = (MineEditNameActivity) this.target;
-                UserInfoViewModel.State editNameState = (UserInfoViewModel.State) obj;
+                MineViewModel.MineViewState editNameState = (MineViewModel.MineViewState) obj;
                 MineEditNameActivity.Companion editNameCompanion = MineEditNameActivity.Companion;
                 StrategyFactory.checkParameterNotNull(mineEditNameActivity, "this$0");
                 // Succeeded dismisses the dialog if present and then closes the editor. Failed
                 // only dismisses, leaving the screen open.
-                if (StrategyFactory.areEqualNullable(editNameState, UserInfoViewModel.Succeeded.INSTANCE)) {
+                if (StrategyFactory.areEqualNullable(editNameState, MineViewModel.SuccessState.INSTANCE)) {
                     if (mineEditNameActivity.getLoadingDialog().isAdded()) {
                         mineEditNameActivity.getLoadingDialog().dismissAllowingStateLoss();
                     }
                     mineEditNameActivity.finish();
                     return;
-                } else if (StrategyFactory.areEqualNullable(editNameState, UserInfoViewModel.Failed.INSTANCE)) {
+                } else if (StrategyFactory.areEqualNullable(editNameState, MineViewModel.FailedState.INSTANCE)) {
                     if (mineEditNameActivity.getLoadingDialog().isAdded()) {
                         mineEditNameActivity.getLoadingDialog().dismissAllowingStateLoss();
                         return;
                     }
                     return;
                 } else {
-                    if (!StrategyFactory.areEqualNullable(editNameState, UserInfoViewModel.InProgress.INSTANCE) || mineEditNameActivity.getLoadingDialog().isAdded()) {
+                    if (!StrategyFactory.areEqualNullable(editNameState, MineViewModel.LoadingState.INSTANCE) || mineEditNameActivity.getLoadingDialog().isAdded()) {
                         return;
                     }
                     mineEditNameActivity.getLoadingDialog().show(mineEditNameActivity.getSupportFragmentManager(), null);
@@ -387,7 +327,7 @@ public final class StateObserver implements Observer {
                 String avatar = userInfo.getAvatar();
                 ImageFilterView imageFilterView = binding.ivAvatar;
                 StrategyFactory.checkNotNullMessage(imageFilterView, "ivAvatar");
-                CryptoUtils.loadImage(baseContext, avatar, imageFilterView, R.drawable.cjda_icon_tx_bg_72, 16);
+                ImageLoader.loadImage(baseContext, avatar, imageFilterView, R.drawable.cjda_icon_tx_bg_72, 16);
                 binding.msvNickname.setInfo(userInfo.getNickname());
                 // A birthday of 0 or less counts as unset and leaves the current birthday text
                 // untouched.
@@ -406,7 +346,7 @@ public final class StateObserver implements Observer {
                 StrategyFactory.checkParameterNotNull(passwordActivity, "this$0");
                 StrategyFactory.checkNotNullMessage(passwordUserInfo, "it");
                 // The user info is cached on the activity, and each emission replaces it.
-                passwordActivity.userInfo = passwordUserInfo;
+                passwordActivity.setUserInfo(passwordUserInfo);
                 PasswordActivityBinding passwordBinding = passwordActivity.getBinding();
                 passwordBinding.tvUid.setText(passwordActivity.getString(R.string.mine_uid, String.valueOf(passwordUserInfo.getUid())));
                 // With a password already set, the screen is in change mode and shows the
@@ -443,7 +383,7 @@ public final class StateObserver implements Observer {
                 StrategyFactory.checkParameterNotNull(payDialogFragment, "this$0");
                 // The callback is optional. The dialog is dismissed whether or not a callback is
                 // set, and only after the callback has run.
-                NoArgFunction<Unit> callback = payDialogFragment.callback;
+                Function0<Unit> callback = payDialogFragment.callback;
                 if (callback != null) {
                     callback.invoke();
                 }
@@ -533,7 +473,7 @@ public final class StateObserver implements Observer {
                 // A successful result must carry a non-null DailyTip.
                 StrategyFactory.checkNotNull(tipData);
                 DailyTip dailyTip = (DailyTip) tipData;
-                BaseViewBinding tipBinding = dailyTipFragment.binding;
+                ViewBinding tipBinding = dailyTipFragment.binding;
                 StrategyFactory.checkNotNull(tipBinding);
                 ((DailyTipFragmentBinding) tipBinding).tvContent.setText(dailyTip.getContent());
                 return;

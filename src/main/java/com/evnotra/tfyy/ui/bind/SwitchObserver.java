@@ -47,13 +47,13 @@ import com.evnotra.tfyy.ui.pregnantcheckreport.edit.ReportEditFragment;
 import com.evnotra.tfyy.ui.pregnantcheckreport.edit.ReportEditViewModel;
 import com.evnotra.tfyy.ui.weekdaychange.DailyTipFragment;
 import com.evnotra.tfyy.ui.weekdaychange.WeekChangeFragment;
-import com.evnotra.tfyy.utils.ActivityGroups;
+import com.evnotra.tfyy.utils.GroupRegistry;
 
-import date.DateUtil;
+import util.DateUtil;
 import kotlin.collections.EmptySet;
 import kotlin.jvm.functions.Function1;
 import org.greenrobot.eventbus.EventBus;
-import app.prefs.CryptoUtils;
+import image.ImageLoader;
 import toast.ToastUtil;
 import viewmodel.MineViewModel;
 
@@ -152,7 +152,7 @@ public final class SwitchObserver implements Observer {
             Context baseContext = mineActivity.getBaseContext();
             String avatar = info.getAvatar();
             ImageFilterView ivAvatar = binding.ivAvatar;
-            CryptoUtils.loadImage(baseContext, avatar, ivAvatar, R.drawable.cjda_icon_tx_bg_72, 16);
+            ImageLoader.loadImage(baseContext, avatar, ivAvatar, R.drawable.cjda_icon_tx_bg_72, 16);
             binding.tvNickname.setText(info.getNickname());
             binding.tvUid.setText(mineActivity.getString(R.string.mine_uid, String.valueOf(info.getUid())));
             // Only a positive due date is shown. For zero or a negative value, msvBirthDay keeps
@@ -260,7 +260,7 @@ public final class SwitchObserver implements Observer {
                         // finished.
                         CommonActivity.Companion.start(requireContext2, ReportDetailFragment.class, intent);
                         // Close every activity of the upload flow.
-                        Set uploadGroup = (Set) ActivityGroups.groups.remove("GROUP_UPLOAD");
+                        Set uploadGroup = (Set) GroupRegistry.activityGroups.remove("GROUP_UPLOAD");
                         Iterable activities = uploadGroup == null ? EmptySet.INSTANCE : uploadGroup;
                         for (Object activity : activities) {
                             ((Activity) activity).finish();
@@ -279,28 +279,28 @@ public final class SwitchObserver implements Observer {
                 WeekChangeFragment weekChangeFragment = (WeekChangeFragment) this.target;
                 Boolean it = (Boolean) obj;
                 if (it.booleanValue()) {
-                    CryptoUtils.showLoading(weekChangeFragment.getProgressDialog(), weekChangeFragment.getChildFragmentManager());
+                    LoadingDialog.showIfNotAdded(weekChangeFragment.getProgressDialog(), weekChangeFragment.getChildFragmentManager());
                 } else {
-                    CryptoUtils.dismissLoading(weekChangeFragment.getProgressDialog());
+                    LoadingDialog.dismissSafely(weekChangeFragment.getProgressDialog());
                 }
             } else {
                 DailyTipFragment dailyTipFragment = (DailyTipFragment) this.target;
                 Boolean it2 = (Boolean) obj;
                 if (it2.booleanValue()) {
-                    CryptoUtils.showLoading(dailyTipFragment.getProgressDialog(), dailyTipFragment.getChildFragmentManager());
+                    LoadingDialog.showIfNotAdded(dailyTipFragment.getProgressDialog(), dailyTipFragment.getChildFragmentManager());
                 } else {
-                    CryptoUtils.dismissLoading(dailyTipFragment.getProgressDialog());
+                    LoadingDialog.dismissSafely(dailyTipFragment.getProgressDialog());
                 }
             }
         } else {
             PasswordActivity passwordActivity = (PasswordActivity) this.target;
             MineViewModel.MineViewState mineViewState = (MineViewModel.MineViewState) obj;
             if (Objects.equals(mineViewState, MineViewModel.FailedState.INSTANCE)) {
-                CryptoUtils.dismissLoading(passwordActivity.getLoadingDialog());
+                LoadingDialog.dismissSafely(passwordActivity.getLoadingDialog());
             } else if (Objects.equals(mineViewState, MineViewModel.LoadingState.INSTANCE)) {
-                CryptoUtils.showLoading(passwordActivity.getLoadingDialog(), passwordActivity.getSupportFragmentManager());
+                LoadingDialog.showIfNotAdded(passwordActivity.getLoadingDialog(), passwordActivity.getSupportFragmentManager());
             } else if (Objects.equals(mineViewState, MineViewModel.SuccessState.INSTANCE)) {
-                CryptoUtils.dismissLoading(passwordActivity.getLoadingDialog());
+                LoadingDialog.dismissSafely(passwordActivity.getLoadingDialog());
                 View groupOldPassword = ((PasswordActivityBinding) passwordActivity.getBinding()).groupOldPassword;
                 // The old-password group is only shown when a password already exists.
                 boolean modified = groupOldPassword.getVisibility() == View.VISIBLE;

@@ -19,7 +19,7 @@ public final class ValidateCodeUiState {
             return false;
         }
         ValidateCodeUiState validateCodeUiState = (ValidateCodeUiState) obj;
-        return this.codeViewIsVisible == validateCodeUiState.codeViewIsVisible && t1.c_2.i(this.codeViewText, validateCodeUiState.codeViewText) && this.countDownIsVisible == validateCodeUiState.countDownIsVisible && t1.c_2.i(this.countDownText, validateCodeUiState.countDownText);
+        return this.codeViewIsVisible == validateCodeUiState.codeViewIsVisible && kotlin.jvm.internal.Intrinsics.areEqual(this.codeViewText, validateCodeUiState.codeViewText) && this.countDownIsVisible == validateCodeUiState.countDownIsVisible && kotlin.jvm.internal.Intrinsics.areEqual(this.countDownText, validateCodeUiState.countDownText);
     }
 
     @java.lang.Override
@@ -34,7 +34,7 @@ public final class ValidateCodeUiState {
         int codeViewVisibleHash = codeViewVisible ? 1 : 0;
         int result = codeViewVisibleHash * 31;
         java.lang.String text = this.codeViewText;
-        int textHash = android.support.v4.media.b_2.c(text, result, 31);
+        int textHash = (result + text.hashCode()) * 31;
         boolean countDownVisible = this.countDownIsVisible;
         if (!countDownVisible) {
             countDownVisibleHash = countDownVisible ? 1 : 0;
@@ -46,18 +46,18 @@ public final class ValidateCodeUiState {
 
     @java.lang.Override
     public final java.lang.String toString() {
-        java.lang.StringBuilder builder = android.support.v4.media.b_2.u("BPBCValidateCodeUiState(codeViewIsVisible=");
+        java.lang.StringBuilder builder = new java.lang.StringBuilder("BPBCValidateCodeUiState(codeViewIsVisible=");
         builder.append(this.codeViewIsVisible);
         builder.append(", codeViewText=");
         builder.append(this.codeViewText);
         builder.append(", countDownIsVisible=");
         builder.append(this.countDownIsVisible);
         builder.append(", countDownText=");
-        return android.support.v4.media.b_2.q(builder, this.countDownText, ')');
+        return builder.append(this.countDownText).append(')').toString();
     }
 
     public ValidateCodeUiState(boolean codeViewIsVisible, java.lang.String codeViewText, boolean countDownIsVisible, java.lang.String countDownText) {
-        t1.c_2.n(countDownText, "countDownText");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(countDownText, "countDownText");
         this.codeViewIsVisible = codeViewIsVisible;
         this.codeViewText = codeViewText;
         this.countDownIsVisible = countDownIsVisible;

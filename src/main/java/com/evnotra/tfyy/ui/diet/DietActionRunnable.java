@@ -28,9 +28,11 @@ import social.PlatformAuthViewModel;
 
 import utils.BitmapUtils;
 import utils.DeviceInfo;
-import utils.Logger;
+import toast.ToastUtil;
 
 import java.io.File;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * type picks the action, and both target and extra must match the casts of that case, or run
@@ -54,8 +56,8 @@ public final class DietActionRunnable implements Runnable {
                 PregnancyDietDetailActivityBinding pregnancyDietDetailActivityBinding = (PregnancyDietDetailActivityBinding) this.target;
                 PregnancyDietDetailActivity pregnancyDietDetailActivity = (PregnancyDietDetailActivity) this.extra;
                 PregnancyDietDetailActivity.Launcher launcher = PregnancyDietDetailActivity.launcher;
-                t1.c_2.n(pregnancyDietDetailActivityBinding, "$this_run");
-                t1.c_2.n(pregnancyDietDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(pregnancyDietDetailActivityBinding, "$this_run");
+                Intrinsics.checkNotNullParameter(pregnancyDietDetailActivity, "this$0");
                 PullZooInListView pullZooInListView = pregnancyDietDetailActivityBinding.pzilDiet;
                 ImageView imageView = pregnancyDietDetailActivity.getHeadViewBinding().ivHeadBg;
                 int height = pregnancyDietDetailActivity.getHeadViewBinding().ivHeadBg.getHeight();
@@ -67,43 +69,43 @@ public final class DietActionRunnable implements Runnable {
             case 1:
                 LoginPhoneViewModel2 loginPhoneViewModel2 = (LoginPhoneViewModel2) this.target;
                 Platform platform = (Platform) this.extra;
-                t1.c_2.n(loginPhoneViewModel2, "this$0");
-                t1.c_2.n(platform, "$platform");
+                Intrinsics.checkNotNullParameter(loginPhoneViewModel2, "this$0");
+                Intrinsics.checkNotNullParameter(platform, "$platform");
                 // Loading is hidden before the login request starts. The stored user id and token
                 // go with the device id.
-                loginPhoneViewModel2.mutableEvents.j(new LoadingDialogEvent(false));
+                loginPhoneViewModel2.mutableEvents.setValue(new LoadingDialogEvent(false));
                 ApiService2 apiService = ApiService2.INSTANCE;
                 String userId = platform.getDb().getUserId();
-                t1.c_2.m(userId, "platform.db.userId");
+                Intrinsics.checkNotNullExpressionValue(userId, "platform.db.userId");
                 String token = platform.getDb().getToken();
-                t1.c_2.m(token, "platform.db.token");
+                Intrinsics.checkNotNullExpressionValue(token, "platform.db.token");
                 loginPhoneViewModel2.login(apiService.createService().thirdPartyLogin(0, userId, token, DeviceInfo.getDeviceId(loginPhoneViewModel2.context)), 4);
                 break;
             case 2:
                 PlatformAuthViewModel platformAuthViewModel = (PlatformAuthViewModel) this.target;
                 Platform platform2 = (Platform) this.extra;
-                t1.c_2.n(platformAuthViewModel, "this$0");
-                t1.c_2.n(platform2, "$platform");
-                platformAuthViewModel.mutableActions.j(new PlatformAuthViewModel.LoadingAction(false));
+                Intrinsics.checkNotNullParameter(platformAuthViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(platform2, "$platform");
+                platformAuthViewModel.mutableActions.setValue(new PlatformAuthViewModel.LoadingAction(false));
                 String userId2 = platform2.getDb().getUserId();
-                t1.c_2.m(userId2, "platform.db.userId");
+                Intrinsics.checkNotNullExpressionValue(userId2, "platform.db.userId");
                 String token2 = platform2.getDb().getToken();
-                t1.c_2.m(token2, "platform.db.token");
+                Intrinsics.checkNotNullExpressionValue(token2, "platform.db.token");
                 // Loading is hidden and then shown again at once around the auth request.
                 // tokenMapper runs before PlatformAuthSubscriber sees the result.
-                platformAuthViewModel.mutableActions.j(new PlatformAuthViewModel.LoadingAction(true));
-                ApiService2.INSTANCE.createService().thirdPartyAuth(1, userId2, token2).d(UserDataActionHandler.tokenMapper).subscribe(new PlatformAuthSubscriber(platformAuthViewModel));
+                platformAuthViewModel.mutableActions.setValue(new PlatformAuthViewModel.LoadingAction(true));
+                ApiService2.INSTANCE.createService().thirdPartyAuth(1, userId2, token2).flatMap(UserDataActionHandler.tokenMapper).subscribe(new PlatformAuthSubscriber(platformAuthViewModel));
                 break;
             default:
                 ErrorInfoFragment errorInfoFragment = (ErrorInfoFragment) this.target;
                 LoadingDialog loadingDialog = (LoadingDialog) this.extra;
                 int i = ErrorInfoFragment.defaultIndex;
-                t1.c_2.n(errorInfoFragment, "this$0");
-                t1.c_2.n(loadingDialog, "$dialog");
-                q0.a_2 errorBinding = errorInfoFragment.binding;
-                t1.c_2.k(errorBinding);
+                Intrinsics.checkNotNullParameter(errorInfoFragment, "this$0");
+                Intrinsics.checkNotNullParameter(loadingDialog, "$dialog");
+                androidx.viewbinding.ViewBinding errorBinding = errorInfoFragment.binding;
+                Intrinsics.checkNotNull(errorBinding);
                 View view = ((FragmentErrorInfoBinding) errorBinding).tvErrorInfo;
-                t1.c_2.m(view, "binding.tvErrorInfo");
+                Intrinsics.checkNotNullExpressionValue(view, "binding.tvErrorInfo");
                 // A measure spec of 0,0 is UNSPECIFIED, so the text view takes its natural size
                 // whatever its parent allows.
                 view.measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
@@ -119,15 +121,15 @@ public final class DietActionRunnable implements Runnable {
                 // zero width or height makes createBitmap throw.
                 Bitmap bitmap = Bitmap.createBitmap(measuredWidth, measuredHeight, Bitmap.Config.ARGB_8888);
                 view.draw(new Canvas(bitmap));
-                t1.c_2.m(bitmap, "bitmap");
+                Intrinsics.checkNotNullExpressionValue(bitmap, "bitmap");
                 File externalStoragePublicDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
                 // The same path in the public Pictures directory is used on every run.
                 File file = new File(externalStoragePublicDirectory, "forum_error.png");
                 BitmapUtils.save(bitmap, file);
                 String absolutePath = file.getAbsolutePath();
-                t1.c_2.m(absolutePath, "file.absolutePath");
+                Intrinsics.checkNotNullExpressionValue(absolutePath, "file.absolutePath");
                 Context context = errorInfoFragment.requireContext();
-                t1.c_2.m(context, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 File file2 = new File(absolutePath);
                 // Sharing goes ahead only if the file exists after saving. The intent goes to the
                 // scan listener, so it is used after the media scan.
@@ -139,7 +141,7 @@ public final class DietActionRunnable implements Runnable {
                     intent.addFlags(1);
                     MediaScannerConnection.scanFile(context, new String[]{file2.toString()}, null, new ShareScanListener(intent, context));
                 } else {
-                    Logger.show("分享文件不存在");
+                    ToastUtil.show("分享文件不存在");
                 }
                 // Runs on both branches. Allowing state loss avoids an exception if state was
                 // already saved.

@@ -13,7 +13,7 @@ import com.evnotra.tfyy.ui.login.LoginPhoneViewModel2;
 import com.evnotra.tfyy.ui.pregnantcheckreport.AntenatalArchiveHomeFragment;
 import com.evnotra.tfyy.ui.pregnantcheckreport.ShotSkillFragment;
 
-import utils.Logger;
+import toast.ToastUtil;
 
 import app.webview.AppJsBridge;
 
@@ -36,26 +36,26 @@ public final class DietRunnable implements Runnable {
             case 0:
                 BaseViewBindingActivity activity = (PregnancyDietActivity) this.target;
                 int i = PregnancyDietActivity.INITIAL_PAGE;
-                t1.c_2.n(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 ((PregnancyDietActivityBinding) activity.getBinding()).rgCategory.getChildAt(1).performClick();
                 break;
             case 1:
                 LoginPhoneViewModel2 loginPhoneViewModel2 = (LoginPhoneViewModel2) this.target;
-                t1.c_2.n(loginPhoneViewModel2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loginPhoneViewModel2, "this$0");
                 // Dismisses loading before the canceled-auth message is shown.
-                loginPhoneViewModel2.mutableEvents.j(new LoadingDialogEvent(false));
-                Logger.show(R.string.auth_canceled);
+                loginPhoneViewModel2.mutableEvents.setValue(new LoadingDialogEvent(false));
+                ToastUtil.show(R.string.auth_canceled);
                 break;
             case 2:
                 AntenatalArchiveHomeFragment antenatalArchiveHomeFragment = (AntenatalArchiveHomeFragment) this.target;
                 AntenatalArchiveHomeFragment.Companion companion = AntenatalArchiveHomeFragment.companion;
-                t1.c_2.n(antenatalArchiveHomeFragment, "this$0");
-                q0.a_2 mainBinding = antenatalArchiveHomeFragment.binding;
-                t1.c_2.k(mainBinding);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(antenatalArchiveHomeFragment, "this$0");
+                androidx.viewbinding.ViewBinding mainBinding = antenatalArchiveHomeFragment.binding;
+                kotlin.jvm.internal.Intrinsics.checkNotNull(mainBinding);
                 View view = ((AntenatalArchiveHomeFragmentBinding) mainBinding).llMain;
-                t1.c_2.m(view, "binding.llMain");
-                q0.a_2 titleBinding = antenatalArchiveHomeFragment.binding;
-                t1.c_2.k(titleBinding);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "binding.llMain");
+                androidx.viewbinding.ViewBinding titleBinding = antenatalArchiveHomeFragment.binding;
+                kotlin.jvm.internal.Intrinsics.checkNotNull(titleBinding);
                 int height = ((AntenatalArchiveHomeFragmentBinding) titleBinding).tbvTitleBar.getHeight();
                 // Top padding equals the title bar height so llMain starts below it. getHeight is
                 // 0 until the bar is laid out, so this must run after layout.
@@ -64,13 +64,13 @@ public final class DietRunnable implements Runnable {
             case 3:
                 BaseViewBindingFragment fragment = (ShotSkillFragment) this.target;
                 int i2 = ShotSkillFragment.DEFAULT_VALUE;
-                t1.c_2.n(fragment, "this$0");
-                q0.a_2 skillMainBinding = fragment.binding;
-                t1.c_2.k(skillMainBinding);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                androidx.viewbinding.ViewBinding skillMainBinding = fragment.binding;
+                kotlin.jvm.internal.Intrinsics.checkNotNull(skillMainBinding);
                 View view2 = ((ShotSkillFragmentBinding) skillMainBinding).llMain;
-                t1.c_2.m(view2, "binding.llMain");
-                q0.a_2 skillTitleBinding = fragment.binding;
-                t1.c_2.k(skillTitleBinding);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view2, "binding.llMain");
+                androidx.viewbinding.ViewBinding skillTitleBinding = fragment.binding;
+                kotlin.jvm.internal.Intrinsics.checkNotNull(skillTitleBinding);
                 int height2 = ((ShotSkillFragmentBinding) skillTitleBinding).tbvTitleBar.getHeight();
                 // Same rule as case 2: the title bar must already be laid out or the padding
                 // becomes 0.

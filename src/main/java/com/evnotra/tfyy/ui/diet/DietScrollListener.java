@@ -19,7 +19,7 @@ public final class DietScrollListener implements AbsListView.OnScrollListener {
         // The title stays opaque when the header is not the first visible child or has no height
         // yet.
         float f = 1.0f;
-        t1.c_2.k(absListView);
+        java.util.Objects.requireNonNull(absListView);
         View childAt = absListView.getChildAt(0);
         PregnancyDietDetailActivity pregnancyDietDetailActivity = this.activity;
         PregnancyDietDetailActivity.Launcher launcher = PregnancyDietDetailActivity.launcher;

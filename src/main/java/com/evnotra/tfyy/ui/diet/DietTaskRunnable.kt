@@ -11,7 +11,7 @@ import com.evnotra.tfyy.ui.login.LoginPhoneViewModel2
 import com.evnotra.tfyy.ui.pregnantcheckreport.edit.AnalysisAnimaFragment
 import com.evnotra.tfyy.ui.pregnantcheckreport.edit.AnimatorRestartListener
 import com.evnotra.tfyy.ui.pregnantcheckreport.edit.ReportEditFragment
-import util.Logger
+import toast.ToastUtil as Logger
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import app.webview.AppJsBridge
@@ -38,7 +38,7 @@ class DietTaskRunnable(val target: Any, val caseId: Int) : Runnable {
             }
             1 -> {
                 (target as LoginPhoneViewModel2).run {
-                    mutableEvents.j(LoadingDialogEvent(false))
+                    mutableEvents.setValue(LoadingDialogEvent(false))
                     Logger.show(R.string.auth_failed)
                 }
             }

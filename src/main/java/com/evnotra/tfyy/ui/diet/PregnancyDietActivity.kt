@@ -20,7 +20,9 @@ import com.evnotra.tfyy.ui.diet.viewmodel.CategoryListObserver
 import com.evnotra.tfyy.ui.diet.viewmodel.PregnancyDietVModel
 import com.evnotra.tfyy.views.LinesFlexBoxLayoutManager
 import com.google.android.flexbox.FlexboxItemDecoration
-import wrapper.LoadMoreWrapperAdapter
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter as LoadMoreWrapperAdapter
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * 孕期饮食列表
@@ -38,7 +40,7 @@ class PregnancyDietActivity : BaseViewBindingActivity<PregnancyDietActivityBindi
     /**
      * While this is null, refresh and load more request nothing.
      */
-    var category: CategoryItem? = null
+    @JvmField var category: CategoryItem? = null
 
     /**
      * NewInstanceFactory needs PregnancyDietVModel to have a no-argument constructor.
@@ -54,7 +56,8 @@ class PregnancyDietActivity : BaseViewBindingActivity<PregnancyDietActivityBindi
         DietAdapter(this)
     }
 
-    val popularDietSearchAdapter by lazy { PopularDietSearchAdapter(this) }
+    @JvmField val popularSearchAdapterLazy = lazy { PopularDietSearchAdapter(this) }
+    val popularDietSearchAdapter by popularSearchAdapterLazy
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -83,8 +86,8 @@ class PregnancyDietActivity : BaseViewBindingActivity<PregnancyDietActivityBindi
             setOnRefreshListener { loadDietPage(category, true) }
             setOnLoadMoreListener { loadDietPage(category, false) }
         }
-        itemAdapter.setOnItemClickListener { position ->
-            val detail = itemAdapter.getItem<DietItem>(position)
+        itemAdapter.onItemClickListener = { position ->
+            val detail = itemAdapter.getItem(position)
             PregnancyDietDetailActivity.launcher.start(this@PregnancyDietActivity, detail)
         }
 
@@ -93,20 +96,20 @@ class PregnancyDietActivity : BaseViewBindingActivity<PregnancyDietActivityBindi
             // lineLimit = 1 limits the popular searches to one line.
             layoutManager = LinesFlexBoxLayoutManager(this@PregnancyDietActivity).apply { lineLimit = 1 }
             adapter = popularDietSearchAdapter.apply {
-                setOnItemClickListener { position ->
-                    val item = getItem<DietItem>(position)
+                onItemClickListener = { position ->
+                    val item = getItem(position)
                     PregnancyDietSearchActivity.launcher.start(this@PregnancyDietActivity, item.title)
                 }
             }
             val flexboxDecoration = FlexboxItemDecoration(this@PregnancyDietActivity)
-            flexboxDecoration.setDrawable(getDrawableCompat(this@PregnancyDietActivity, R.drawable.shape_search_flex_item_divider))
+            flexboxDecoration.setDrawable(getDrawableCompat(R.drawable.shape_search_flex_item_divider))
             addItemDecoration(flexboxDecoration)
         }
 
         // Passing null opens search with no preset keyword.
         binding.tvSearch.setOnClick { PregnancyDietSearchActivity.launcher.start(this@PregnancyDietActivity, null) }
 
-        ApiService2.createService().getDietCategory().a(android.support.v4.media.b_2.a)
+        ApiService2.createService().getCategories().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(CategoryListObserver(viewModel))
         viewModel.loadHotDiet()
     }

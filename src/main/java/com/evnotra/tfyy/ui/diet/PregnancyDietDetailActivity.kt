@@ -3,18 +3,19 @@ package com.evnotra.tfyy.ui.diet
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.support.v4.media.b_2
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.AbsListView
 import android.widget.Space
 import androidx.lifecycle.ViewModelProvider
-import app.api.ApiClient
+import app.api.ApiService2
 import app.api.UrlConfig
-import app.common.Tools
-import app.display.DisplayUtils
-import app.display.StatusBarUtil
+import image.ImageLoader
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import util.DisplayUtils
+import util.StatusBarUtil
 import app.webview.WebFragment
 import cn.sharesdk.framework.ShareSDK
 import cn.sharesdk.onekeyshare.OnekeyShare
@@ -41,7 +42,7 @@ class PregnancyDietDetailActivity : BaseViewBindingActivity<PregnancyDietDetailA
         // The extra is cast as non-null, so an intent without it throws on first access.
         intent.getSerializableExtra("key_diet_item") as DietItem
     }
-    private val headViewBinding by lazy {
+    val headViewBinding by lazy {
         PregnancyDietDetailHeadviewBinding.inflate(LayoutInflater.from(this), binding.pzilDiet, false)
     }
     private val adapter by lazy { DietDetailsAdapter(this) }
@@ -72,7 +73,7 @@ class PregnancyDietDetailActivity : BaseViewBindingActivity<PregnancyDietDetailA
             binding.spaceStatusBar.layoutParams = statusBarParams
         }
         binding.tvTitle.text = dietItem.title
-        Tools.loadImage(
+        ImageLoader.loadImage(
             this,
             dietItem.thumb,
             headViewBinding.ivHeadBg,
@@ -92,7 +93,7 @@ class PregnancyDietDetailActivity : BaseViewBindingActivity<PregnancyDietDetailA
         // Blank 72dp footer so the last row can scroll clear of the bottom edge.
         binding.pzilDiet.addFooterView(Space(this).apply {
             layoutParams = AbsListView.LayoutParams(
-                AbsListView.LayoutParams.MATCH_PARENT, DisplayUtils.dip2px(72.0f)
+                AbsListView.LayoutParams.MATCH_PARENT, DisplayUtils.dip2px(this, 72.0f)
             )
         })
         binding.pzilDiet.setAdapter(adapter)
@@ -104,18 +105,18 @@ class PregnancyDietDetailActivity : BaseViewBindingActivity<PregnancyDietDetailA
             when (state) {
                 Error -> Unit
                 Loading -> {
-                    Tools.showDialog(loadingDialog, supportFragmentManager)
+                    loadingDialog.showIfNotAdded(supportFragmentManager)
                     return@observeExclusively
                 }
                 is Success -> updateDietView(state.data)
                 else -> return@observeExclusively
             }
-            Tools.dismissDialog(loadingDialog)
+            if (loadingDialog.isAdded) loadingDialog.dismissAllowingStateLoss()
         }
         // The request starts after the observer is registered, so its Loading state reaches the
         // dialog logic.
-        ApiClient.api().getDietDetail(dietItem.code)
-            .compose(b_2.a)
+        ApiService2.createService().getDietDetail(dietItem.code)
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(DietDetailsObserver(viewModel))
     }
 
@@ -142,27 +143,27 @@ class PregnancyDietDetailActivity : BaseViewBindingActivity<PregnancyDietDetailA
         // The item code is appended directly to the base URL, e.g. code 123 gives foodUrl + "123".
         val titleUrl = "${UrlConfig.foodUrl}${dietItem.code}"
         val imgUrl = dietItem.thumb
-        val shareInfo = ShareInfo(
-            title = title,
-            titleUrl = titleUrl,
-            siteUrl = titleUrl,
-            url = titleUrl,
-            imgUrl = imgUrl,
-        )
+        val shareInfo = ShareInfo().apply {
+            this.title = title
+            this.titleUrl = titleUrl
+            this.siteUrl = titleUrl
+            this.url = titleUrl
+            this.imageUrl = imgUrl
+        }
         val share = OnekeyShare()
         share.setTitle(shareInfo.title)
         share.setTitleUrl(shareInfo.titleUrl)
         share.setAddress("")
         share.setSite("示例应用")
         share.setSiteUrl(shareInfo.siteUrl)
-        share.setImageUrl(shareInfo.imgUrl)
+        share.setImageUrl(shareInfo.imageUrl)
         share.setUrl(shareInfo.url)
         val imagePath: String? = null
         if (!TextUtils.isEmpty(imagePath)) {
             share.setImagePath(imagePath)
         }
-        val callback = ShareInfo.CompositeListener()
-        callback.listeners.add(ShareInfo.DefaultListener())
+        val callback = ShareInfo.CompositeShareListener()
+        callback.listeners.add(ShareInfo.ShareResultBroadcaster())
         share.setCallback(callback)
         // Restrict the share panel to the requested platforms, if any
         val platforms = shareInfo.platforms
@@ -189,7 +190,10 @@ class PregnancyDietDetailActivity : BaseViewBindingActivity<PregnancyDietDetailA
         }
     }
 
-    companion object {
+    companion object Launcher {
+        @JvmField
+        val launcher = this
+
         /**
          * dietItem may be null here. A null extra makes the activity throw on its first use of
          * dietItem.

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.Observer;
 
 import com.evnotra.tfyy.R;
 import com.evnotra.tfyy.databinding.DietCategoryRadioBtnViewBinding;
@@ -18,15 +18,18 @@ import com.evnotra.tfyy.ui.diet.adapter.PopularDietSearchAdapter;
 
 import image.ImageLoader;
 
-import listener.ActionClickListener;
+import app.clicks.ActionClickListener;
 
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer class serves two streams. Type 0 rebuilds the category radio group, and any other
  * type fills the popular search list.
  */
-public final class PregnancyDietObserver implements o_2 {
+public final class PregnancyDietObserver implements Observer {
     public final int type;
     public final PregnancyDietActivity activity;
 
@@ -36,16 +39,16 @@ public final class PregnancyDietObserver implements o_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         switch (type) {
             case 0:
                 BaseViewBindingActivity binding = this.activity;
                 StatusUiState statusUiState = (StatusUiState) obj;
                 int i = PregnancyDietActivity.INITIAL_PAGE;
-                t1.c_2.n(binding, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "this$0");
                 // Error and Loading are ignored and only Success is rendered. Old buttons are
                 // removed first so a repeated Success does not duplicate them.
-                if (!t1.c_2.i(statusUiState, com.evnotra.tfyy.entity.Error.INSTANCE) && !t1.c_2.i(statusUiState, Loading.INSTANCE) && (statusUiState instanceof Success)) {
+                if (!Intrinsics.areEqual(statusUiState, com.evnotra.tfyy.entity.Error.INSTANCE) && !Intrinsics.areEqual(statusUiState, Loading.INSTANCE) && (statusUiState instanceof Success)) {
                     ((PregnancyDietActivityBinding) binding.getBinding()).rgCategory.removeAllViews();
                     int index = 0;
                     for (Object obj2 : (Iterable) ((Success) statusUiState).getData()) {
@@ -53,21 +56,21 @@ public final class PregnancyDietObserver implements o_2 {
                         // index starts at 0 and only grows, so it can go negative only by int
                         // overflow, and then this throws.
                         if (index < 0) {
-                            m1.c_2.T();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         CategoryItem categoryItem = (CategoryItem) obj2;
                         // attachToRoot is false, and the view is added by hand below once its text
                         // and icon are set.
                         DietCategoryRadioBtnViewBinding itemBinding = DietCategoryRadioBtnViewBinding.inflate(LayoutInflater.from(binding), ((PregnancyDietActivityBinding) binding.getBinding()).rgCategory, false);
-                        t1.c_2.m(itemBinding, "inflate(LayoutInflater.f\u2026inding.rgCategory, false)");
+                        Intrinsics.checkNotNullExpressionValue(itemBinding, "inflate(LayoutInflater.f\u2026inding.rgCategory, false)");
                         itemBinding.tvText.setText(categoryItem.getCategory_name());
                         Object imageUrl = categoryItem.getImage_url();
                         AppCompatImageView ivIcon = itemBinding.ivIcon;
-                        t1.c_2.m(ivIcon, "ivIcon");
+                        Intrinsics.checkNotNullExpressionValue(ivIcon, "ivIcon");
                         ImageLoader.loadImage(binding, imageUrl, ivIcon, R.drawable.ic_common_default_png62, 16);
                         View root = itemBinding.getRoot();
-                        t1.c_2.m(root, "itemBinding.root");
+                        Intrinsics.checkNotNullExpressionValue(root, "itemBinding.root");
                         ((PregnancyDietActivityBinding) binding.getBinding()).rgCategory.addView(root);
                         // Each button gets a listener bound to its own CategoryItem.
                         root.setOnClickListener(new ActionClickListener(binding, categoryItem, 1));
@@ -82,10 +85,10 @@ public final class PregnancyDietObserver implements o_2 {
                 PregnancyDietActivity binding2 = this.activity;
                 StatusUiState statusUiState2 = (StatusUiState) obj;
                 int i2 = PregnancyDietActivity.INITIAL_PAGE;
-                t1.c_2.n(binding2, "this$0");
+                Intrinsics.checkNotNullParameter(binding2, "this$0");
                 // Only Success reaches the adapter. Error and Loading leave the popular search
                 // list as it was.
-                if (!t1.c_2.i(statusUiState2, com.evnotra.tfyy.entity.Error.INSTANCE) && !t1.c_2.i(statusUiState2, Loading.INSTANCE) && (statusUiState2 instanceof Success)) {
+                if (!Intrinsics.areEqual(statusUiState2, com.evnotra.tfyy.entity.Error.INSTANCE) && !Intrinsics.areEqual(statusUiState2, Loading.INSTANCE) && (statusUiState2 instanceof Success)) {
                     ((PopularDietSearchAdapter) binding2.popularSearchAdapterLazy.getValue()).addAll((List) ((Success) statusUiState2).getData(), true);
                 }
                 break;

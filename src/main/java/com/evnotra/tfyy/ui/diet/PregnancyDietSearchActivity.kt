@@ -31,21 +31,21 @@ import com.evnotra.tfyy.ui.diet.adapter.SearchHistoryAdapter
 import com.evnotra.tfyy.ui.diet.viewmodel.PregnancyDietVModel
 import com.evnotra.tfyy.utils.SPUtil
 import decoration.SpaceItemDecoration
-import statusbar.StatusBarUtil
+import util.StatusBarUtil
 import wrapper.HeaderFooterAdapter
 
 class PregnancyDietSearchActivity : BaseViewBindingActivity<PregnancyDietSearchActivityBinding>() {
 
-    private val viewModel by lazy {
+    val viewModel by lazy {
         ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(PregnancyDietVModel::class.java)
     }
-    private val popularAdapter by lazy { PopularDietSearchAdapter(this) }
-    private val historyAdapter by lazy { SearchHistoryAdapter(this) }
-    private val resultAdapter by lazy { DietAdapter(this) }
-    private val loadingDialog by lazy { LoadingDialog.newInstance() }
+    val popularAdapter by lazy { PopularDietSearchAdapter(this) }
+    val historyAdapter by lazy { SearchHistoryAdapter(this) }
+    val resultAdapter by lazy { DietAdapter(this) }
+    @JvmField val loadingDialog = lazy { LoadingDialog.newInstance() }
 
     private var page = 0
-    private var searchState: Int = SEARCH_STATE_NONE
+    @JvmField var searchState: Int = SEARCH_STATE_NONE
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -54,12 +54,7 @@ class PregnancyDietSearchActivity : BaseViewBindingActivity<PregnancyDietSearchA
         StatusBarUtil.setStatusBarColor(this, white, true)
         viewModel.dietListLiveData.observeExclusively(
             this,
-            SearchStateObserver(SEARCH_STATE_SEARCH) { state ->
-                resultAdapter.setData(state.data?.list.orEmpty())
-                // Every emission replaces the whole list and scrolls to the top, including pages
-                // loaded from the footer.
-                binding.rvSearchResult.smoothScrollToPosition(0)
-            }
+            com.evnotra.tfyy.ui.diet.SearchStateObserver(this, 0)
         )
         viewModel.hotDietLiveData.observeExclusively(
             this,
@@ -111,7 +106,7 @@ class PregnancyDietSearchActivity : BaseViewBindingActivity<PregnancyDietSearchA
         binding.rvSearchHistory.layoutManager = object : LinearLayoutManager(this) {
             override fun canScrollVertically(): Boolean = false
         }
-        historyAdapter.listener = SearchHistoryClickListener(this)
+        historyAdapter.listener = com.evnotra.tfyy.ui.diet.SearchHistoryClickListener(this)
         binding.rvSearchHistory.adapter = historyAdapter
 
         binding.rvSearchResult.layoutManager = object : LinearLayoutManager(this) {
@@ -172,7 +167,7 @@ class PregnancyDietSearchActivity : BaseViewBindingActivity<PregnancyDietSearchA
         updateViews()
     }
 
-    private fun search(keyword: String) {
+    fun search(keyword: String) {
         // Blank input neither searches nor changes history.
         if (keyword.isBlank()) return
 
@@ -191,7 +186,7 @@ class PregnancyDietSearchActivity : BaseViewBindingActivity<PregnancyDietSearchA
         // as "milk egg".
         val trimKeyword = keyword.trim { it <= ' ' }.replace(",", " ")
         if (trimKeyword.isNotEmpty()) {
-            val list = SPUtil.dietSearchHistory.toMutableList()
+            val list = SPUtil.getDietSearchHistory().toMutableList()
             // A keyword already in history is not added again and keeps its old position rather
             // than moving to the front.
             if (list.indexOf(trimKeyword) < 0) {
@@ -201,7 +196,7 @@ class PregnancyDietSearchActivity : BaseViewBindingActivity<PregnancyDietSearchA
                 with(SPUtil) {
                     // Newest keyword goes first, so when the list passes 200 the oldest entries
                     // are dropped.
-                    userPrefs.putString(KEY_DIET_SEARCH_HISTORY, subList.joinToString(SEPARATOR))
+                    putString2(userPrefs, KEY_DIET_SEARCH_HISTORY, subList.joinToString(SEPARATOR))
                 }
             }
         }
@@ -219,7 +214,7 @@ class PregnancyDietSearchActivity : BaseViewBindingActivity<PregnancyDietSearchA
      * In the search state only the results show. Otherwise the history group shows only when it
      * has items, and popular searches always show.
      */
-    private fun updateViews() {
+    fun updateViews() {
         when (searchState) {
             SEARCH_STATE_SEARCH -> {
                 binding.groupSearchHistory.visibility = View.GONE
@@ -290,6 +285,9 @@ class PregnancyDietSearchActivity : BaseViewBindingActivity<PregnancyDietSearchA
     }
 
     companion object Launcher {
+        @JvmField
+        val launcher = this
+
         private const val SEARCH_STATE_NONE = 0
 
         // search results are shown

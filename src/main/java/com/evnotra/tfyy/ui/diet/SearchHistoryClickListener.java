@@ -12,8 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import kotlin.collections.n_2;
-import kotlin.text.l_2;
+import kotlin.text.StringsKt;
 import placement.StrategyFactory;
 
 /**
@@ -39,7 +38,7 @@ public final class SearchHistoryClickListener implements SearchHistoryAdapter.On
         int end = keyword.length() - 1;
         boolean startFound = false;
         while (start <= end) {
-            boolean isBlank = StrategyFactory.compare(keyword.charAt(!startFound ? start : end), 32) <= 0;
+            boolean isBlank = StrategyFactory.compareInts(keyword.charAt(!startFound ? start : end), 32) <= 0;
             if (!startFound) {
                 if (!isBlank) {
                     startFound = true;
@@ -57,23 +56,23 @@ public final class SearchHistoryClickListener implements SearchHistoryAdapter.On
         // gives an empty string.
         String trimmed = keyword.subSequence(start, end + 1).toString();
         // Removal runs only when the trimmed keyword, after this call, is not empty.
-        if (l_2.e0(trimmed, ",", " ", false).length() > 0) {
-            ArrayList arrayList = new ArrayList<>(SPUtil.getDietSearchHistory());
+        if (StringsKt.replace(trimmed, ",", " ", false).length() > 0) {
+            ArrayList arrayList = new ArrayList<>(sPUtil.getDietSearchHistory());
             // The lookup uses the keyword as given, not the trimmed form. Only an exact stored
             // match is removed.
             int indexOf = arrayList.indexOf(keyword);
             if (indexOf >= 0) {
                 arrayList.remove(indexOf);
-                SharedPreferences userPrefs = SPUtil.getUserPrefs();
+                SharedPreferences userPrefs = sPUtil.getUserPrefs();
                 StrategyFactory.checkNotNullMessage(userPrefs, "userPrefs");
                 int size = arrayList.size();
                 // At most the first 200 entries are saved. With 250 left, entries 201 to 250 are
                 // dropped.
                 List subList = arrayList.subList(0, size > 200 ? 200 : size);
                 StrategyFactory.checkNotNullMessage(subList, "searchList.subList(0, se…t.size.coerceAtMost(200))");
-                String joined = n_2.g0(subList, ",", null, null, null, 62);
+                String joined = String.join(",", subList);
                 // An empty list is stored as null rather than as an empty string.
-                SPUtil.putString(userPrefs, "dietSearchHistory", joined.length() == 0 ? null : joined);
+                userPrefs.edit().putString("dietSearchHistory", joined.length() == 0 ? null : joined).apply();
             }
         }
         // History is reloaded on every delete, even when nothing was removed.

@@ -1,6 +1,6 @@
 package com.evnotra.tfyy.ui.diet;
 
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.Observer;
 
 import com.evnotra.tfyy.entity.DietListEntity;
 import com.evnotra.tfyy.entity.Loading;
@@ -8,7 +8,6 @@ import com.evnotra.tfyy.entity.StatusUiState;
 import com.evnotra.tfyy.entity.Success;
 import com.evnotra.tfyy.ui.base.LoadingDialog;
 
-import app.prefs.CryptoUtils;
 import placement.StrategyFactory;
 
 import java.util.List;
@@ -17,7 +16,7 @@ import java.util.List;
  * One class serves two streams. Kind 0 receives a search StatusUiState, and any other kind
  * receives the search history list.
  */
-public final class SearchStateObserver implements o_2 {
+public final class SearchStateObserver implements Observer {
     public final int kind;
     public final PregnancyDietSearchActivity activity;
 
@@ -27,20 +26,22 @@ public final class SearchStateObserver implements o_2 {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         switch (this.kind) {
             case 0:
                 PregnancyDietSearchActivity pregnancyDietSearchActivity = this.activity;
                 StatusUiState statusUiState = (StatusUiState) value;
                 PregnancyDietSearchActivity.Launcher launcher = PregnancyDietSearchActivity.Launcher;
                 StrategyFactory.checkParameterNotNull(pregnancyDietSearchActivity, "this$0");
+                LoadingDialog loadingDialog = (LoadingDialog) pregnancyDietSearchActivity.loadingDialog.getValue();
                 if (StrategyFactory.areEqualNullable(statusUiState, com.evnotra.tfyy.entity.Error.INSTANCE)) {
-                    CryptoUtils.showDialog((LoadingDialog) pregnancyDietSearchActivity.loadingDialog.getValue(), pregnancyDietSearchActivity.getSupportFragmentManager());
+                    if (loadingDialog.isAdded()) loadingDialog.dismissAllowingStateLoss();
                     return;
                 } else if (StrategyFactory.areEqualNullable(statusUiState, Loading.INSTANCE)) {
-                    CryptoUtils.dismissDialog((LoadingDialog) pregnancyDietSearchActivity.loadingDialog.getValue());
+                    loadingDialog.showIfNotAdded(pregnancyDietSearchActivity.getSupportFragmentManager());
                     return;
                 } else if (statusUiState instanceof Success) {
+                    if (loadingDialog.isAdded()) loadingDialog.dismissAllowingStateLoss();
                     DietListEntity dietListEntity = (DietListEntity) ((Success) statusUiState).getData();
                     // Page 1 starts a fresh result set, so earlier rows are cleared. Later pages
                     // are appended to what is already shown.

@@ -13,10 +13,10 @@ internal class DoDelRecordCallback(private val fragment: HcgEditFragment) : Func
             // Nothing is deleted in add mode. A delete sends only the "del" action and the record
             // id.
             val recordForEdit = fragment.recordForEdit ?: return@run
-            events.j(LoadingEvent(true))
-            ApiService2
+            events.value = LoadingEvent(true)
+            ApiService2.INSTANCE
                 .createService()
-                .editHcgTrend("del", recordForEdit.id, null, null, null, null, null, null, null, null)
+                .saveHcg("del", recordForEdit.id, null, null, null, null, null, null, null, null)
                 .subscribe(DeleteObserver(this))
         }
     }

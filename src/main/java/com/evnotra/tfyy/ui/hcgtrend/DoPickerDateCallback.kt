@@ -1,9 +1,9 @@
 package com.evnotra.tfyy.ui.hcgtrend
 
 import com.evnotra.tfyy.R
-import date.DateUtil
+import util.DateUtil
 import hirondelle.date4j.DateTime
-import util.Logger
+import toast.ToastUtil
 
 /**
  * Handles the check date chosen in the date selector.
@@ -14,7 +14,7 @@ internal class DoPickerDateCallback(private val fragment: HcgEditFragment) : Fun
         // Future dates are rejected with a toast. Today and earlier reload the trend data for that
         // day.
         if (checkDate.gt(DateUtil.today())) {
-            Logger.showToast(R.string.can_not_set_future)
+            ToastUtil.showToast(R.string.can_not_set_future)
             return
         }
         fragment.viewModel.loadHcgTrend(DateUtil.toTimestamp(checkDate))

@@ -15,17 +15,17 @@ public final class DueDateRefreshObserver extends LoggingCallback {
 
     @Override
     public final void onError(Throwable e) {
-        t1.c_2.n(e, "e");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(e, "e");
         super.onError(e);
-        this.viewModel.events.j(new HcgTrendViewModel.LoadingEvent(false));
+        this.viewModel.events.setValue(new HcgTrendViewModel.LoadingEvent(false));
     }
 
     @Override
     public final void onNext(Object obj) {
-        t1.c_2.n((UserInfo) obj, "t");
-        this.viewModel.events.j(new HcgTrendViewModel.LoadingEvent(false));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((UserInfo) obj, "t");
+        this.viewModel.events.setValue(new HcgTrendViewModel.LoadingEvent(false));
         HcgTrendViewModel hcgTrendViewModel = this.viewModel;
-        HcgTrendData data = (HcgTrendData) hcgTrendViewModel.uiStateData.d();
+        HcgTrendData data = (HcgTrendData) hcgTrendViewModel.uiStateData.getValue();
         // With no HcgTrendData yet, null is passed, and the reload uses the current time.
         hcgTrendViewModel.loadHcgTrend(data != null ? Long.valueOf(data.timestamp) : null);
     }

@@ -24,17 +24,17 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 0:
                 HcgTrendFragment host = this.fragment;
                 HcgTrendFragment.Companion companion = HcgTrendFragment.Companion;
-                t1.c_2.n(host, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "this$0");
                 Context requireContext = host.requireContext();
-                t1.c_2.m(requireContext, "requireContext()");
-                CommonActivity.Companion.launch(requireContext, HcgTrendHelpFragment.class, null);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+                CommonActivity.Companion.start(requireContext, HcgTrendHelpFragment.class, null);
                 return;
             default:
                 HcgTrendFragment parent = this.fragment;
                 HcgTrendFragment.Companion fragmentCompanion = HcgTrendFragment.Companion;
-                t1.c_2.n(parent, "this$0");
-                q0.a_2 viewBinding = parent.binding;
-                t1.c_2.k(viewBinding);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "this$0");
+                androidx.viewbinding.ViewBinding viewBinding = parent.binding;
+                kotlin.jvm.internal.Intrinsics.checkNotNull(viewBinding);
                 ((HcgTrendFragmentBinding) viewBinding).ivInsertBtn.performClick();
                 return;
         }

@@ -12,10 +12,10 @@ import com.evnotra.tfyy.entity.HCGTrendBean;
 import com.evnotra.tfyy.ui.base.CommonDialog;
 import com.evnotra.tfyy.ui.hcgtrend.views.HcgRecordItemInputView;
 import com.evnotra.tfyy.utils.PregnancyDateUtils;
-import bindings.BaseViewBinding;
+import androidx.viewbinding.ViewBinding;
 import placement.StrategyFactory;
-import rx.Call;
-import util.Logger;
+import io.reactivex.Observable;
+import toast.ToastUtil;
 import util.StringFormatUtils;
 
 import java.util.Objects;
@@ -51,7 +51,7 @@ public final class HcgEditActionClickListener implements View.OnClickListener {
                 StrategyFactory.checkNotNullMessage(deleteLabel, "getString(R.string.common_del)");
                 // The record is removed only through the dialog's callback, never directly by this
                 // click.
-                companion.show(childFragmentManager, message, title, null, null, deleteLabel, null, new HcgEditFragment$doDelRecord$1(host), 984);
+                companion.show(childFragmentManager, message, title, null, null, deleteLabel, null, new DoDelRecordCallback(host), 984);
                 break;
             }
             case 1: {
@@ -68,7 +68,7 @@ public final class HcgEditActionClickListener implements View.OnClickListener {
                 HcgEditFragment host = this.fragment;
                 HcgEditFragment.Launcher launcher = HcgEditFragment.launcher;
                 StrategyFactory.checkParameterNotNull(host, "this$0");
-                BaseViewBinding pBinding = host.binding;
+                ViewBinding pBinding = host.binding;
                 StrategyFactory.checkNotNull(pBinding);
                 HcgRecordItemInputView hcgRecordItemInputView = ((HcgEditFragmentBinding) pBinding).hiivP;
                 StrategyFactory.checkNotNullMessage(hcgRecordItemInputView, "binding.hiivP");
@@ -85,25 +85,25 @@ public final class HcgEditActionClickListener implements View.OnClickListener {
                 PregnancyDateUtils.trackEvent("record", "feature", "HCG");
                 HcgTrendViewModel viewModel = host.getViewModel();
                 HCGTrendBean recordForEdit = host.getRecordForEdit();
-                BaseViewBinding hcgValueBinding = host.binding;
+                ViewBinding hcgValueBinding = host.binding;
                 StrategyFactory.checkNotNull(hcgValueBinding);
                 String hcgValue = ((HcgEditFragmentBinding) hcgValueBinding).hiivHcg.getValue();
-                BaseViewBinding hcgUnitBinding = host.binding;
+                ViewBinding hcgUnitBinding = host.binding;
                 StrategyFactory.checkNotNull(hcgUnitBinding);
                 ((HcgEditFragmentBinding) hcgUnitBinding).hiivHcg.getUnit();
-                BaseViewBinding pValueBinding = host.binding;
+                ViewBinding pValueBinding = host.binding;
                 StrategyFactory.checkNotNull(pValueBinding);
                 String pValue = ((HcgEditFragmentBinding) pValueBinding).hiivP.getValue();
-                BaseViewBinding pUnitBinding = host.binding;
+                ViewBinding pUnitBinding = host.binding;
                 StrategyFactory.checkNotNull(pUnitBinding);
                 String pUnit = ((HcgEditFragmentBinding) pUnitBinding).hiivP.getUnit();
-                BaseViewBinding e2ValueBinding = host.binding;
+                ViewBinding e2ValueBinding = host.binding;
                 StrategyFactory.checkNotNull(e2ValueBinding);
                 String e2Value = ((HcgEditFragmentBinding) e2ValueBinding).hiivE2.getValue();
-                BaseViewBinding e2UnitBinding = host.binding;
+                ViewBinding e2UnitBinding = host.binding;
                 StrategyFactory.checkNotNull(e2UnitBinding);
                 String e2Unit = ((HcgEditFragmentBinding) e2UnitBinding).hiivE2.getUnit();
-                BaseViewBinding adviceBinding = host.binding;
+                ViewBinding adviceBinding = host.binding;
                 StrategyFactory.checkNotNull(adviceBinding);
                 String doctorAdvice = ((HcgEditFragmentBinding) adviceBinding).etDoctorAdvice.getText().toString();
                 Objects.requireNonNull(viewModel);
@@ -114,9 +114,9 @@ public final class HcgEditActionClickListener implements View.OnClickListener {
                 int resId;
                 // A non-empty P value must have a unit that passes the ngUnits check. An empty P
                 // value skips the unit check.
-                if (!TextUtils.isEmpty(pValue) && !kotlin.collections.n_2.b0(HcgTrendViewModel.ngUnits, pUnit)) {
+                if (!TextUtils.isEmpty(pValue) && !HcgTrendViewModel.ngUnits.contains(pUnit)) {
                     resId = R.string.pls_set_p_unit;
-                } else if (!TextUtils.isEmpty(e2Value) && !kotlin.collections.n_2.b0(HcgTrendViewModel.pgUnits, e2Unit)) {
+                } else if (!TextUtils.isEmpty(e2Value) && !HcgTrendViewModel.pgUnits.contains(e2Unit)) {
                     resId = R.string.pls_set_e2_unit;
                 } else if (TextUtils.isEmpty(hcgValue) && TextUtils.isEmpty(pValue) && TextUtils.isEmpty(e2Value)) {
                     resId = R.string.pls_set_at_last_one_complete_value;
@@ -147,7 +147,7 @@ public final class HcgEditActionClickListener implements View.OnClickListener {
                     } else {
                         // The loading event is posted before the request starts.
                         viewModel.eventsData.setValue(new HcgTrendViewModel.LoadingEvent(true));
-                        Call call = UserInfoRepository.INSTANCE.getUserInfo(true);
+                        Observable call = UserInfoRepository.INSTANCE.getUserInfo(true);
                         // Saving waits for fresh user info, because a new record takes its
                         // pregnancy date from it.
                         call.flatMap(new HcgRecordSaveMapper(recordForEdit, timestamp, hcgFloat, pFloat, savedPUnit, e2Float, savedE2Unit, doctorAdvice)).subscribe(new SaveObserver(viewModel));
@@ -156,7 +156,7 @@ public final class HcgEditActionClickListener implements View.OnClickListener {
                     }
                 }
                 // Reached only when a validation check fails.
-                Logger.showToast(resId);
+                ToastUtil.showToast(resId);
                 break;
             }
         }

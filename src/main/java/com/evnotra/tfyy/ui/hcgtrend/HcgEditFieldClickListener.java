@@ -8,7 +8,7 @@ import com.evnotra.tfyy.R;
 import com.evnotra.tfyy.databinding.HcgEditFragmentBinding;
 import com.evnotra.tfyy.ui.hcgtrend.views.HcgRecordItemInputView;
 import com.evnotra.tfyy.ui.other.DatePickerDialog;
-import bindings.BaseViewBinding;
+import androidx.viewbinding.ViewBinding;
 import placement.StrategyFactory;
 
 /**
@@ -40,14 +40,14 @@ public final class HcgEditFieldClickListener implements View.OnClickListener {
                 StrategyFactory.checkNotNullMessage(childFragmentManager, "childFragmentManager");
                 // Timestamps are stored in seconds but the picker takes milliseconds, so
                 // 1,700,000,000 s becomes 1,700,000,000,000 ms.
-                companion.showWithDefaults(childFragmentManager, host.getString(R.string.pls_picker_check_date), timestamp * 1000L, new HcgEditFragment$doPickerDate$1(host), 56);
+                companion.showWithDefaults(childFragmentManager, host.getString(R.string.pls_picker_check_date), timestamp * 1000L, new DoPickerDateCallback(host), 56);
                 break;
             }
             case 1: {
                 HcgEditFragment host = this.fragment;
                 HcgEditFragment.Launcher launcher = HcgEditFragment.launcher;
                 StrategyFactory.checkParameterNotNull(host, "this$0");
-                BaseViewBinding hcgBinding = host.binding;
+                ViewBinding hcgBinding = host.binding;
                 StrategyFactory.checkNotNull(hcgBinding);
                 HcgRecordItemInputView hcgRecordItemInputView = ((HcgEditFragmentBinding) hcgBinding).hiivHcg;
                 StrategyFactory.checkNotNullMessage(hcgRecordItemInputView, "binding.hiivHcg");
@@ -61,7 +61,7 @@ public final class HcgEditFieldClickListener implements View.OnClickListener {
                 HcgEditFragment host = this.fragment;
                 HcgEditFragment.Launcher launcher = HcgEditFragment.launcher;
                 StrategyFactory.checkParameterNotNull(host, "this$0");
-                BaseViewBinding e2Binding = host.binding;
+                ViewBinding e2Binding = host.binding;
                 StrategyFactory.checkNotNull(e2Binding);
                 HcgRecordItemInputView hcgRecordItemInputView = ((HcgEditFragmentBinding) e2Binding).hiivE2;
                 StrategyFactory.checkNotNullMessage(hcgRecordItemInputView, "binding.hiivE2");

@@ -58,15 +58,15 @@ class HcgEditFragment : BaseViewBindingFragment<HcgEditFragmentBinding>() {
         binding.tvState.setOnClickListener { viewModel.doViewAction(DoShowDueDatePicker) }
         binding.hiivHcg.setFilters(arrayOf<InputFilter>(DigitsInputFilter(6)))
         binding.hiivHcg.setOnUnitClickCallback {
-            showUnitPicker(it, resources.getStringArray(R.array.hcg_trend_unit_list).toList())
+            showUnitPicker(binding.hiivHcg, resources.getStringArray(R.array.hcg_trend_unit_list).toList())
         }
         binding.hiivP.setFilters(arrayOf<InputFilter>(DigitsInputFilter(4)))
         binding.hiivP.setOnUnitClickCallback {
-            showUnitPicker(it, resources.getStringArray(R.array.hcg_trend_unit_p_list).toList())
+            showUnitPicker(binding.hiivP, resources.getStringArray(R.array.hcg_trend_unit_p_list).toList())
         }
         binding.hiivE2.setFilters(arrayOf<InputFilter>(DigitsInputFilter(4)))
         binding.hiivE2.setOnUnitClickCallback {
-            showUnitPicker(it, resources.getStringArray(R.array.hcg_trend_unit_e2_list).toList())
+            showUnitPicker(binding.hiivE2, resources.getStringArray(R.array.hcg_trend_unit_e2_list).toList())
         }
         binding.tvSave.setOnClickListener { viewModel.doViewAction(DoEditOrAddAction) }
         binding.tbvTitleBar.binding.ivRight.isVisible = recordForEdit != null
@@ -76,21 +76,15 @@ class HcgEditFragment : BaseViewBindingFragment<HcgEditFragmentBinding>() {
         binding.hiivE2.setValueAndUnit(recordForEdit?.e2?.toFloat(), recordForEdit?.e2_unit)
         binding.etDoctorAdvice.setText(recordForEdit?.remarks)
 
-        viewModel.uiStateData.observe(viewLifecycleOwner) { data ->
-            binding.tvDate.text = data.recordDate.ymd4Zh
-            data.response?.run {
-                binding.tvState.apply {
-                    text = pregStatusStr
-                    // The due date can only be tapped to change while no due date is set.
-                    isEnabled = data.noDueDate
-                }
-                binding.tvHint.text = ycfReview
-            }
+        viewModel.uiStateLive.observe(viewLifecycleOwner) { data ->
+            binding.tvDate.text = data.dateStr
+            // The pregnancy week and day at the record date, or the no_period_info text.
+            binding.tvStateLabel.text = data.stateLabel
         }
         // In add mode this passes a null date.
         viewModel.loadHcgTrend(recordForEdit?.check_date)
         // Null events are skipped.
-        viewModel.eventsData.observe(viewLifecycleOwner) { handleEvent(it ?: return@observe) }
+        viewModel.events.observe(viewLifecycleOwner) { handleEvent(it ?: return@observe) }
     }
 
     fun showUnitPicker(
@@ -103,14 +97,14 @@ class HcgEditFragment : BaseViewBindingFragment<HcgEditFragmentBinding>() {
         inputMethodManager?.hideSoftInputFromWindow(activity.window.decorView.windowToken, 0)
         PopupBuilder(requireContext())
             .apply {
-                val popupWidth = 144.sizeToPx
+                val popupWidth = 144.sizeToPx()
                 contentView = null
                 layoutId = R.layout.hcg_unit_picker_popup
                 width = popupWidth
                 height = ViewGroup.LayoutParams.WRAP_CONTENT
                 onViewListener = HcgMultiCallback(unitList, anchorView, this)
                 onDismissListener = HcgUnitPopupDismissListener(anchorView)
-                showAtAnchorView(anchorView, 2, 4, 0, -15.sizeToPx)
+                showAtAnchorView(anchorView, 2, 4, 0, -15.sizeToPx())
             }
         anchorView.binding.ivTriangle.animate().rotation(90f)
     }
@@ -140,29 +134,42 @@ class HcgEditFragment : BaseViewBindingFragment<HcgEditFragmentBinding>() {
                     event.dueDate
                 ) { _, _, _, dueDate ->
                     viewModel.run {
-                        // The loading dialog is shown before the update, and ModifyDueDateObserver
+                        // The loading dialog is shown before the update, and DueDateRefreshObserver
                         // handles its outcome.
-                        events.j(LoadingEvent(true))
-                        UserInfoRepository.updateDueDate(dueDate).subscribe(ModifyDueDateObserver(this))
+                        events.value = LoadingEvent(true)
+                        UserInfoRepository.requestSetDueDate(dueDate).subscribe(DueDateRefreshObserver(this))
                     }
                 }
             }
+            // Editor view actions (posted by viewModel.doViewAction) run the edit-screen listeners.
+            is DoShowDeleteConfirm -> HcgEditActionClickListener(this, 0).onClick(null)
+            is DoShowDateSelector -> HcgEditFieldClickListener(this, 0).onClick(null)
+            DoShowDueDatePicker -> HcgEditActionClickListener(this, 1).onClick(null)
+            DoEditOrAddAction -> HcgEditActionClickListener(this, 3).onClick(null)
         }
     }
 
-    companion object {
+    companion object Launcher {
+        /** The companion as Java reads it (HcgEditFragment.launcher). */
+        @JvmField
+        val launcher: Launcher = this
+
         private const val KEY_RECORD = "KEY_RECORD"
 
         /**
          * A null bean opens the screen in add mode.
          */
         fun createIntent(context: Context, hcgTrendBean: HCGTrendBean?): Intent =
-            CommonActivity.newIntent(
+            CommonActivity.createIntent(
                 context,
                 HcgEditFragment::class.java,
                 Intent().apply {
                     putExtra(KEY_RECORD, hcgTrendBean)
                 }
             )
+
+        /** Java entry for the screen observer (StateObserver kind 4). */
+        @JvmStatic
+        fun handleEvent(fragment: HcgEditFragment, event: HcgTrendEvent) = fragment.handleEvent(event)
     }
 }

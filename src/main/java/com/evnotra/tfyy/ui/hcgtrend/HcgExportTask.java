@@ -8,6 +8,8 @@ import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.lifecycle.AndroidViewModel;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,25 +21,25 @@ import com.evnotra.tfyy.ui.hcgtrend.views.HcgDateSwitchView;
 import com.evnotra.tfyy.ui.pregnantcheckreport.PregnantCheckReportViewModel;
 import com.evnotra.tfyy.utils.GalleryImageSaver;
 
-import dateutil.DateUtil;
-import functions.Task;
+import util.DateUtil;
+import io.reactivex.functions.Action;
 import kotlin.random.XorWowRandom;
 import placement.StrategyFactory;
-import app.prefs.CryptoUtils;
-import uiutil.DisplayUtils;
-import uiutil.Logger;
+import utils.BitmapUtils;
+import util.DisplayUtils;
+import toast.ToastUtil;
 
 /**
  * One Task holds two export jobs chosen by kind. config and payload are cast per kind, so pairing
  * a kind with the other job's arguments throws ClassCastException.
  */
-public final class HcgExportTask implements Task {
+public final class HcgExportTask implements Action {
     public final int kind;
-    public final androidx.lifecycle.a_2 viewModel;
+    public final AndroidViewModel viewModel;
     public final Object config;
     public final Object payload;
 
-    public HcgExportTask(androidx.lifecycle.a_2 viewModel, Object config, Object payload, int kind) {
+    public HcgExportTask(AndroidViewModel viewModel, Object config, Object payload, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.config = config;
@@ -49,12 +51,12 @@ public final class HcgExportTask implements Task {
         switch (kind) {
             case 0:
                 // Render the HCG trend export layout off-screen and save it to the album
-                androidx.lifecycle.a_2 trendViewModel = (HcgTrendViewModel2) viewModel;
+                AndroidViewModel trendViewModel = (HcgTrendViewModel2) viewModel;
                 HcgTrendViewModel2.HcgTrendUiState hcgTrendUiState = (HcgTrendViewModel2.HcgTrendUiState) config;
                 Parcelable parcelable = (Parcelable) payload;
                 StrategyFactory.checkParameterNotNull(trendViewModel, "this$0");
                 StrategyFactory.checkParameterNotNull(hcgTrendUiState, "$currentUiState");
-                Application application = trendViewModel.c;
+                Application application = trendViewModel.getApplication();
                 StrategyFactory.checkNotNullMessage(application, "getApplication()");
                 HcgTrendExportLayoutBinding inflate = HcgTrendExportLayoutBinding.inflate(LayoutInflater.from(application));
                 StrategyFactory.checkNotNullMessage(inflate, "inflate(LayoutInflater.from(appContext))");
@@ -76,11 +78,11 @@ public final class HcgExportTask implements Task {
                 // sizeToPx units in both directions sets the spacing between bars.
                 recyclerView.setLayoutManager(new LinearLayoutManager(application, 0, false));
                 int sizeToPx = UtilExtensionsKt.sizeToPx(12);
-                androidx.recyclerview.widget.i_2 chartDivider = new androidx.recyclerview.widget.i_2(application, 0);
+                DividerItemDecoration chartDivider = new DividerItemDecoration(application, 0);
                 ShapeDrawable paintDrawable = new PaintDrawable(0);
                 paintDrawable.setIntrinsicHeight(sizeToPx);
                 paintDrawable.setIntrinsicWidth(sizeToPx);
-                chartDivider.a = paintDrawable;
+                chartDivider.setDrawable(paintDrawable);
                 recyclerView.addItemDecoration(chartDivider);
                 recyclerView.setAdapter(new BarChartAdapter(application, hcgTrendUiState.charBarStates));
                 RecyclerView.LayoutManager layoutManager = inflate.rvChart.getLayoutManager();
@@ -105,11 +107,11 @@ public final class HcgExportTask implements Task {
                 // Orientation 1 is vertical, with 24 sizeToPx units between record rows.
                 recyclerView3.setLayoutManager(new LinearLayoutManager(application, 1, false));
                 int sizeToPx2 = UtilExtensionsKt.sizeToPx(24);
-                androidx.recyclerview.widget.i_2 dataDivider = new androidx.recyclerview.widget.i_2(application, 1);
+                DividerItemDecoration dataDivider = new DividerItemDecoration(application, 1);
                 ShapeDrawable paintDrawable2 = new PaintDrawable(0);
                 paintDrawable2.setIntrinsicHeight(sizeToPx2);
                 paintDrawable2.setIntrinsicWidth(sizeToPx2);
-                dataDivider.a = paintDrawable2;
+                dataDivider.setDrawable(paintDrawable2);
                 recyclerView3.addItemDecoration(dataDivider);
                 recyclerView3.setAdapter(new HcgTrendAdapter(application, hcgTrendUiState.recordItemStates));
                 View root = inflate.getRoot();
@@ -119,7 +121,7 @@ public final class HcgExportTask implements Task {
                 // attached, so measure and layout must run here before capture.
                 root.measure(View.MeasureSpec.makeMeasureSpec(DisplayUtils.getScreenWidth(), 1073741824), 0);
                 root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
-                Bitmap trendBitmap = CryptoUtils.captureBitmap(root);
+                Bitmap trendBitmap = BitmapUtils.captureBitmap(root);
                 StringBuilder fileNameBuilder = new StringBuilder();
                 fileNameBuilder.append("TFYY-Hormone-");
                 // The name is "TFYY-Hormone-", today's date, "-", a number 0..98 from nextInt(99)
@@ -131,16 +133,16 @@ public final class HcgExportTask implements Task {
                 fileNameBuilder.append(new XorWowRandom((int) now, (int) (now >> 32)).nextInt(99));
                 fileNameBuilder.append(".png");
                 String fileName = fileNameBuilder.toString();
-                String savedPath = GalleryImageSaver.saveImgToAlbum(trendViewModel.c, trendBitmap, fileName);
+                String savedPath = GalleryImageSaver.saveBitmapToGallery(trendViewModel.getApplication(), trendBitmap, fileName);
                 StrategyFactory.checkNotNullMessage(savedPath, "saveImgToAlbum(getApplication(), bitmap, fileName)");
                 // The bitmap is recycled right after saving and must not be used again.
                 trendBitmap.recycle();
                 // An empty path from saveImgToAlbum means the save failed.
-                Logger.showRes(savedPath.length() == 0 ? R.string.failed_to_save_to_album : R.string.success_save_to_album);
+                ToastUtil.showRes(savedPath.length() == 0 ? R.string.failed_to_save_to_album : R.string.success_save_to_album);
                 return;
             default:
                 // Render the antenatal archive export view with the chart image and save it to the album
-                androidx.lifecycle.a_2 reportViewModel = (PregnantCheckReportViewModel) viewModel;
+                AndroidViewModel reportViewModel = (PregnantCheckReportViewModel) viewModel;
                 String str = (String) config;
                 Bitmap chartBitmap = (Bitmap) payload;
                 StrategyFactory.checkParameterNotNull(reportViewModel, "this$0");
@@ -148,7 +150,7 @@ public final class HcgExportTask implements Task {
                 StrategyFactory.checkParameterNotNull(chartBitmap, "$chartBitmap");
                 // Inflated with a null parent, so the view is detached and must be measured and
                 // laid out by hand below.
-                AntenatalArchiveExportViewBinding bind = AntenatalArchiveExportViewBinding.inflate(LayoutInflater.from(reportViewModel.c), null, false);
+                AntenatalArchiveExportViewBinding bind = AntenatalArchiveExportViewBinding.inflate(LayoutInflater.from(reportViewModel.getApplication()), null, false);
                 StrategyFactory.checkNotNullMessage(bind, "inflate(\n               \u2026      false\n            )");
                 bind.tvTitle.setText(str);
                 bind.ivChartImg.setImageBitmap(chartBitmap);
@@ -162,7 +164,7 @@ public final class HcgExportTask implements Task {
                     int round = Math.round(scaledHeight);
                     root2.measure(widthSpec, View.MeasureSpec.makeMeasureSpec(round, 1073741824));
                     root2.layout(0, 0, root2.getMeasuredWidth(), root2.getMeasuredHeight());
-                    Bitmap reportBitmap = CryptoUtils.captureBitmap(root2);
+                    Bitmap reportBitmap = BitmapUtils.captureBitmap(root2);
                     StringBuilder reportNameBuilder = new StringBuilder();
                     reportNameBuilder.append("Crazy-Antenatal-");
                     reportNameBuilder.append(DateUtil.formatDate(DateUtil.getLocalTodayDate()));
@@ -171,11 +173,11 @@ public final class HcgExportTask implements Task {
                     reportNameBuilder.append(new XorWowRandom((int) reportNow, (int) (reportNow >> 32)).nextInt(99));
                     reportNameBuilder.append(".png");
                     String reportFileName = reportNameBuilder.toString();
-                    String reportSavedPath = GalleryImageSaver.saveImgToAlbum(reportViewModel.c, reportBitmap, reportFileName);
+                    String reportSavedPath = GalleryImageSaver.saveBitmapToGallery(reportViewModel.getApplication(), reportBitmap, reportFileName);
                     StrategyFactory.checkNotNullMessage(reportSavedPath, "saveImgToAlbum(getApplication(), bitmap, fileName)");
                     reportBitmap.recycle();
                     // As with the trend export, an empty path selects the failure message.
-                    Logger.showText(reportSavedPath.length() == 0 ? "导出失败!请确保程序有足够权限!" : "已成功导出到相册!");
+                    ToastUtil.showText(reportSavedPath.length() == 0 ? "导出失败!请确保程序有足够权限!" : "已成功导出到相册!");
                     return;
                 }
                 throw new IllegalArgumentException("Cannot round NaN value.");

@@ -54,6 +54,6 @@ public final class HcgItemActionHandler implements HcgItemCallback {
         PermissionFlowHelper instance = PermissionFlowHelper.INSTANCE;
         // The save is not started here. PermissionFlowHelper decides when to invoke the callback
         // built for this fragment.
-        PermissionFlowHelper.requestPermission(fragment, PermissionFlowHelper.storageTips, new HcgTrendFragment$saveToAlbum$1(fragment));
+        PermissionFlowHelper.requestPermission(fragment, PermissionFlowHelper.storageTips, new SaveToAlbumAction(fragment));
     }
 }

@@ -58,7 +58,7 @@ public final class HcgMultiCallback implements PopupBuilder.OnViewCreatedListene
         ListView listView = (ListView) view.findViewById(R.id.lv_list_sort);
         HcgUnitPickerAdapter hcgUnitPickerAdapter = new HcgUnitPickerAdapter(view.getContext(), units);
         // The selection callback is given the anchor and the popup it belongs to.
-        hcgUnitPickerAdapter.onUnitSelected = new HcgEditFragment$doPickerUnit$popup$1$1$1(anchor, popupBuilder);
+        hcgUnitPickerAdapter.onUnitSelected = new DoPickerUnitCallback(anchor, popupBuilder);
         listView.setAdapter(hcgUnitPickerAdapter);
     }
 }

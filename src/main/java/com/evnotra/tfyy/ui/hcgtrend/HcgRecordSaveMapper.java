@@ -3,15 +3,15 @@ package com.evnotra.tfyy.ui.hcgtrend;
 import com.evnotra.tfyy.entity.HCGTrendBean;
 import com.evnotra.tfyy.entity.UserInfo;
 import app.api.ApiService2;
-import operators.Mapper;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 import placement.StrategyFactory;
-import rx.Call;
 
 /**
  * Maps fetched user info to the save request. Used inside flatMap, so the request is built only
  * after user info arrives.
  */
-public final class HcgRecordSaveMapper implements Mapper {
+public final class HcgRecordSaveMapper implements Function {
     public final HCGTrendBean bean;
     public final String doctorAdvice;
     public final Float e2Value;
@@ -32,7 +32,7 @@ public final class HcgRecordSaveMapper implements Mapper {
         this.doctorAdvice = doctorAdvice;
     }
 
-    @Override // operators.Mapper
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         HCGTrendBean bean = this.bean;
         long timestamp = this.timestamp;
@@ -45,7 +45,7 @@ public final class HcgRecordSaveMapper implements Mapper {
         UserInfo userInfo = (UserInfo) obj;
         StrategyFactory.checkParameterNotNull(doctorAdvice, "$doctorAdvice");
         StrategyFactory.checkParameterNotNull(userInfo, "userInfo");
-        Call<com.google.gson.f_2> call;
+        Observable<com.google.gson.JsonObject> call;
         // A bean with a positive id is an edit. A null bean, or an id of 0 or below, creates a new
         // record.
         if ((bean != null ? bean.getId() : 0L) > 0L) {
@@ -53,12 +53,12 @@ public final class HcgRecordSaveMapper implements Mapper {
             Long id = bean != null ? bean.getId() : null;
             StrategyFactory.checkNotNull(id);
             // An edit keeps the record's own pregnancy date and sends its id.
-            call = apiService2.createService().saveHcgRecord("edit", id.longValue(), bean.getPregnancy_date(), timestamp, hcgValue, pValue, pUnit, e2Value, e2Unit, doctorAdvice);
+            call = apiService2.createService().saveHcg("edit", id.longValue(), bean.getPregnancy_date(), timestamp, hcgValue, pValue, pUnit, e2Value, e2Unit, doctorAdvice);
         } else {
             ApiService2 apiService2 = ApiService2.INSTANCE;
             // A new record sends a null id and takes its pregnancy date from the current user
             // info. Null values and units are passed through unchanged.
-            call = apiService2.createService().saveHcgRecord("new", null, userInfo.getPregnancy_date(), timestamp, hcgValue, pValue, pUnit, e2Value, e2Unit, doctorAdvice);
+            call = apiService2.createService().saveHcg("new", null, userInfo.getPregnancy_date(), timestamp, hcgValue, pValue, pUnit, e2Value, e2Unit, doctorAdvice);
         }
         return call;
     }

@@ -8,8 +8,8 @@ import com.evnotra.tfyy.databinding.HcgTrendDataItemBinding;
 import com.evnotra.tfyy.entity.HCGTrendBean;
 import com.evnotra.tfyy.ui.hcgtrend.views.HcgRecordItemView;
 
-import listener.MultiClickListener;
-import recycler.BaseRecyclerAdapter;
+import app.clicks.MultiClickListener;
+import base.BaseRecyclerAdapter;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public final class HcgTrendAdapter extends BaseRecyclerAdapter<HcgTrendAdapter.I
     public HcgItemCallback clickListener;
     public final boolean isDemo;
 
-    public static final class ItemUiState {
+    public static class ItemUiState {
         public final String advice;
         public final String checkResult;
         public final HCGTrendBean data;
@@ -38,9 +38,9 @@ public final class HcgTrendAdapter extends BaseRecyclerAdapter<HcgTrendAdapter.I
          * checkResult, advice and data are checked here, but hcg, p and e2 are not.
          */
         public ItemUiState(HcgRecordItemView.ItemViewUiState hcg, HcgRecordItemView.ItemViewUiState p, HcgRecordItemView.ItemViewUiState e2, String checkResult, String advice, HCGTrendBean data, boolean isDemoData) {
-            t1.c_2.n(checkResult, "checkResult");
-            t1.c_2.n(advice, "advice");
-            t1.c_2.n(data, "data");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(checkResult, "checkResult");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(advice, "advice");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
             this.hcg = hcg;
             this.p = p;
             this.e2 = e2;
@@ -58,7 +58,7 @@ public final class HcgTrendAdapter extends BaseRecyclerAdapter<HcgTrendAdapter.I
                 return false;
             }
             ItemUiState itemUiState = (ItemUiState) obj;
-            return t1.c_2.i(this.hcg, itemUiState.hcg) && t1.c_2.i(this.p, itemUiState.p) && t1.c_2.i(this.e2, itemUiState.e2) && t1.c_2.i(this.checkResult, itemUiState.checkResult) && t1.c_2.i(this.advice, itemUiState.advice) && t1.c_2.i(this.data, itemUiState.data) && this.isDemoData == itemUiState.isDemoData;
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.hcg, itemUiState.hcg) && kotlin.jvm.internal.Intrinsics.areEqual(this.p, itemUiState.p) && kotlin.jvm.internal.Intrinsics.areEqual(this.e2, itemUiState.e2) && kotlin.jvm.internal.Intrinsics.areEqual(this.checkResult, itemUiState.checkResult) && kotlin.jvm.internal.Intrinsics.areEqual(this.advice, itemUiState.advice) && kotlin.jvm.internal.Intrinsics.areEqual(this.data, itemUiState.data) && this.isDemoData == itemUiState.isDemoData;
         }
 
         public final int hashCode() {
@@ -66,7 +66,7 @@ public final class HcgTrendAdapter extends BaseRecyclerAdapter<HcgTrendAdapter.I
             int hashCode = this.hcg.hashCode() * 31;
             int hashCode2 = (this.p.hashCode() + hashCode) * 31;
             int hashCode3 = (this.e2.hashCode() + hashCode2) * 31;
-            int textHash = android.support.v4.media.b_2.c(this.advice, android.support.v4.media.b_2.c(this.checkResult, hashCode3, 31), 31);
+            int textHash = (this.advice.hashCode() + (this.checkResult.hashCode() + hashCode3) * 31) * 31;
             int hashCode4 = (this.data.hashCode() + textHash) * 31;
             boolean demo = this.isDemoData;
             if (demo) {
@@ -76,7 +76,7 @@ public final class HcgTrendAdapter extends BaseRecyclerAdapter<HcgTrendAdapter.I
         }
 
         public final String toString() {
-            StringBuilder sb = android.support.v4.media.b_2.u("HcgTrendItemUiState(hcg=");
+            StringBuilder sb = new StringBuilder("HcgTrendItemUiState(hcg=");
             sb.append(this.hcg);
             sb.append(", p=");
             sb.append(this.p);
@@ -89,7 +89,18 @@ public final class HcgTrendAdapter extends BaseRecyclerAdapter<HcgTrendAdapter.I
             sb.append(", data=");
             sb.append(this.data);
             sb.append(", isDemoData=");
-            return android.support.v4.media.b_2.s(sb, this.isDemoData, ')');
+            return sb.append(this.isDemoData).append(')').toString();
+        }
+    }
+
+    /**
+     * One record row as the trend view model builds it: the same fields as ItemUiState, with
+     * checkResult the progesterone message, advice the remarks and isDemoData marking the sample
+     * card shown while there are no records.
+     */
+    public static final class RecordItemState extends ItemUiState {
+        public RecordItemState(HcgRecordItemView.ItemViewUiState hcg, HcgRecordItemView.ItemViewUiState p, HcgRecordItemView.ItemViewUiState e2, String checkResult, String advice, HCGTrendBean data, boolean isDemoData) {
+            super(hcg, p, e2, checkResult, advice, data, isDemoData);
         }
     }
 
@@ -100,40 +111,40 @@ public final class HcgTrendAdapter extends BaseRecyclerAdapter<HcgTrendAdapter.I
 
     @Override // recycler.BaseRecyclerAdapter
     public final void onBindHolder(BaseRecyclerAdapter.ViewHolder holder, int position) {
-        t1.c_2.n(holder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         ItemUiState itemUiState = (ItemUiState) getItem(position);
         HcgTrendDataItemBinding bind = HcgTrendDataItemBinding.bind(holder.itemView);
-        t1.c_2.m(bind, "bind(holder.itemView)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bind, "bind(holder.itemView)");
         bind.hrivHcg.setData(itemUiState.hcg);
         bind.hrivP.setData(itemUiState.p);
         bind.hrivE2.setData(itemUiState.e2);
         bind.tvCheckResult.setText(itemUiState.checkResult);
         TextView tvCheckResult = bind.tvCheckResult;
-        t1.c_2.m(tvCheckResult, "binding.tvCheckResult");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvCheckResult, "binding.tvCheckResult");
         // 8 is View.GONE and 0 is View.VISIBLE. An empty checkResult hides the text.
         tvCheckResult.setVisibility(itemUiState.checkResult.length() == 0 ? 8 : 0);
         TextView tvCheckResultTip = bind.tvCheckResultTip;
-        t1.c_2.m(tvCheckResultTip, "binding.tvCheckResultTip");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvCheckResultTip, "binding.tvCheckResultTip");
         TextView tvCheckResult2 = bind.tvCheckResult;
-        t1.c_2.m(tvCheckResult2, "binding.tvCheckResult");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvCheckResult2, "binding.tvCheckResult");
         // The tip and label copy tvCheckResult's visibility, so they must be set after it.
         tvCheckResultTip.setVisibility(tvCheckResult2.getVisibility() == 8 ? 8 : 0);
         bind.tvCheckResultLabel.setCompoundDrawablesWithIntrinsicBounds(R.drawable.help_icon_titlered_new, 0, 0, 0);
         TextView tvCheckResultLabel = bind.tvCheckResultLabel;
-        t1.c_2.m(tvCheckResultLabel, "binding.tvCheckResultLabel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvCheckResultLabel, "binding.tvCheckResultLabel");
         TextView tvCheckResult3 = bind.tvCheckResult;
-        t1.c_2.m(tvCheckResult3, "binding.tvCheckResult");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvCheckResult3, "binding.tvCheckResult");
         tvCheckResultLabel.setVisibility(tvCheckResult3.getVisibility() == 8 ? 8 : 0);
         bind.tvAdvice.setText(itemUiState.advice);
         TextView tvAdvice = bind.tvAdvice;
-        t1.c_2.m(tvAdvice, "binding.tvAdvice");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvAdvice, "binding.tvAdvice");
         // Advice works the same way, and its label follows tvAdvice.
         tvAdvice.setVisibility(itemUiState.advice.length() == 0 ? 8 : 0);
         bind.tvAdviceLabel.setCompoundDrawablesWithIntrinsicBounds(R.drawable.help_icon_titlered_new, 0, 0, 0);
         TextView tvAdviceLabel = bind.tvAdviceLabel;
-        t1.c_2.m(tvAdviceLabel, "binding.tvAdviceLabel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvAdviceLabel, "binding.tvAdviceLabel");
         TextView tvAdvice2 = bind.tvAdvice;
-        t1.c_2.m(tvAdvice2, "binding.tvAdvice");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvAdvice2, "binding.tvAdvice");
         tvAdviceLabel.setVisibility(tvAdvice2.getVisibility() == 8 ? 8 : 0);
         // Listeners are rebuilt on every bind, so they hold the item now at this position.
         bind.tvEdit.setOnClickListener(new ItemClickListener(itemUiState, this, 0));
@@ -142,19 +153,19 @@ public final class HcgTrendAdapter extends BaseRecyclerAdapter<HcgTrendAdapter.I
         // isDemo is final, so hidden buttons never need to be shown again on a recycled view.
         if (this.isDemo) {
             TextView tvEdit = bind.tvEdit;
-            t1.c_2.m(tvEdit, "binding.tvEdit");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvEdit, "binding.tvEdit");
             tvEdit.setVisibility(8);
             TextView tvSavePhoto = bind.tvSavePhoto;
-            t1.c_2.m(tvSavePhoto, "binding.tvSavePhoto");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvSavePhoto, "binding.tvSavePhoto");
             tvSavePhoto.setVisibility(8);
             TextView tvAsk = bind.tvAsk;
-            t1.c_2.m(tvAsk, "binding.tvAsk");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvAsk, "binding.tvAsk");
             tvAsk.setVisibility(8);
         }
     }
 
     @Override // recycler.BaseRecyclerAdapter
-    public final int getLayoutId(int viewType) {
+    public final int getItemLayoutId(int viewType) {
         // Every view type uses the same layout.
         return R.layout.hcg_trend_data_item;
     }

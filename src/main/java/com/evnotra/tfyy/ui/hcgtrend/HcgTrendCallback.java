@@ -36,17 +36,17 @@ import java.util.List;
  * the caller. Only apply reads type. b and accept always cast first and second their own way, so
  * each instance must be built for the method that will use it.
  */
-public final class HcgTrendCallback implements c6.h_2, z5.n_2, c6.g_2 {
+public final class HcgTrendCallback implements io.reactivex.functions.Function, io.reactivex.ObservableOnSubscribe, io.reactivex.functions.Consumer {
     public final Object first;
     public final Object second;
     public final int type;
 
-    @Override // z5.n_2
-    public final void b(z5.m_2 emitter) {
+    @Override // ObservableOnSubscribe
+    public final void subscribe(io.reactivex.ObservableEmitter emitter) {
         String imgPath = (String) this.first;
         String saveTempPath = (String) this.second;
-        t1.c_2.n(imgPath, "$imgPath");
-        t1.c_2.n(saveTempPath, "$saveTempPath");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imgPath, "$imgPath");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(saveTempPath, "$saveTempPath");
         BitmapFactory.Options options = new BitmapFactory.Options();
         // This first pass reads only the dimensions, so no pixel memory is taken yet.
         options.inJustDecodeBounds = true;
@@ -73,7 +73,7 @@ public final class HcgTrendCallback implements c6.h_2, z5.n_2, c6.g_2 {
             }
         }
         options.inSampleSize = sampleSize;
-        StringBuilder sb = android.support.v4.media.b_2.u("op.inSampleSize: ");
+        StringBuilder sb = new StringBuilder("op.inSampleSize: ");
         sb.append(options.inSampleSize);
         Log.d("test4", sb.toString());
         options.inJustDecodeBounds = false;
@@ -107,24 +107,24 @@ public final class HcgTrendCallback implements c6.h_2, z5.n_2, c6.g_2 {
                 e.printStackTrace();
             }
             String absolutePath = file.getAbsolutePath();
-            t1.c_2.m(absolutePath, "saveBitmap(saveTempPath,\u2026vatar.png\", scaledBitmap)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(absolutePath, "saveBitmap(saveTempPath,\u2026vatar.png\", scaledBitmap)");
             emitter.onNext(absolutePath);
         }
         // onComplete runs on both branches, including after onError.
         emitter.onComplete();
     }
 
-    @Override // c6.h_2
+    @Override // Function
     public final Object apply(Object obj) {
         // type 0 turns UserInfo into HcgTrendData. Every other value resolves the antenatal detail
         // for the captured file.
         switch (this.type) {
             case 0:
                 Long selectedTime = (Long) this.first;
-                final HcgTrendViewModel hcgTrendViewModel = (HcgTrendViewModel) this.second;
+                final HcgTrendViewModel2 hcgTrendViewModel = (HcgTrendViewModel2) this.second;
                 UserInfo userInfo = (UserInfo) obj;
-                t1.c_2.n(hcgTrendViewModel, "this$0");
-                t1.c_2.n(userInfo, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hcgTrendViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userInfo, "it");
                 // A null selected time means now.
                 long timestamp = selectedTime != null ? selectedTime.longValue() : DateUtil.now();
                 DateTime dateTime = DateUtil.toDateTime(timestamp, false);
@@ -142,13 +142,13 @@ public final class HcgTrendCallback implements c6.h_2, z5.n_2, c6.g_2 {
                 sb.append(day <= 9 ? "0" : "");
                 sb.append(day);
                 String dateStr = sb.toString();
-                t1.c_2.m(dateStr, "getPaperListDisplayDateStr(finalTimestamp)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dateStr, "getPaperListDisplayDateStr(finalTimestamp)");
                 String formatGestationAge = PregnancyDateUtils.formatGestationAge(userInfo.getDue_date(), timestamp);
                 // An empty gestation age falls back to the no_period_info text, so this field is
                 // never empty.
                 if (formatGestationAge.length() == 0) {
-                    String string = hcgTrendViewModel.c.getString(R.string.no_period_info);
-                    t1.c_2.m(string, "getApplication<Applicati\u2026(R.string.no_period_info)");
+                    String string = hcgTrendViewModel.getApplication().getString(R.string.no_period_info);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getApplication<Applicati\u2026(R.string.no_period_info)");
                     formatGestationAge = string;
                 }
                 return new HcgTrendData(timestamp, dateStr, formatGestationAge);
@@ -156,30 +156,30 @@ public final class HcgTrendCallback implements c6.h_2, z5.n_2, c6.g_2 {
                 final ReportDetailViewModel reportDetailViewModel = (ReportDetailViewModel) this.first;
                 final AntenatalFile antenatalFile = (AntenatalFile) this.second;
                 Integer num = (Integer) obj;
-                t1.c_2.n(reportDetailViewModel, "this$0");
-                t1.c_2.n(antenatalFile, "$antenatalFile");
-                t1.c_2.n(num, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reportDetailViewModel, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(antenatalFile, "$antenatalFile");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(num, "it");
                 AntenatalDetail detail = reportDetailViewModel.detail;
                 // The cached detail is reused only when its archive id equals this file's id;
                 // otherwise it is fetched again.
                 if (detail != null && detail.getArchive_info().getId() == antenatalFile.getFileid()) {
                     AntenatalDetail antenatalDetail = reportDetailViewModel.detail;
-                    t1.c_2.k(antenatalDetail);
-                    return z5.l_2.f(antenatalDetail);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(antenatalDetail);
+                    return io.reactivex.Observable.just(antenatalDetail);
                 }
                 return ApiService2.INSTANCE.createService().getAntenatalDetail("archive_info", antenatalFile.getFileid());
         }
     }
 
-    @Override // c6.g_2
+    @Override // Consumer
     public final void accept(Object obj) {
         View v = (View) this.first;
         ReportDetailFragment fragment = (ReportDetailFragment) this.second;
         List beans = (List) obj;
         ReportDetailFragment.Launcher launcher = ReportDetailFragment.launcher;
-        t1.c_2.n(v, "$v");
-        t1.c_2.n(fragment, "this$0");
-        t1.c_2.m(beans, "beans");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(v, "$v");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(beans, "beans");
         Iterator it = beans.iterator();
         while (true) {
             if (!it.hasNext()) {
@@ -193,7 +193,7 @@ public final class HcgTrendCallback implements c6.h_2, z5.n_2, c6.g_2 {
             // antenatalFile must be set, or this ends in throw null, a NullPointerException. The
             // check is reached only when the list is not empty.
             if (antenatalFile == null) {
-                t1.c_2.w("antenatalFile");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("antenatalFile");
                 throw null;
             }
             if (id == antenatalFile.getFileid()) {
@@ -203,7 +203,7 @@ public final class HcgTrendCallback implements c6.h_2, z5.n_2, c6.g_2 {
         AntenatalArchiveBean bean = (AntenatalArchiveBean) obj;
         if (bean != null) {
             Context context = v.getContext();
-            t1.c_2.m(context, "v.context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "v.context");
             AntenatalFile antenatalFile2 = fragment.antenatalFile;
             if (antenatalFile2 != null) {
                 Intent intent = new Intent();
@@ -213,7 +213,7 @@ public final class HcgTrendCallback implements c6.h_2, z5.n_2, c6.g_2 {
                 intent.putExtra("yuchanQi", bean.getDue_date());
                 CommonActivity.Companion.launch(context, ReportEditFragment.class, intent);
             } else {
-                t1.c_2.w("antenatalFile");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("antenatalFile");
                 throw null;
             }
         }

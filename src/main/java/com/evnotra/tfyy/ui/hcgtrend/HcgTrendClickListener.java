@@ -15,7 +15,7 @@ import com.evnotra.tfyy.utils.PregnancyDateUtils;
 import java.io.Serializable;
 
 import placement.StrategyFactory;
-import reactive.Stream;
+import io.reactivex.Observable;
 
 /**
  * One listener serves two views: action 0 opens the editor for a new record, and any other value
@@ -45,7 +45,7 @@ public final class HcgTrendClickListener implements View.OnClickListener {
                 intent.putExtra("KEY_RECORD", (Serializable) null);
                 // Launching through the fragment's result launcher means the fragment gets the
                 // editor's result when it closes.
-                launcher.launch(CommonActivity.Companion.buildIntent(requireContext, HcgEditFragment.class, intent));
+                launcher.launch(CommonActivity.Companion.createIntent(requireContext, HcgEditFragment.class, intent));
                 return;
             default:
                 // Unlock the feature: show loading, then check the user's VIP state
@@ -56,12 +56,12 @@ public final class HcgTrendClickListener implements View.OnClickListener {
                 HcgTrendViewModel2 viewModel = fragment2.getViewModel();
                 // The loading event is posted before subscribing, so it shows while user info is
                 // fetched. Nothing in this method clears it.
-                viewModel.eventLiveData.j(new HcgTrendViewModel2.LoadingEvent(true));
-                Stream userInfoSource = UserInfoRepository.Companion.getUserInfo(false);
+                viewModel.eventLiveData.setValue(new HcgTrendViewModel2.LoadingEvent(true));
+                Observable userInfoSource = UserInfoRepository.INSTANCE.getUserInfo(false);
                 AppDataActionHandler vipChecker = AppDataActionHandler.vipStatusChecker;
                 // The chain starts on subscribe. The outcome goes to HcgTrendResultObserver, which
                 // holds this view model.
-                new io.reactivex.internal.operators.observable.n_2<>(userInfoSource, vipChecker).d(UserDataActionHandler.hcgTrendPayStreamer).subscribe(new HcgTrendResultObserver(viewModel));
+                new io.reactivex.internal.operators.observable.ObservableMap<>(userInfoSource, vipChecker).flatMap(UserDataActionHandler.hcgTrendPayStreamer).subscribe(new HcgTrendResultObserver(viewModel));
                 return;
         }
     }

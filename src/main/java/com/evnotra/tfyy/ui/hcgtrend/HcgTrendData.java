@@ -10,10 +10,13 @@ public final class HcgTrendData {
     public final String dateStr;
     public final String stateLabel;
     public final long timestamp;
+    /** The date text under the name the Java screen observer reads (same as dateStr). */
+    public final String dateText;
 
     public HcgTrendData(long timestamp, String dateStr, String stateLabel) {
         this.timestamp = timestamp;
         this.dateStr = dateStr;
+        this.dateText = dateStr;
         this.stateLabel = stateLabel;
     }
 
@@ -44,15 +47,15 @@ public final class HcgTrendData {
         long time = this.timestamp;
         // Requires a non-null stateLabel, because its hashCode is called directly. The long is
         // folded by XOR-ing its high and low 32 bits.
-        return this.stateLabel.hashCode() + android.support.v4.media.b_2.c(this.dateStr, ((int) (time ^ (time >>> 32))) * 31, 31);
+        return this.stateLabel.hashCode() + (this.dateStr.hashCode() + ((int) (time ^ (time >>> 32))) * 31) * 31;
     }
 
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.u("HcgDateStateUiState(timestamp=");
+        StringBuilder builder = new StringBuilder("HcgDateStateUiState(timestamp=");
         builder.append(this.timestamp);
         builder.append(", dateStr=");
         builder.append(this.dateStr);
         builder.append(", stateLabel=");
-        return android.support.v4.media.b_2.q(builder, this.stateLabel, ')');
+        return builder.append(this.stateLabel).append(')').toString();
     }
 }

@@ -20,7 +20,8 @@ import com.evnotra.tfyy.databinding.HcgTrendFragmentBinding
 import com.evnotra.tfyy.ui.base.BaseViewBindingFragment
 import com.evnotra.tfyy.ui.base.LoadingDialog
 import com.evnotra.tfyy.ui.newpay.PayDialogFragment
-import popup.AnchorPopup
+import com.evnotra.tfyy.utils.StatisticsUtil as ClickStatistics
+import popup.PopupBuilder as AnchorPopup
 import util.StatusBarUtil
 
 /**
@@ -32,7 +33,7 @@ class HcgTrendFragment : BaseViewBindingFragment<HcgTrendFragmentBinding>() {
      * Public so that SaveToAlbumAction can read the state and start an export. Scoped to this
      * fragment, so it lives as long as the fragment does.
      */
-    val viewModel by lazy { ViewModelProvider(this).get(HcgTrendViewModel::class.java) }
+    val viewModel by lazy { ViewModelProvider(this).get(HcgTrendViewModel2::class.java) }
 
     private val progressDialog by lazy { LoadingDialog.newInstance() }
 
@@ -44,8 +45,10 @@ class HcgTrendFragment : BaseViewBindingFragment<HcgTrendFragmentBinding>() {
      * Registered while the field is initialised, which is before the fragment is started, as the
      * Activity Result API requires. Every return reloads the data, whatever the result code.
      */
-    private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        viewModel.loadData(true, true)
+    @JvmField
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        // The server's pay flag decides after an edit (null keeps it), so returning never unlocks.
+        viewModel.loadData(null, true)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -205,16 +208,16 @@ class HcgTrendFragment : BaseViewBindingFragment<HcgTrendFragmentBinding>() {
             binding.tvNoVip.run { if (it.isNullOrEmpty().not()) setText(it) }
         }
 
-        UserInfoRepository.instance.getUserInfo(true)
-            .d(UserDataActionHandler.hcgTrendLoader)
+        UserInfoRepository.getUserInfo(true)
+            .flatMap(UserDataActionHandler.hcgTrendLoader)
             .subscribe(PayButtonObserver(viewModel))
 
     }
 
-    private fun handleState(event: HcgTrendViewModel.UiEvent) {
+    private fun handleState(event: HcgTrendViewModel2.UiEvent) {
         when (event) {
             // 唤起支付窗口
-            is HcgTrendViewModel.ShowPayEvent -> {
+            is HcgTrendViewModel2.ShowPayEvent -> {
                 val fragment = PayDialogFragment()
                 fragment.arguments = bundleOf("KEY_INFO" to event.payInfo)
                 // After payment, the data reloads with the same flags as the activity result, then
@@ -222,12 +225,12 @@ class HcgTrendFragment : BaseViewBindingFragment<HcgTrendFragmentBinding>() {
                 fragment.callback = {
                     viewModel.loadData(true, true)
                     // 更新用户信息
-                    UserInfoRepository.instance.getUserInfo(false).subscribe(ErrorHandlingObserver())
+                    UserInfoRepository.getUserInfo(false).subscribe(ErrorHandlingObserver())
                 }
                 fragment.show(childFragmentManager, null)
             }
 
-            is HcgTrendViewModel.LoadingEvent -> {
+            is HcgTrendViewModel2.LoadingEvent -> {
                 if (event.loading) {
                     // One lazily created dialog is reused, so each show is undone by the next
                     // dismiss.
@@ -239,5 +242,9 @@ class HcgTrendFragment : BaseViewBindingFragment<HcgTrendFragmentBinding>() {
         }
     }
 
-    companion object
+    companion object {
+        /** Java entry for the screen observer (StateObserver kind 5). */
+        @JvmStatic
+        fun handleState(fragment: HcgTrendFragment, event: HcgTrendViewModel2.UiEvent) = fragment.handleState(event)
+    }
 }

@@ -12,9 +12,9 @@ import com.evnotra.tfyy.databinding.HcgTrendHelpFragmentBinding;
 import com.evnotra.tfyy.ui.base.BaseViewBindingFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
-import adapter.BaseMultiTypeAdapter;
-import bindings.BaseViewBinding;
-import misc.DateUtil;
+import base.BaseRecyclerAdapter;
+import androidx.viewbinding.ViewBinding;
+import kotlin.collections.CollectionsKt;
 import placement.StrategyFactory;
 import util.StatusBarUtil;
 
@@ -27,20 +27,20 @@ public final class HcgTrendHelpFragment extends BaseViewBindingFragment<HcgTrend
     public static final class Companion {
     }
 
-    public static final class HelpPagerAdapter extends BaseMultiTypeAdapter<Integer> {
+    public static final class HelpPagerAdapter extends BaseRecyclerAdapter<Integer> {
         public HelpPagerAdapter(Context context) {
             // The list has two entries, so the pager has exactly two pages. The binding code never
             // reads the values 1 and 2.
-            super(context, DateUtil.listOf(new Integer[]{1, 2}));
+            super(context, CollectionsKt.listOf(new Integer[]{1, 2}));
         }
 
         @Override // adapter.BaseMultiTypeAdapter
-        public final void onBindHolder(BaseMultiTypeAdapter.ViewHolder holder, int i) {
+        public final void onBindHolder(BaseRecyclerAdapter.ViewHolder holder, int i) {
             StrategyFactory.checkParameterNotNull(holder, "holder");
         }
 
         @Override // adapter.BaseMultiTypeAdapter
-        public final int getLayoutId(int i) {
+        public final int getItemLayoutId(int i) {
             // Position 0 gets the early-check layout and every other position gets the sex-hormone
             // layout. A third item would repeat the second layout.
             return i == 0 ? R.layout.hcg_trend_help_early_check : R.layout.hcg_trend_help_sex_hormone_check;
@@ -65,35 +65,17 @@ public final class HcgTrendHelpFragment extends BaseViewBindingFragment<HcgTrend
         // The adapter must be on the pager before the mediator attaches below, because attaching
         // throws when the pager has no adapter.
         HelpPagerAdapter helpPagerAdapter = new HelpPagerAdapter(requireContext);
-        BaseViewBinding adapterBinding = binding;
+        ViewBinding adapterBinding = binding;
         StrategyFactory.checkNotNull(adapterBinding);
         ((HcgTrendHelpFragmentBinding) adapterBinding).vpMain.setAdapter(helpPagerAdapter);
-        BaseViewBinding tabBinding = binding;
+        ViewBinding tabBinding = binding;
         StrategyFactory.checkNotNull(tabBinding);
         TabLayout tabLayout = ((HcgTrendHelpFragmentBinding) tabBinding).tlHelp;
-        BaseViewBinding pagerBinding = binding;
+        ViewBinding pagerBinding = binding;
         StrategyFactory.checkNotNull(pagerBinding);
         ViewPager2 viewPager = ((HcgTrendHelpFragmentBinding) pagerBinding).vpMain;
         TabLayoutMediator mediator = new TabLayoutMediator(tabLayout, viewPager, new CallbackAdapter(helpPagerAdapter, 4));
         // Attach the mediator: keep tabs and pager pages in sync
-        if (mediator.attached) {
-            throw new IllegalStateException("TabLayoutMediator is already attached");
-        }
-        // The pager's adapter is captured here and observed below, so the tabs are rebuilt when
-        // the adapter's data changes.
-        if ((mediator.adapter = viewPager.getAdapter()) == null) {
-            throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
-        }
-        // Set before the listeners are added. A second attach on this same mediator throws instead
-        // of registering duplicate listeners.
-        mediator.attached = true;
-        viewPager.registerOnPageChangeCallback(new TabLayoutMediator.TabLayoutOnPageChangeCallback(tabLayout));
-        tabLayout.addOnTabSelectedListener(mediator.onTabSelectedListener = new TabLayoutMediator.ViewPagerOnTabSelectedListener(viewPager, true));
-        TabLayoutMediator.PagerAdapterObserver observer = mediator.pagerAdapterObserver = mediator.new PagerAdapterObserver();
-        mediator.adapter.registerAdapterDataObserver(observer);
-        // Tabs are built from the adapter's current items. The next line then moves the indicator
-        // to the pager's current page with offset 0, which means no partial scroll.
-        mediator.populateTabsFromPagerAdapter();
-        tabLayout.setScrollPosition(viewPager.getCurrentItem(), 0.0F, true, true);
+        mediator.attach();
     }
 }

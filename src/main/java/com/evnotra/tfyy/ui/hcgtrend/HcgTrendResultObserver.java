@@ -14,9 +14,9 @@ import placement.StrategyFactory;
  * shown otherwise.
  */
 public final class HcgTrendResultObserver extends LoggingCallback {
-    public final HcgTrendViewModel viewModel;
+    public final HcgTrendViewModel2 viewModel;
 
-    public HcgTrendResultObserver(HcgTrendViewModel viewModel) {
+    public HcgTrendResultObserver(HcgTrendViewModel2 viewModel) {
         super();
         this.viewModel = viewModel;
     }
@@ -26,7 +26,7 @@ public final class HcgTrendResultObserver extends LoggingCallback {
         StrategyFactory.checkParameterNotNull(e, "e");
         super.onError(e);
         // Clears loading after the base error handling runs.
-        this.viewModel.eventLiveData.j(new HcgTrendViewModel.LoadingEvent(false));
+        this.viewModel.eventLiveData.setValue(new HcgTrendViewModel2.LoadingEvent(false));
     }
 
     @Override
@@ -34,17 +34,17 @@ public final class HcgTrendResultObserver extends LoggingCallback {
         Pair pair = (Pair) obj;
         StrategyFactory.checkParameterNotNull(pair, "t");
         // Loading is cleared before branching, so both paths start with it off.
-        this.viewModel.eventLiveData.j(new HcgTrendViewModel.LoadingEvent(false));
+        this.viewModel.eventLiveData.setValue(new HcgTrendViewModel2.LoadingEvent(false));
         // A true first item triggers a refreshing reload with payResult TRUE, which resets page to
         // 0.
         if ((Boolean) pair.getFirst()) {
             this.viewModel.loadData(Boolean.TRUE, true);
             return;
         }
-        SingleLiveEvent<HcgTrendViewModel.UiEvent> eventLiveData = this.viewModel.eventLiveData;
+        SingleLiveEvent<HcgTrendViewModel2.UiEvent> eventLiveData = this.viewModel.eventLiveData;
         Object second = pair.getSecond();
         // In this branch the second item must be a non-null PayInfo.
         StrategyFactory.checkNotNull(second);
-        eventLiveData.j(new HcgTrendViewModel.ShowPayEvent((PayInfo) second));
+        eventLiveData.setValue(new HcgTrendViewModel2.ShowPayEvent((PayInfo) second));
     }
 }

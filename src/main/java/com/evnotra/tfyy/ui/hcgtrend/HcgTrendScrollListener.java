@@ -3,7 +3,7 @@ package com.evnotra.tfyy.ui.hcgtrend;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import logging.LogUtil;
+import util.Logger;
 import placement.StrategyFactory;
 
 public final class HcgTrendScrollListener extends RecyclerView.OnScrollListener {
@@ -21,7 +21,7 @@ public final class HcgTrendScrollListener extends RecyclerView.OnScrollListener 
         // State 0 is RecyclerView.SCROLL_STATE_IDLE. Older records are requested only when
         // scrolling stops with the first item visible.
         if (newState == 0 && this.layoutManager.findFirstVisibleItemPosition() == 0) {
-            LogUtil.debug("scroll idle request prev page");
+            Logger.debug("scroll idle request prev page");
             HcgTrendViewModel2 viewModel = this.fragment.getViewModel();
             // page holds last_check_date from the previous response, set by HcgTrendMapper. A
             // value of 0 or less requests nothing.

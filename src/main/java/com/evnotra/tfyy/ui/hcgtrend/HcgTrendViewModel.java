@@ -11,9 +11,11 @@ import com.evnotra.tfyy.data.AppDataActionHandler;
 import com.evnotra.tfyy.data.UserInfoRepository;
 import com.evnotra.tfyy.utils.SingleLiveEvent;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.schedulers.Schedulers;
 
-import util.DateUtil;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -23,19 +25,29 @@ import java.util.List;
  */
 public final class HcgTrendViewModel extends AndroidViewModel {
     public static final UiState initialState = new UiState();
-    public static final List<String> mIuUnits = DateUtil.singletonList("mIU/mL");
-    public static final List<String> ngUnits = DateUtil.listOf(new String[]{"ng/mL", "μg/L", "nmol/L"});
-    public static final List<String> pgUnits = DateUtil.listOf(new String[]{"pg/ml", "pmol/L"});
+    public static final List<String> mIuUnits = CollectionsKt.listOf("mIU/mL");
+    public static final List<String> ngUnits = CollectionsKt.listOf(new String[]{"ng/mL", "μg/L", "nmol/L"});
+    public static final List<String> pgUnits = CollectionsKt.listOf(new String[]{"pg/ml", "pmol/L"});
     public final SingleLiveEvent<HcgTrendEvent> events;
     public final SingleLiveEvent eventsData;
     public final MutableLiveData<HcgTrendData> uiStateLive;
     public final MutableLiveData uiStateData;
+    /** The same LiveData again, typed, under the name the edit listeners read. */
+    public final MutableLiveData<HcgTrendData> uiState;
 
     /**
      * UiState has no fields, and initialState is one shared instance.
      */
     public static final class UiState {
     }
+
+    /**
+     * Java callers name the Kotlin-style companion; it holds nothing.
+     */
+    public static final class Companion {
+    }
+
+    public static final Companion Companion = new Companion();
 
     public static abstract class HcgTrendEvent {
     }
@@ -136,19 +148,28 @@ public final class HcgTrendViewModel extends AndroidViewModel {
      */
     @SuppressLint({"CheckResult"})
     public final void loadHcgTrend(Long selectedTime) {
-        new ObservableMap<>(UserInfoRepository.instance.getUserInfo(true), new HcgTrendCallback(selectedTime, this, 0)).k(i6.a_2.a).h(a6.a_2.a()).i(new CallbackAdapter(this, 2), AppDataActionHandler.hcgTrendErrorLogger);
+        new ObservableMap<>(UserInfoRepository.INSTANCE.getUserInfo(true), new HcgTrendCallback(selectedTime, this, 0)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CallbackAdapter(this, 2), AppDataActionHandler.hcgTrendErrorLogger);
     }
 
     public HcgTrendViewModel(Application application) {
         super(application);
-        t1.c_2.n(application, "application");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "application");
         // Both state fields point at one LiveData and both event fields at one SingleLiveEvent, so
         // a value set through either is seen through the other.
         MutableLiveData<HcgTrendData> uiState = new MutableLiveData<>();
         this.uiStateLive = uiState;
         this.uiStateData = uiState;
+        this.uiState = uiState;
         SingleLiveEvent<HcgTrendEvent> singleLiveEvent = new SingleLiveEvent<>();
         this.events = singleLiveEvent;
         this.eventsData = singleLiveEvent;
+    }
+
+    /**
+     * Runs an editor view action (DoEditOrAddAction, DoShowDateSelector, ...) by handing it to
+     * the screen through the event stream.
+     */
+    public final void doViewAction(HcgTrendEvent action) {
+        this.events.setValue(action);
     }
 }

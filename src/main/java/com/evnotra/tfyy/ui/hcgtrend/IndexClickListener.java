@@ -19,8 +19,8 @@ public final class IndexClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BarChartAdapter owner = this.owner;
         int index = this.index;
-        t1.c_2.n(owner, "this$0");
-        o6.l_2 callback = owner.indexListener;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
+        kotlin.jvm.functions.Function1 callback = owner.getIndexListener();
         if (callback != null) {
             callback.invoke(index);
         }

@@ -22,7 +22,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 0:
                 HcgTrendAdapter.ItemUiState item = this.item;
                 HcgTrendAdapter owner = this.adapter;
-                t1.c_2.n(owner, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "this$0");
                 // The click does nothing for demo items or when clickListener is unset.
                 if (!item.isDemoData) {
                     HcgItemCallback hcgItemCallback = owner.clickListener;
@@ -36,7 +36,7 @@ public final class ItemClickListener implements View.OnClickListener {
             default:
                 HcgTrendAdapter.ItemUiState item2 = this.item;
                 HcgTrendAdapter owner2 = this.adapter;
-                t1.c_2.n(owner2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner2, "this$0");
                 if (!item2.isDemoData) {
                     HcgItemCallback hcgItemCallback2 = owner2.clickListener;
                     if (hcgItemCallback2 != null) {

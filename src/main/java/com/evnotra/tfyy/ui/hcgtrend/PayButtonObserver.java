@@ -6,9 +6,9 @@ import com.evnotra.tfyy.entity.PayInfo;
 import placement.StrategyFactory;
 
 public final class PayButtonObserver extends ErrorHandlingObserver {
-    public final HcgTrendViewModel viewModel;
+    public final HcgTrendViewModel2 viewModel;
 
-    public PayButtonObserver(HcgTrendViewModel viewModel) {
+    public PayButtonObserver(HcgTrendViewModel2 viewModel) {
         super();
         this.viewModel = viewModel;
     }
@@ -18,6 +18,6 @@ public final class PayButtonObserver extends ErrorHandlingObserver {
         PayInfo payInfo = (PayInfo) obj;
         StrategyFactory.checkParameterNotNull(payInfo, "t");
         // Only the button text of the pay info is used, posted as a toast message.
-        this.viewModel.toastMessageLiveData.j(payInfo.getBtn_text());
+        this.viewModel.toastMessageLiveData.setValue(payInfo.getBtn_text());
     }
 }

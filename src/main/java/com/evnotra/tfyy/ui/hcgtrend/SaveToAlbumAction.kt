@@ -3,8 +3,7 @@ package com.evnotra.tfyy.ui.hcgtrend
 import com.evnotra.tfyy.R
 import io.reactivex.Completable
 import io.reactivex.schedulers.Schedulers
-import util.MainHandler
-import util.ToastRunnable
+import toast.ToastUtil
 
 class SaveToAlbumAction(private val fragment: HcgTrendFragment) : () -> Unit {
     override fun invoke() {
@@ -17,7 +16,7 @@ class SaveToAlbumAction(private val fragment: HcgTrendFragment) : () -> Unit {
         val state = viewModel.uiState.value
         // With no state loaded yet, nothing is exported and no toast is shown.
         if (state == null) return
-        MainHandler.handler.post(ToastRunnable(R.string.saving_to_album, 1))
+        ToastUtil.handler.post { ToastUtil.show(R.string.saving_to_album) }
         // The export task runs on the IO scheduler. The toast above is posted before it starts.
         Completable.fromAction(HcgExportTask(viewModel, state, savedState, 0))
             .subscribeOn(Schedulers.io())

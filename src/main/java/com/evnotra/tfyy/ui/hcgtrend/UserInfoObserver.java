@@ -17,7 +17,7 @@ public final class UserInfoObserver extends LoggingCallback {
     @Override
     public final void onNext(Object obj) {
         UserInfo userInfo = (UserInfo) obj;
-        t1.c_2.n(userInfo, "t");
-        this.viewModel.events.j(new HcgTrendViewModel.ShowDueDateEvent(userInfo.getDue_date()));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userInfo, "t");
+        this.viewModel.events.setValue(new HcgTrendViewModel.ShowDueDateEvent(userInfo.getDue_date()));
     }
 }

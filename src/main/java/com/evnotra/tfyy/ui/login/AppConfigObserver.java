@@ -2,12 +2,13 @@ package com.evnotra.tfyy.ui.login;
 
 import app.api.LoggingCallback;
 import com.evnotra.tfyy.entity.AppConfig;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the WeChat id from the app config as a help-dialog event. Errors get only the inherited
  * LoggingCallback handling.
  */
-public final class AppConfigObserver extends LoggingCallback {
+public final class AppConfigObserver extends LoggingCallback<Object> {
     
     public final LoginPhoneViewModel2 viewModel;
 
@@ -19,8 +20,8 @@ public final class AppConfigObserver extends LoggingCallback {
     @Override
     public void onNext(Object o) {
         AppConfig config = (AppConfig) o;
-        t1.c_2.n(config, "t");
+        Intrinsics.checkNotNullParameter(config, "t");
         String wechat = config.getTFYYWeChat().getWechat();
-        viewModel.mutableEvents.j(new HelpDialogEvent(wechat));
+        viewModel.mutableEvents.setValue(new HelpDialogEvent(wechat));
     }
 }

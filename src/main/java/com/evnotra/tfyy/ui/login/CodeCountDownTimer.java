@@ -17,8 +17,8 @@ public final class CodeCountDownTimer extends CountDownTimer {
     @Override
     public void onTick(long millisUntilFinished) {
         // Shows the remaining whole seconds, e.g. 59500 ms / 1000 = 59, shown as "59s后重试".
-        this.viewModel.mutableUiState.j(
-                new ValidateCodeUiState(false, "",
+        this.viewModel.mutableUiState.setValue(
+                new GetCodeState(false, "",
                         true, millisUntilFinished / 1000L + "s后重试"));
     }
 
@@ -26,8 +26,8 @@ public final class CodeCountDownTimer extends CountDownTimer {
     public void onFinish() {
         // When the countdown ends, the get-code text comes back with its retry label and the
         // countdown text is hidden.
-        this.viewModel.mutableUiState.j(
-                new ValidateCodeUiState(true, "重新获取",
+        this.viewModel.mutableUiState.setValue(
+                new GetCodeState(true, "重新获取",
                         false, ""));
     }
 }

@@ -1,5 +1,7 @@
 package com.evnotra.tfyy.ui.login;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Asks the screen to show the help dialog with the WeChat id read from AppConfig.
  */
@@ -9,7 +11,7 @@ public final class HelpDialogEvent extends LoginPhoneEvent {
 
     public HelpDialogEvent(String wechatKf) {
         super();
-        t1.c_2.n(wechatKf, "wechatKF");
+        Intrinsics.checkNotNullParameter(wechatKf, "wechatKF");
         this.wechatKf = wechatKf;
     }
 
@@ -29,7 +31,7 @@ public final class HelpDialogEvent extends LoginPhoneEvent {
             return false;
         } else {
             HelpDialogEvent other = (HelpDialogEvent)o;
-            return t1.c_2.i(this.wechatKf, other.wechatKf);
+            return Intrinsics.areEqual(this.wechatKf, other.wechatKf);
         }
     }
 

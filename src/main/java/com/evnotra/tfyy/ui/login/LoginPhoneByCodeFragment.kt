@@ -8,7 +8,6 @@ import android.text.TextUtils
 import android.text.method.LinkMovementMethod
 import android.view.View
 import android.view.WindowManager
-import androidx.activity.OnBackPressedCallback
 import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.ViewModelProvider
 import com.evnotra.lib.utilandview.extension.copyToClipboard
@@ -20,6 +19,7 @@ import com.evnotra.tfyy.ui.base.BaseViewBindingFragment
 import com.evnotra.tfyy.ui.base.CommonActivity
 import com.evnotra.tfyy.ui.base.CommonDialog
 import com.evnotra.tfyy.ui.base.LoadingDialog
+import com.evnotra.tfyy.ui.bind.SwitchObserver
 import com.evnotra.tfyy.ui.main.MainActivity
 import com.evnotra.tfyy.ui.other.InitDataFragment
 import com.evnotra.tfyy.utils.ClickableUrlSpan
@@ -27,7 +27,7 @@ import com.evnotra.tfyy.utils.SPUtil
 import app.api.UrlConfig
 import util.SpanUtil
 import util.StatusBarUtil
-import util.ToastUtil
+import toast.ToastUtil
 
 class LoginPhoneByCodeFragment : BaseViewBindingFragment<LoginPhoneByCodeFragmentBinding>() {
 
@@ -35,7 +35,7 @@ class LoginPhoneByCodeFragment : BaseViewBindingFragment<LoginPhoneByCodeFragmen
      * ViewModel is scoped to this fragment, so it outlives view recreation but not the fragment
      * itself.
      */
-    private val viewModel by lazy { ViewModelProvider(this)[LoginPhoneViewModel2::class.java] }
+    val viewModel by lazy { ViewModelProvider(this)[LoginPhoneViewModel2::class.java] }
     private val loadingDialog by lazy { LoadingDialog.newInstance() }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -47,7 +47,11 @@ class LoginPhoneByCodeFragment : BaseViewBindingFragment<LoginPhoneByCodeFragmen
         viewModel.events.observe(viewLifecycleOwner) { handleUiState(this, it) }
 
         // Every uiState change, whatever its value, moves focus to the code field.
-        viewModel.uiState.observe(viewLifecycleOwner) { binding.etCode.requestFocus() }
+        viewModel.uiState.observe(viewLifecycleOwner) {
+            // The get-code, countdown and input rows are rendered by the shared observer.
+            SwitchObserver(this, 3).onChanged(it)
+            binding.etCode.requestFocus()
+        }
 
         // Applies to the whole activity window: the layout pans instead of resizing when the
         // keyboard opens.
@@ -58,19 +62,17 @@ class LoginPhoneByCodeFragment : BaseViewBindingFragment<LoginPhoneByCodeFragmen
             visibility = View.VISIBLE
             setTextColor(requireContext().getColor(R.color.color_7F798D))
             text = requireContext().getString(R.string.contact_us)
-            setOnClickListener { viewModel.onRightTextClick() }
+            setOnClickListener(LoginPhoneClickHandler(this@LoginPhoneByCodeFragment, 0))
         }
 
         // 监听手机返回键
-        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
-            // Callback is enabled from the start, so the system back key always goes to the
-            // ViewModel while this view exists.
-            override fun handleOnBackPressed() = viewModel.onBackClick()
-        })
+        // Callback is enabled from the start, so the system back key always finishes the login
+        // screen while this view exists.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressCallback(this))
 
         // 微信登录
         binding.ctvLoginWechat.isChecked = SPUtil.machinePrefs.getInt("loginChannel", 0) == 4
-        binding.ctvLoginWechat.setOnClickListener { viewModel.onWechatLoginClick() }
+        binding.ctvLoginWechat.setOnClickListener(LoginPhoneClickListener(this, 0))
 
         // 用户协议
         val application = viewModel.getApplication<Application>()
@@ -93,10 +95,8 @@ class LoginPhoneByCodeFragment : BaseViewBindingFragment<LoginPhoneByCodeFragmen
         binding.cbAgreement.movementMethod = LinkMovementMethod.getInstance()
 
         // 区号
-        binding.tvAreaCode.setOnClickListener { viewModel.onAreaCodeClick() }
-        binding.etPhone.doAfterTextChanged {
-            binding.ivDelete.visibility = if (it.isNullOrEmpty()) View.GONE else View.VISIBLE
-        }
+        binding.tvAreaCode.setOnClickListener(LoginPhoneClickHandler(this, 1))
+        binding.etPhone.addTextChangedListener(PhoneInputWatcher(this))
         binding.ivDelete.setOnClickListener {
             binding.etPhone.setText("")
         }
@@ -120,7 +120,7 @@ class LoginPhoneByCodeFragment : BaseViewBindingFragment<LoginPhoneByCodeFragmen
         binding.etCode.doAfterTextChanged {
             updateLoginButton()
         }
-        binding.tvLogin.setOnClickListener { viewModel.onLoginClick() }
+        binding.tvLogin.setOnClickListener(LoginPhoneClickHandler(this, 3))
 
 
         // 恢复区号和手机号
@@ -176,9 +176,9 @@ class LoginPhoneByCodeFragment : BaseViewBindingFragment<LoginPhoneByCodeFragmen
             )
         )
         CommonDialog.show(
-            manager = childFragmentManager,
-            title = agreement,
-            negative = requireContext().getString(R.string.agree)
+            fm = childFragmentManager,
+            message = agreement,
+            rightBtnTxt = requireContext().getString(R.string.agree)
         ) {
             // Only a false result ticks the box, and the agree label is passed as the negative
             // button.
@@ -189,7 +189,8 @@ class LoginPhoneByCodeFragment : BaseViewBindingFragment<LoginPhoneByCodeFragmen
     }
 
     companion object {
-        private fun handleUiState(fragment: LoginPhoneByCodeFragment, event: LoginPhoneEvent) {
+        @JvmStatic
+        fun handleUiState(fragment: LoginPhoneByCodeFragment, event: LoginPhoneEvent) {
             when (event) {
                 is LoadingDialogEvent -> {
                     if (event.show) {
@@ -218,10 +219,10 @@ class LoginPhoneByCodeFragment : BaseViewBindingFragment<LoginPhoneByCodeFragmen
                 }
                 is HelpDialogEvent -> {
                     CommonDialog.show(
-                        manager = fragment.childFragmentManager,
-                        title = fragment.getString(R.string.contact_us_tip),
-                        positive = fragment.getString(R.string.contact_us),
-                        negative = fragment.getString(R.string.copy_wechat_number),
+                        fm = fragment.childFragmentManager,
+                        message = fragment.getString(R.string.contact_us_tip),
+                        leftText = fragment.getString(R.string.contact_us),
+                        rightBtnTxt = fragment.getString(R.string.copy_wechat_number),
                     ) {
                         if (!it) {
                             copyToClipboard(fragment.requireContext(), event.wechatKf)

@@ -8,10 +8,9 @@ import com.evnotra.tfyy.data.AppDataActionHandler
 import com.evnotra.tfyy.entity.AppConfig
 import com.evnotra.tfyy.utils.PregnancyDateUtils
 import com.evnotra.tfyy.utils.SPUtil
-import config.AppConfigHolder
-import io.reactivex.internal.operators.observable.d_2
+import cache.AppDataCache as AppConfigHolder
+import io.reactivex.Observable
 import json.JsonUtil
-import z5.l_2
 
 // 0：加载应用配置；1：选择区号；2：发送验证码；其他：验证码登录
 class LoginPhoneClickHandler(val fragment: LoginPhoneByCodeFragment, private val actionType: Int) : View.OnClickListener {
@@ -19,21 +18,21 @@ class LoginPhoneClickHandler(val fragment: LoginPhoneByCodeFragment, private val
     override fun onClick(v: View?) {
         when (actionType) {
             0 -> {
-                val viewModel = fragment.getViewModel()
+                val viewModel = fragment.viewModel
                 // Lookup order is memory holder, then JSON saved in machinePrefs, then the server.
                 var appConfig = AppConfigHolder.appConfig
                 val observable = if (appConfig == null) {
                     appConfig = JsonUtil.fromJson(SPUtil.machinePrefs.getString("AppConfigJson", null), AppConfig::class.java)
                     if (appConfig == null) {
-                        d_2(ApiService2.createService().getAppConfig(), AppDataActionHandler.appConfigHandler)
+                        ApiService2.createService().getAppConfig().map(AppDataActionHandler.appConfigHandler)
                     } else {
                         // Cached copy is put back in the holder so the next click skips parsing
                         // prefs.
                         AppConfigHolder.appConfig = appConfig
-                        l_2.f(appConfig)
+                        Observable.just(appConfig)
                     }
                 } else {
-                    l_2.f(appConfig)
+                    Observable.just(appConfig)
                 }
                 observable.subscribe(AppConfigObserver(viewModel))
             }
@@ -52,13 +51,13 @@ class LoginPhoneClickHandler(val fragment: LoginPhoneByCodeFragment, private val
                     PregnancyDateUtils.trackEvent("login", "way", "验证码登陆")
                     // Every "+" is removed, e.g. "+86" becomes "86".
                     val areaCode = fragment.binding.tvAreaCode.text.toString().replace("+", "")
-                    val viewModel = fragment.getViewModel()
+                    val viewModel = fragment.viewModel
                     val phone = fragment.binding.etPhone.text.toString()
                     val verifyCode = fragment.binding.etCode.text.toString()
                     // Stored before the request, so it is kept even if login fails; area code 86
                     // and phone 123 give "86,123".
                     SPUtil.putString(SPUtil.machinePrefs, "loginPhone", listOf(areaCode, phone).joinToString(","))
-                    viewModel.handleLoginRequest(ApiService2.createService().loginByPhone(0, areaCode, phone, verifyCode, 0), 7)
+                    viewModel.login(ApiService2.createService().loginByPhone(0, areaCode, phone, verifyCode, 0), 7)
                 }
             }
         }

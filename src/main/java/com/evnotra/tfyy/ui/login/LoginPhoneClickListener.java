@@ -8,6 +8,7 @@ import cn.sharesdk.wechat.friends.Wechat;
 
 import com.evnotra.tfyy.databinding.LoginPhoneByCodeFragmentBinding;
 import com.evnotra.tfyy.utils.PregnancyDateUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves three views of the fragment, and kind picks the branch.
@@ -25,9 +26,9 @@ public final class LoginPhoneClickListener implements View.OnClickListener {
         case 0: {
             LoginPhoneByCodeFragment target = fragment;
             LoginPhoneByCodeFragment.Companion companion = LoginPhoneByCodeFragment.Companion;
-            t1.c_2.n(target, "this$0");
-            q0.a_2 binding = target.binding;
-            t1.c_2.k(binding);
+            Intrinsics.checkNotNullParameter(target, "this$0");
+            androidx.viewbinding.ViewBinding binding = target.binding;
+            Intrinsics.checkNotNull(binding);
             // WeChat login goes ahead only with the agreement box checked. Otherwise only the
             // agreement dialog is shown and no request starts.
             if (!((LoginPhoneByCodeFragmentBinding) binding).cbAgreement.isChecked()) {
@@ -37,7 +38,7 @@ public final class LoginPhoneClickListener implements View.OnClickListener {
                 LoginPhoneViewModel2 viewModel = target.getViewModel();
                 // The loading dialog is shown before authorization starts. WechatLoginListener's
                 // callbacks reach the view model through its main-thread handler.
-                viewModel.mutableEvents.j(new LoadingDialogEvent(true));
+                viewModel.mutableEvents.setValue(new LoadingDialogEvent(true));
                 Platform platform = ShareSDK.getPlatform(Wechat.NAME);
                 platform.SSOSetting(false);
                 // An existing WeChat authorization and its cookies are removed first, so showUser
@@ -58,16 +59,16 @@ public final class LoginPhoneClickListener implements View.OnClickListener {
         case 1: {
             LoginPhoneByCodeFragment target = fragment;
             LoginPhoneByCodeFragment.Companion companion = LoginPhoneByCodeFragment.Companion;
-            t1.c_2.n(target, "this$0");
-            q0.a_2 binding = target.binding;
-            t1.c_2.k(binding);
+            Intrinsics.checkNotNullParameter(target, "this$0");
+            androidx.viewbinding.ViewBinding binding = target.binding;
+            Intrinsics.checkNotNull(binding);
             ((LoginPhoneByCodeFragmentBinding) binding).etPhone.setText("");
             return;
         }
         default: {
             LoginPhoneByCodeFragment target = fragment;
             LoginPhoneByCodeFragment.Companion companion = LoginPhoneByCodeFragment.Companion;
-            t1.c_2.n(target, "this$0");
+            Intrinsics.checkNotNullParameter(target, "this$0");
             target.sendVerifyCode();
         }
         }

@@ -10,6 +10,7 @@ import com.evnotra.tfyy.R
 import com.evnotra.tfyy.databinding.LoginPhoneFragmentBinding
 import com.evnotra.tfyy.ui.base.BaseViewBindingFragment
 import com.evnotra.tfyy.ui.base.LoadingDialog
+import com.evnotra.tfyy.ui.bind.StateObserver
 import com.evnotra.tfyy.utils.AuthPageViewDelegate
 import com.mobile.auth.gatewayauth.AuthRegisterXmlConfig
 import com.mobile.auth.gatewayauth.AuthUIConfig
@@ -17,7 +18,9 @@ import app.api.UrlConfig
 
 class LoginPhoneFragment : BaseViewBindingFragment<LoginPhoneFragmentBinding>() {
 
-    private val loadingDialog by lazy { LoadingDialog.newInstance() }
+    // StateObserver (branch 7) reads this delegate as a field and calls getValue() on it.
+    @JvmField
+    val loadingDialog = lazy { LoadingDialog.newInstance() }
     private val viewModel by lazy { ViewModelProvider(this)[LoginPhoneViewModel::class.java] }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -25,10 +28,13 @@ class LoginPhoneFragment : BaseViewBindingFragment<LoginPhoneFragmentBinding>() 
         viewModel.exposedUiState.observe(viewLifecycleOwner) { state ->
             if (state is LoadingEvent) {
                 if (state.show) {
-                    LoadingDialog.showIfNotAdded(loadingDialog, childFragmentManager)
+                    LoadingDialog.showIfNotAdded(loadingDialog.value, childFragmentManager)
                 } else {
-                    loadingDialog.dismissAllowingStateLoss()
+                    loadingDialog.value.dismissAllowingStateLoss()
                 }
+            } else {
+                // Dialog, navigation and clear actions are handled by the shared observer.
+                StateObserver(this, 7).onChanged(state)
             }
         }
 
@@ -36,7 +42,7 @@ class LoginPhoneFragment : BaseViewBindingFragment<LoginPhoneFragmentBinding>() 
         val model = viewModel
         // The helper lives in the ViewModel and persists across view recreation, so the
         // registrations below are replaced rather than stacked.
-        val helper = model.authHelper
+        val helper = model.getAuthHelper()!!
         helper.reporter.setLoggerEnable(false)
         helper.setAuthSDKInfo("YOUR_AUTH_SDK_INFO")
         val context: Context = model.getApplication<Application>()
@@ -76,12 +82,13 @@ class LoginPhoneFragment : BaseViewBindingFragment<LoginPhoneFragmentBinding>() 
         )
 
         // 设置授权监听并拉起一键登录页
-        viewModel.authHelper?.setAuthListener(viewModel)
+        viewModel.getAuthHelper()?.setAuthListener(viewModel)
         // The listener is set first so no callback from the token request is missed; 5000 is the
         // timeout.
-        viewModel.authHelper?.getLoginToken(viewModel.getApplication<Application>(), 5000)
+        viewModel.getAuthHelper()?.getLoginToken(viewModel.getApplication<Application>(), 5000)
         // Shows the loading dialog until a LoadingEvent(false) reaches the observer above.
         viewModel.uiState.value = LoadingEvent(true)
     }
 
+    companion object
 }

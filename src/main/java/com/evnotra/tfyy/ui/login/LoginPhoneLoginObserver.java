@@ -3,12 +3,13 @@ package com.evnotra.tfyy.ui.login;
 import app.api.LoggingCallback;
 import com.evnotra.tfyy.entity.UserInfo;
 import com.evnotra.tfyy.utils.PregnancyDateUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Login observer for LoginPhoneViewModel. On success it sends the navigation action chosen from
  * the user info, then sends ClearAction.
  */
-public final class LoginPhoneLoginObserver extends LoggingCallback {
+public final class LoginPhoneLoginObserver extends LoggingCallback<Object> {
 
     public final LoginPhoneViewModel viewModel;
 
@@ -18,7 +19,7 @@ public final class LoginPhoneLoginObserver extends LoggingCallback {
 
     @Override
     public void onError(Throwable e) {
-        t1.c_2.n(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         super.onError(e);
         // Failure is logged only after the inherited error handling has run.
         PregnancyDateUtils.trackEvent("login", "result", "登录失败");
@@ -27,11 +28,11 @@ public final class LoginPhoneLoginObserver extends LoggingCallback {
     @Override
     public void onNext(Object o) {
         UserInfo info = (UserInfo) o;
-        t1.c_2.n(info, "t");
+        Intrinsics.checkNotNullParameter(info, "t");
         PregnancyDateUtils.trackEvent("login", "result", "登录成功");
         // The route depends only on isInitDataUnSet(): the init-data screen when it is unset, the
         // main screen otherwise.
-        viewModel.uiState.j((LoginPhoneAction)(info.isInitDataUnSet() ? ToInitDataAction.INSTANCE : ToMainAction.INSTANCE));
-        this.viewModel.uiState.j(ClearAction.INSTANCE);
+        viewModel.uiState.setValue((LoginPhoneAction)(info.isInitDataUnSet() ? ToInitDataAction.INSTANCE : ToMainAction.INSTANCE));
+        this.viewModel.uiState.setValue(ClearAction.INSTANCE);
     }
 }

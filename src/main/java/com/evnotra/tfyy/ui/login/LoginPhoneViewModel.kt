@@ -9,7 +9,9 @@ import com.evnotra.tfyy.utils.SingleLiveEvent
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper
 import com.mobile.auth.gatewayauth.TokenResultListener
 import com.mobile.auth.gatewayauth.model.TokenRet
-import logging.LogUtil
+import android.view.View
+import com.evnotra.tfyy.utils.LoginPnsViewDelegate
+import util.Logger as LogUtil
 
 class LoginPhoneViewModel(application: Application) : AndroidViewModel(application), TokenResultListener {
 
@@ -17,7 +19,8 @@ class LoginPhoneViewModel(application: Application) : AndroidViewModel(applicati
      * Lazy, so the helper is only obtained on first use.
      */
     private val authHelperLazy = lazy { PhoneNumberAuthHelper.getInstance(getApplication<Application>(), null) }
-    private val uiState = SingleLiveEvent<LoginPhoneAction>()
+    @JvmField
+    val uiState = SingleLiveEvent<LoginPhoneAction>()
     val exposedUiState: SingleLiveEvent<LoginPhoneAction> = uiState
 
     /**
@@ -26,7 +29,7 @@ class LoginPhoneViewModel(application: Application) : AndroidViewModel(applicati
     fun handleAuthResult(code: String?) {
         // Dialog and loading are cleared before branching, so both cancel and failure end with no
         // loading shown.
-        uiState.j(ShowDialogAction(false))
+        uiState.value = ShowDialogAction(false)
         getAuthHelper()?.hideLoginLoading()
         // A null code, from unparseable data, falls to the else branch and is handled like a
         // failure.
@@ -34,12 +37,12 @@ class LoginPhoneViewModel(application: Application) : AndroidViewModel(applicati
             PregnancyDateUtils.trackEvent("login", "result", "取消登录")
             getAuthHelper()?.quitLoginPage()
         } else {
-            uiState.j(ResetAction)
+            uiState.value = ResetAction.INSTANCE
             getAuthHelper()?.quitLoginPage()
         }
         // Both branches end here: the listener is detached so later token callbacks no longer
         // reach this view model.
-        uiState.j(ClearAction)
+        uiState.value = ClearAction.INSTANCE
         getAuthHelper()?.setAuthListener(null)
     }
 
@@ -49,7 +52,7 @@ class LoginPhoneViewModel(application: Application) : AndroidViewModel(applicati
     }
 
     override fun onTokenSuccess(data: String?) {
-        uiState.j(ShowDialogAction(false))
+        uiState.value = ShowDialogAction(false)
         getAuthHelper()?.hideLoginLoading()
         val tokenRet = try { TokenRet.fromJson(data) } catch (e: Exception) { e.printStackTrace(); null }
         // Codes other than these two, including null, are ignored; loading is already hidden
@@ -65,13 +68,21 @@ class LoginPhoneViewModel(application: Application) : AndroidViewModel(applicati
                 val api = ApiService2.createService()
                 //一键登录的api
                 api.oneKeyLogin(token)
-                        .d(UserDataActionHandler.logoutHandler)
+                        .flatMap(UserDataActionHandler.logoutHandler)
                         .subscribe(LoginPhoneLoginObserver(this))
                 // Detached once the login request is issued, so further token callbacks are not
                 // handled.
                 getAuthHelper()?.setAuthListener(null)
             }
         }
+    }
+
+    /**
+     * Wires the custom views of the one-key login page (l_one_key_login): back sends "700000",
+     * the other-method and SMS buttons send "700001", and each code goes to handleAuthResult.
+     */
+    fun onCustomViewCreated(view: View) {
+        LoginPnsViewDelegate(InitSdkCallback(this)).onViewCreated(view)
     }
 
     override fun onCleared() {

@@ -1,6 +1,7 @@
 package com.evnotra.tfyy.ui.login;
 
 import android.app.Application;
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -15,6 +16,7 @@ import com.evnotra.tfyy.utils.PregnancyDateUtils;
 import com.evnotra.tfyy.utils.SingleLiveEvent;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View model for phone-code login and WeChat login. uiState and events are the same objects as
@@ -22,8 +24,8 @@ import java.util.Objects;
  */
 public final class LoginPhoneViewModel2 extends androidx.lifecycle.AndroidViewModel {
     
-    public final androidx.lifecycle.n_2<LoginPhoneUiState> mutableUiState = new androidx.lifecycle.n_2<>();
-    public final androidx.lifecycle.n_2<LoginPhoneUiState> uiState = this.mutableUiState;
+    public final androidx.lifecycle.MutableLiveData<LoginPhoneUiState> mutableUiState = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<LoginPhoneUiState> uiState = this.mutableUiState;
     public final SingleLiveEvent<LoginPhoneEvent> mutableEvents = new SingleLiveEvent<>();
     public final SingleLiveEvent<LoginPhoneEvent> events = this.mutableEvents;
     /**
@@ -33,11 +35,16 @@ public final class LoginPhoneViewModel2 extends androidx.lifecycle.AndroidViewMo
     public final Handler mainHandler;
     // Passed with each verification code request and increased after every successful one
     public int sendCount;
+    /**
+     * The application context; DietActionRunnable reads the device id with it for WeChat login.
+     */
+    public final Context context;
 
     public LoginPhoneViewModel2(Application application) {
         super(application);
-        t1.c_2.n(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         mainHandler = new Handler(Looper.getMainLooper());
+        context = application;
         sendCount = 1;
     }
     
@@ -48,8 +55,8 @@ public final class LoginPhoneViewModel2 extends androidx.lifecycle.AndroidViewMo
     public final void sendCode(
             String areaCode, String phone,
             ValidateBean bean) {
-        t1.c_2.n(phone, "phone");
-        mutableEvents.j(new LoadingDialogEvent(true));
+        Intrinsics.checkNotNullParameter(phone, "phone");
+        mutableEvents.setValue(new LoadingDialogEvent(true));
         // The request carries the current sendCount, so the first request sends 1.
         VerifyCodeParams params = new VerifyCodeParams(
                 sendCount, areaCode, phone, null,
@@ -63,16 +70,16 @@ public final class LoginPhoneViewModel2 extends androidx.lifecycle.AndroidViewMo
                 .subscribe(new LoggingCallback() {
                     @Override
                     public void onError(Throwable throwable) {
-                        t1.c_2.n(throwable, "e");
-                        mutableEvents.j(new LoadingDialogEvent(false));
+                        Intrinsics.checkNotNullParameter(throwable, "e");
+                        mutableEvents.setValue(new LoadingDialogEvent(false));
                         super.onError(throwable);
                     }
 
                     @Override
                     public void onNext(Object o) {
                         MobileCaptchaBean captchaBean = (MobileCaptchaBean) o;
-                        t1.c_2.n(captchaBean, "t");
-                        mutableEvents.j(new LoadingDialogEvent(false));
+                        Intrinsics.checkNotNullParameter(captchaBean, "t");
+                        mutableEvents.setValue(new LoadingDialogEvent(false));
                         // The counter rises on every successful response, including one that asks
                         // for a web captcha, so the next request carries the next count.
                         LoginPhoneViewModel2.this.sendCount++;
@@ -80,12 +87,12 @@ public final class LoginPhoneViewModel2 extends androidx.lifecycle.AndroidViewMo
                         // untouched. Otherwise the layout switches to the code row and a 60 s
                         // countdown starts.
                         if (captchaBean.isNeedWebCaptchaCode()) {
-                            mutableEvents.j(
+                            mutableEvents.setValue(
                                     new WebCaptchaEvent(
                                             areaCode, phone)
                             );
                         } else {
-                            mutableUiState.j(new LayoutUiState());
+                            mutableUiState.setValue(new InputState(true, false, true));
                             LoginPhoneViewModel2 viewModel = LoginPhoneViewModel2.this;
                             Objects.requireNonNull(viewModel);
                             CodeCountDownTimer timer = new CodeCountDownTimer(viewModel);
@@ -101,31 +108,31 @@ public final class LoginPhoneViewModel2 extends androidx.lifecycle.AndroidViewMo
      * loads the user info. The loading dialog is hidden on both outcomes, and the route depends on
      * the user's init data.
      */
-    public final void login(z5.l_2<LoginInfo> observable, int channel) {
-        mutableEvents.j(new LoadingDialogEvent(true));
-        observable.d(new LoginResultMapper(channel)).subscribe(new LoggingCallback() {
+    public final void login(io.reactivex.Observable<LoginInfo> observable, int channel) {
+        mutableEvents.setValue(new LoadingDialogEvent(true));
+        observable.flatMap(new LoginResultMapper(channel)).subscribe(new LoggingCallback() {
             @Override
             public void onError(Throwable e) {
-                t1.c_2.n(e, "e");
+                Intrinsics.checkNotNullParameter(e, "e");
                 super.onError(e);
                 PregnancyDateUtils.trackEvent("login", "result", "登录失败");
-                mutableEvents.j(new LoadingDialogEvent(false));
+                mutableEvents.setValue(new LoadingDialogEvent(false));
             }
 
             @Override
             public void onNext(Object o) {
                 UserInfo info = (UserInfo) o;
-                t1.c_2.n(info, "t");
+                Intrinsics.checkNotNullParameter(info, "t");
                 PregnancyDateUtils.trackEvent("login", "result", "登录成功");
                 // The loading dialog is hidden before the navigation event is sent.
-                mutableEvents.j(new LoadingDialogEvent(false));
+                mutableEvents.setValue(new LoadingDialogEvent(false));
                 SingleLiveEvent<LoginPhoneEvent> target;
                 if (info.isInitDataUnSet()) {
                     target = LoginPhoneViewModel2.this.mutableEvents;
-                    target.j((LoginPhoneEvent) InitDataNavigation.INSTANCE);
+                    target.setValue((LoginPhoneEvent) InitDataNavigation.INSTANCE);
                 } else {
                     target = LoginPhoneViewModel2.this.mutableEvents;
-                    target.j((LoginPhoneEvent) MainNavigation.INSTANCE);
+                    target.setValue((LoginPhoneEvent) MainNavigation.INSTANCE);
                 }
 
             }

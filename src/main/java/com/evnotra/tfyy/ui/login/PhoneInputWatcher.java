@@ -3,6 +3,7 @@ package com.evnotra.tfyy.ui.login;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the delete icon and the big get-code button in step with the phone field.
@@ -25,8 +26,8 @@ public final class PhoneInputWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        View ivDelete = LoginPhoneByCodeFragment.getBinding(this.fragment).ivDelete;
-        t1.c_2.m(ivDelete, "binding.ivDelete");
+        View ivDelete = this.fragment.binding.ivDelete;
+        Intrinsics.checkNotNullExpressionValue(ivDelete, "binding.ivDelete");
         // A null editable counts as empty. 8 is View.GONE and 0 is View.VISIBLE.
         boolean isEmpty = editable == null || editable.length() == 0;
         int visibility;
@@ -37,12 +38,12 @@ public final class PhoneInputWatcher implements TextWatcher {
         }
 
         ivDelete.setVisibility(visibility);
-        View tvGetCodeBig = LoginPhoneByCodeFragment.getBinding(this.fragment).tvGetCodeBig;
-        t1.c_2.m(tvGetCodeBig, "binding.tvGetCodeBig");
+        View tvGetCodeBig = this.fragment.binding.tvGetCodeBig;
+        Intrinsics.checkNotNullExpressionValue(tvGetCodeBig, "binding.tvGetCodeBig");
         // Enabled state changes only while the big button is visible. Once it is hidden, its
         // enabled state is left as it was.
         if (tvGetCodeBig.getVisibility() == 0) {
-            LoginPhoneByCodeFragment.getBinding(this.fragment).tvGetCodeBig.setEnabled(!isEmpty);
+            this.fragment.binding.tvGetCodeBig.setEnabled(!isEmpty);
         }
 
     }

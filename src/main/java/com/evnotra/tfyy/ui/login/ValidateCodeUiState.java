@@ -1,5 +1,7 @@
 package com.evnotra.tfyy.ui.login;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * State of the get-code text and the countdown. Each timer tick sends (false, "", true, "Ns后重试"),
  * and the finish sends (true, "重新获取", false, "").
@@ -13,7 +15,7 @@ public final class ValidateCodeUiState extends LoginPhoneUiState {
 
     public ValidateCodeUiState(boolean codeViewVisible, String codeViewText, boolean countDownVisible, String countDownText) {
         super();
-        t1.c_2.n(countDownText, "countDownText");
+        Intrinsics.checkNotNullParameter(countDownText, "countDownText");
         this.codeViewVisible = codeViewVisible;
         this.codeViewText = codeViewText;
         this.countDownVisible = countDownVisible;
@@ -54,12 +56,12 @@ public final class ValidateCodeUiState extends LoginPhoneUiState {
             ValidateCodeUiState other = (ValidateCodeUiState)o;
             if (this.codeViewVisible != other.codeViewVisible) {
                 return false;
-            } else if (!t1.c_2.i(this.codeViewText, other.codeViewText)) {
+            } else if (!Intrinsics.areEqual(this.codeViewText, other.codeViewText)) {
                 return false;
             } else if (this.countDownVisible != other.countDownVisible) {
                 return false;
             } else {
-                return t1.c_2.i(this.countDownText, other.countDownText);
+                return Intrinsics.areEqual(this.countDownText, other.countDownText);
             }
         }
     }

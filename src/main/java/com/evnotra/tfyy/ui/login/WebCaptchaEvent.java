@@ -1,5 +1,7 @@
 package com.evnotra.tfyy.ui.login;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Sent when the code response asks for a web captcha. It carries the same area code and phone the
  * request used.
@@ -12,8 +14,8 @@ public final class WebCaptchaEvent extends LoginPhoneEvent {
 
     public WebCaptchaEvent(String areaCode, String phone) {
         super();
-        t1.c_2.n(areaCode, "areaCode");
-        t1.c_2.n(phone, "phone");
+        Intrinsics.checkNotNullParameter(areaCode, "areaCode");
+        Intrinsics.checkNotNullParameter(phone, "phone");
         this.areaCode = areaCode;
         this.phone = phone;
     }
@@ -31,10 +33,10 @@ public final class WebCaptchaEvent extends LoginPhoneEvent {
             return false;
         } else {
             WebCaptchaEvent other = (WebCaptchaEvent)o;
-            if (!t1.c_2.i(this.areaCode, other.areaCode)) {
+            if (!Intrinsics.areEqual(this.areaCode, other.areaCode)) {
                 return false;
             } else {
-                return t1.c_2.i(this.phone, other.phone);
+                return Intrinsics.areEqual(this.phone, other.phone);
             }
         }
     }

@@ -7,6 +7,7 @@ import com.evnotra.tfyy.ui.diet.DietRunnable;
 import com.evnotra.tfyy.ui.diet.DietTaskRunnable;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posts each ShareSDK callback to the view model's main-thread handler instead of acting on the
@@ -23,15 +24,15 @@ public final class WechatLoginListener implements PlatformActionListener {
 
     @Override
     public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
-        t1.c_2.n(platform, "platform");
-        t1.c_2.n(hashMap, "arg2");
+        Intrinsics.checkNotNullParameter(platform, "platform");
+        Intrinsics.checkNotNullParameter(hashMap, "arg2");
         viewModel.mainHandler.post(new DietActionRunnable(viewModel, platform, 1));
     }
 
     @Override
     public void onError(Platform platform, int i, Throwable e) {
-        t1.c_2.n(platform, "platform");
-        t1.c_2.n(e, "arg2");
+        Intrinsics.checkNotNullParameter(platform, "platform");
+        Intrinsics.checkNotNullParameter(e, "arg2");
         viewModel.mainHandler.post(new DietTaskRunnable(viewModel, 1));
         // The stack trace is printed after the error work has been posted; nothing else handles
         // the error here.
@@ -40,7 +41,7 @@ public final class WechatLoginListener implements PlatformActionListener {
 
     @Override
     public void onCancel(Platform platform, int i) {
-        t1.c_2.n(platform, "platform");
+        Intrinsics.checkNotNullParameter(platform, "platform");
         viewModel.mainHandler.post(new DietRunnable(viewModel, 1));
     }
 }

@@ -11,7 +11,7 @@ class BabyDataObserver(private val viewModel: MainViewModel, private val request
     LoggingCallback<List<HomeBabyData?>>() {
     override fun onNext(t: List<HomeBabyData?>) {
         // mutablePregnancy must hold a PregnancyUiState; null or another type throws.
-        val uiState = viewModel.mutablePregnancy.d()!! as PregnancyUiState
+        val uiState = viewModel.mutablePregnancy.value!! as PregnancyUiState
 
         // An index past the list end gives null, leaving both texts empty.
         val data: HomeBabyData? = t.getOrNull(uiState.index)
@@ -24,12 +24,12 @@ class BabyDataObserver(private val viewModel: MainViewModel, private val request
             height = SpannableStringBuilder(String.format("%.1fcm", mm / 10f)).apply {
                 setSpan(AbsoluteSizeSpan(12.sizeToPx()), length - 2, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
-            weight = SpannableStringBuilder("${data.getBaby_weight()}g").apply {
+            weight = SpannableStringBuilder("${data.baby_weight}g").apply {
                 setSpan(AbsoluteSizeSpan(12.sizeToPx()), length - 1, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
         }
-        val pregnancy = viewModel.mutablePregnancy.d()!! as PregnancyUiState
+        val pregnancy = viewModel.mutablePregnancy.value!! as PregnancyUiState
         // The whole list is passed on, not just the item at the index.
-        viewModel.mutableBaby.j(BabyUiState(height, weight, t, requestTime, pregnancy.days))
+        viewModel.mutableBaby.setValue(BabyUiState(height, weight, t, requestTime, pregnancy.days))
     }
 }

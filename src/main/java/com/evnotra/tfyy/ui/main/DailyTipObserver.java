@@ -19,20 +19,20 @@ public final class DailyTipObserver extends LoggingCallback {
     public final void showError(int code, String msg) {
         // The base handling runs before Error is set.
         super.showError(code, msg);
-        this.viewModel.mutableDailyTip.j(com.evnotra.tfyy.entity.Error.INSTANCE);
+        this.viewModel.mutableDailyTip.setValue(com.evnotra.tfyy.entity.Error.INSTANCE);
     }
 
     @Override
     public final void onSubscribe(Disposable d) {
         Objects.requireNonNull(d, "d");
-        this.viewModel.mutableDailyTip.j(Loading.INSTANCE);
+        this.viewModel.mutableDailyTip.setValue(Loading.INSTANCE);
     }
 
     @Override
     public final void onNext(Object o) {
         DailyTip t = (DailyTip) o;
         Objects.requireNonNull(t, "t");
-        this.viewModel.mutableDailyTip.j(new Success(new DailyUiState(t.getContent())));
+        this.viewModel.mutableDailyTip.setValue(new Success(new DailyUiState(t.getContent())));
     }
 
     public DailyTipObserver(MainViewModel mainViewModel) {

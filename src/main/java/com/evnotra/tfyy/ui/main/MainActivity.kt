@@ -13,7 +13,6 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
-import com.evnotra.lib.utilandview.extension.load
 import com.evnotra.lib.utilandview.extension.observeExclusively
 import com.evnotra.lib.utilandview.extension.setAnimationCallbacks
 import com.evnotra.lib.utilandview.extension.setOnClick

@@ -5,7 +5,7 @@ import android.text.SpannableStringBuilder;
 import android.text.style.AbsoluteSizeSpan;
 import android.view.View;
 
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.Observer;
 
 import com.evnotra.lib.utilandview.extension.UtilExtensionsKt;
 import com.evnotra.tfyy.R;
@@ -16,8 +16,10 @@ import com.evnotra.tfyy.entity.Success;
 import com.evnotra.tfyy.entity.UserInfo;
 import com.evnotra.tfyy.utils.PregnancyDateUtils;
 import com.makeramen.roundedimageview.RoundedImageView;
-import api.ApiManager;
-import date.DateUtil;
+import app.api.ApiService2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import util.DateUtil;
 import image.ImageLoader;
 
 import java.util.List;
@@ -26,7 +28,7 @@ import java.util.Objects;
 /**
  * For the chosen type, a value of the wrong class throws ClassCastException.
  */
-public final class MainDataObserver implements o_2 {
+public final class MainDataObserver implements Observer {
     public final int type;
     public final MainActivity activity;
 
@@ -37,7 +39,7 @@ public final class MainDataObserver implements o_2 {
 
     // type 0 observes the function list, 1 the daily tip state, any other value the user info
     @Override
-    public final void a(Object data) {
+    public final void onChanged(Object data) {
         int type = this.type;
         MainActivity activity2 = this.activity;
         if (type == 0) {
@@ -69,25 +71,25 @@ public final class MainDataObserver implements o_2 {
             // the same instant.
             long now = DateUtil.getCurrentTime();
             // Clamped to 1..294, so a raw count of 0 or less becomes 1 and 300 becomes 294.
-            int pregnancyDay = Math.min(Math.max(PregnancyDateUtils.getPregnancyDays(dueDate, now), 1), 294);
-            String pregnancyDayFormat = PregnancyDateUtils.getPregnancyDayFormat(dueDate, now);
+            int pregnancyDay = Math.min(Math.max(PregnancyDateUtils.gestationDays(dueDate, now), 1), 294);
+            String pregnancyDayFormat = PregnancyDateUtils.formatGestationAge(dueDate, now);
             // Days left before day 280, clamped to 0..294. For example, 100 gives 180, 290 gives 0
             // and -20 gives 294.
-            int remainDays = Math.min(Math.max(280 - PregnancyDateUtils.getPregnancyDays(dueDate, now), 0), 294);
+            int remainDays = Math.min(Math.max(280 - PregnancyDateUtils.gestationDays(dueDate, now), 0), 294);
             // The trailing day unit is drawn in a smaller size
             SpannableStringBuilder birthRemain = new SpannableStringBuilder(remainDays + "\u5929");
             // Flag 33 is Spanned.SPAN_INCLUSIVE_INCLUSIVE. The span covers only the last
             // character, so the unit must stay one character long.
-            birthRemain.setSpan(new AbsoluteSizeSpan(UtilExtensionsKt.toPx(12)),
+            birthRemain.setSpan(new AbsoluteSizeSpan(UtilExtensionsKt.sizeToPx(12)),
                     birthRemain.length() - 1, birthRemain.length(), 33);
             // The week is integer division of the clamped day, so day 294 gives 42 and days 1 to 6
             // give 0.
-            viewModel.mutablePregnancy.j(new PregnancyUiState(pregnancyDayFormat, birthRemain, pregnancyDay / 7, pregnancyDay));
+            viewModel.mutablePregnancy.setValue(new PregnancyUiState(pregnancyDayFormat, birthRemain, pregnancyDay / 7, pregnancyDay));
 
             MainViewModel babyViewModel = activity2.getViewModel();
             long pregnancyDate = userInfo.getPregnancy_date();
             Objects.requireNonNull(babyViewModel);
-            ApiManager.INSTANCE.getService().getHomeData("baby").a(android.support.v4.media.b_2.a)
+            ApiService2.INSTANCE.createService().getHomeBabyData("baby").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BabyDataObserver(babyViewModel, pregnancyDate));
         }
     }

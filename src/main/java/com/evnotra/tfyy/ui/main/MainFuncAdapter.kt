@@ -1,12 +1,12 @@
 package com.evnotra.tfyy.ui.main
 
-import adapter.BaseRVAdapter
+import base.BaseRecyclerAdapter as BaseRVAdapter
 import android.content.Context
 import com.evnotra.lib.utilandview.extension.setOnClick
 import com.evnotra.tfyy.R
 import com.evnotra.tfyy.databinding.MainFuncItemLayoutBinding
 
-class MainFuncAdapter(context: Context?) : BaseRVAdapter<MainFuncItemUiState>(context, null) {
+class MainFuncAdapter(context: Context) : BaseRVAdapter<MainFuncItemUiState>(context, null) {
 
     var onItemClickListener: ((MainFuncItemUiState) -> Unit)? = null
 
@@ -22,7 +22,7 @@ class MainFuncAdapter(context: Context?) : BaseRVAdapter<MainFuncItemUiState>(co
         }
     }
 
-    override fun getItemLayoutRes(viewType: Int): Int {
+    override fun getItemLayoutId(viewType: Int): Int {
         return R.layout.main_func_item_layout
     }
 }

@@ -1,18 +1,18 @@
 package com.evnotra.tfyy.ui.main;
 
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.Observer;
 
 import com.evnotra.tfyy.databinding.MainActivityBinding;
 
 import java.util.Objects;
 
-import api.ApiManager;
+import app.api.ApiService2;
 
 /**
  * The type set at construction decides how a(Object) casts its argument. A value of the other
  * state class throws ClassCastException.
  */
-public final class MainStateObserver implements o_2 {
+public final class MainStateObserver implements Observer {
     public final int type;
     public final MainActivity activity;
 
@@ -23,7 +23,7 @@ public final class MainStateObserver implements o_2 {
 
     // type 0 observes the pregnancy state, any other value the baby state
     @Override
-    public final void a(Object state) {
+    public final void onChanged(Object state) {
         MainActivity activity2 = this.activity;
         if (this.type == 0) {
             PregnancyUiState pregnancyState = (PregnancyUiState) state;
@@ -36,7 +36,7 @@ public final class MainStateObserver implements o_2 {
             Objects.requireNonNull(viewModel);
             // Every new pregnancy state starts another daily tip request for that day.
             // DailyTipObserver writes the result back into the view model.
-            ApiManager.INSTANCE.getDailyTip(pregnancyDay).subscribe(new DailyTipObserver(viewModel));
+            ApiService2.INSTANCE.getDailyTip(pregnancyDay).subscribe(new DailyTipObserver(viewModel));
         } else {
             // Both charts below receive the same list, date and day count.
             BabyUiState babyUiState = (BabyUiState) state;

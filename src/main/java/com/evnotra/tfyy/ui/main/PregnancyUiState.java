@@ -12,6 +12,26 @@ public final class PregnancyUiState {
     public final int pregnancyWeek;
     public final int pregnancyDay;
 
+    /**
+     * Day and week under the names the screens read: the day opens the daily tip page, the week
+     * the weekly page and the baby data row of that week.
+     */
+    public final int getCurrentDay() {
+        return this.pregnancyDay;
+    }
+
+    public final int getCurrentWeek() {
+        return this.pregnancyWeek;
+    }
+
+    public final int getIndex() {
+        return this.pregnancyWeek;
+    }
+
+    public final int getDays() {
+        return this.pregnancyDay;
+    }
+
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder();

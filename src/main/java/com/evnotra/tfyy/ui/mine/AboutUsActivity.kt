@@ -16,13 +16,25 @@ import com.evnotra.tfyy.ui.base.BaseViewBindingActivity
 import com.evnotra.tfyy.ui.base.CommonDialog
 import com.evnotra.tfyy.utils.SPUtil
 import io.reactivex.Observable
-import network.ApiClient
+import app.api.ApiService2 as ApiClient
 import app.api.UrlConfig
-import tools.JsonUtil
+import json.JsonUtil
 import app.webview.WebFragment
 
 class AboutUsActivity : BaseViewBindingActivity<AboutUsActivityBinding>() {
-    companion object
+    companion object {
+        /** The dialog for a WeChat id already at hand (CallbackAdapter kind 5); same as SettingsActivity's. */
+        @JvmStatic
+        fun showServiceWeChatDialog(activity: AboutUsActivity, wechat: String) {
+            CommonDialog.show(activity.supportFragmentManager, activity.getString(R.string.contact_us_tip),
+                activity.getString(R.string.contact_us), null, null, activity.getString(R.string.copy_wechat_number), null) {
+                if (!it) {
+                    activity.copyToClipboard(wechat)
+                    showToast(activity, activity.getString(R.string.copy_successfully))
+                }
+            }
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -67,7 +79,7 @@ class AboutUsActivity : BaseViewBindingActivity<AboutUsActivityBinding>() {
         // A failure only prints the stack trace, so no dialog appears when the config cannot be
         // loaded.
         appConfigObservable
-            .map { it.wechat }
+            .map { it.TFYYWeChat.wechat }
             .subscribe({ wechat ->
                 CommonDialog.show(
                     supportFragmentManager,

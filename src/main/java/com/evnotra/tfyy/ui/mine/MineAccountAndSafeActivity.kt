@@ -21,7 +21,7 @@ import com.evnotra.tfyy.ui.login.LoginPhoneByCodeFragment
 import com.evnotra.tfyy.ui.login.LoginPhoneFragment
 import com.evnotra.tfyy.utils.CacheCleaner
 import com.evnotra.tfyy.utils.SPUtil
-import tools.Logger
+import toast.ToastUtil as Logger
 import viewmodel.BindViewModel
 import viewmodel.MineViewModel
 import viewmodel.WeChatAuthListener
@@ -101,13 +101,13 @@ class MineAccountAndSafeActivity : BaseViewBindingActivity<MineAccountAndSafeAct
             viewModel.weChatInfo.observeExclusively(this@MineAccountAndSafeActivity) {
                 updateWeChatInfo(it)
             }
-            bindViewModel.bindResult.observe(this@MineAccountAndSafeActivity, StateObserver(this@MineAccountAndSafeActivity))
+            bindViewModel.bindResult.observe(this@MineAccountAndSafeActivity, StateObserver(this@MineAccountAndSafeActivity, 8))
             viewModel.userInfo.observe(this@MineAccountAndSafeActivity) {
                 // Any emission, null included, ends the loading state; a null user leaves the
                 // phone row unchanged.
                 loadingDialog.dismiss()
                 it?.let {
-                    val phone = it.getUManage()?.uname.orEmpty()
+                    val phone = it.app.phone
                     msvPhone.info = phone.ifEmpty { getString(R.string.account_bind_phone_tip) }
                 }
             }

@@ -33,7 +33,7 @@ class MyInfoActivity : BaseViewBindingActivity<MyInfoActivityBinding>() {
     private val viewModel: MineViewModel by lazy {
         ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(MineViewModel::class.java)
     }
-    private val loadingDialog by lazy { LoadingDialog.newInstance() }
+    val loadingDialog by lazy { LoadingDialog.newInstance() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -73,7 +73,7 @@ class MyInfoActivity : BaseViewBindingActivity<MyInfoActivityBinding>() {
                     birthday
                 ) { year, month, day, time ->
                     msvBirthday.setInfo("$year-$month-$day")
-                    viewModel.loadingStateData.j(MineViewModel.Loading)
+                    viewModel.loadingStateData.value = MineViewModel.Loading
                     ApiService2.queryWithDefaults("set_birthday", birthdayUnix = time)
                         .doOnNext(UserDataCallbacks.birthdaySaved)
                         .subscribe(BirthdaySaveObserver(viewModel))
@@ -85,6 +85,8 @@ class MyInfoActivity : BaseViewBindingActivity<MyInfoActivityBinding>() {
     }
 
     companion object {
+        @JvmField val companion = this
+
         /**
          * This takes the activity explicitly so it can reach the activity's private viewModel.
          */
@@ -93,9 +95,9 @@ class MyInfoActivity : BaseViewBindingActivity<MyInfoActivityBinding>() {
             // camera or gallery hands back nothing.
             if (location.isNullOrEmpty()) return
             val viewModel = activity.viewModel
-            viewModel.loadingStateData.j(MineViewModel.Loading)
+            viewModel.loadingStateData.value = MineViewModel.Loading
             ApiService2.uploadFile(File(location), "tfyy/avatar")
-                .d(UserDataActionHandler.avatarUploadHandler)
+                .flatMap(UserDataActionHandler.avatarUploadHandler)
                 .subscribe(AvatarUploadConsumer(viewModel))
         }
     }

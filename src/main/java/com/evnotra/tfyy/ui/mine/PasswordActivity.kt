@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.InputType
 import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
-import api.ApiClient
+import app.api.ApiService2 as ApiClient
 import com.evnotra.lib.utilandview.extension.logText
 import com.evnotra.lib.utilandview.extension.observeExclusively
 import com.evnotra.lib.utilandview.extension.setOnClick
@@ -26,7 +26,7 @@ class PasswordActivity : BaseViewBindingActivity<PasswordActivityBinding>() {
 
     var userInfo: UserInfo? = null
 
-    companion object
+    companion object { @JvmField val companion = this }
 
     private val viewModel: MineViewModel by lazy {
         ViewModelProvider(this, ViewModelProvider.NewInstanceFactory())[MineViewModel::class.java]
@@ -59,7 +59,7 @@ class PasswordActivity : BaseViewBindingActivity<PasswordActivityBinding>() {
                 var old: String? = null
                 // old stays null when userInfo is null or no password is set, so the request then
                 // carries a null oldPassword.
-                if (userInfo?.isPasswordSet == true) {
+                if (userInfo?.isPasswordSet() == true) {
                     old = binding.etOldPassword.text.toString()
                     if (old.isEmpty()) {
                         logText(this, getString(R.string.old_password_hint))
@@ -99,9 +99,9 @@ class PasswordActivity : BaseViewBindingActivity<PasswordActivityBinding>() {
     private fun showConfirmDialog(confirmAction: () -> Unit) {
         CommonDialog.show(supportFragmentManager,
                 getString(R.string.confirm_modify_password),
-                positiveText = getString(R.string.common_confirm),
-                negativeText = getString(R.string.common_cancel),
-                onClick = { confirmed: Boolean ->
+                leftText = getString(R.string.common_confirm),
+                rightBtnTxt = getString(R.string.common_cancel),
+                onResult = { confirmed: Boolean ->
                     if (confirmed) {
                         confirmAction()
                     }

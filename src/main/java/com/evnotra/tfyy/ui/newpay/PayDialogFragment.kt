@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import com.evnotra.tfyy.databinding.PayDialogFragmentBinding
 import com.evnotra.tfyy.entity.PayInfo
+import com.evnotra.tfyy.entity.UnifiedPayParams
 import com.evnotra.tfyy.ui.base.LoadingDialog
 import com.evnotra.tfyy.ui.base.ViewBindingFragment
 import util.StringFormatUtils
@@ -23,6 +24,7 @@ class PayDialogFragment : ViewBindingFragment() {
         ViewModelProvider(this)[PayViewModel::class.java]
     }
     private val progressDialog: LoadingDialog by lazy { LoadingDialog.newInstance() }
+    @JvmField
     var callback: (() -> Unit)? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = PayDialogFragmentBinding.inflate(inflater, container, false).root
@@ -41,6 +43,8 @@ class PayDialogFragment : ViewBindingFragment() {
         binding.tvOriginalPrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
         binding.tvDes.text = payInfo.sales_text
         binding.tvPay.setOnClickListener {
+            payViewModel.payType =
+                if (binding.rbWechat.isChecked) UnifiedPayParams.PAY_TYPE_WECHAT else UnifiedPayParams.PAY_TYPE_ALI
             payViewModel.pay(payInfo)
         }
         // true shows the progress dialog; false or null dismisses it.
@@ -52,6 +56,7 @@ class PayDialogFragment : ViewBindingFragment() {
             }
         }
         // Every emitted event runs the callback first and then closes this fragment.
+        // PayViewModel emits only a confirmed success, so a failed or cancelled payment unlocks nothing.
         payViewModel.payResultEvents.observe(viewLifecycleOwner) {
             callback?.invoke()
             dismiss()

@@ -9,15 +9,15 @@ import android.view.Window;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.evnotra.lib.utilandview.extension.ViewExtensionKt;
 import com.evnotra.tfyy.R;
 import com.evnotra.tfyy.databinding.DatePickerDialogBinding;
 
+import androidx.core.os.BundleKt;
+
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 
-import callback.DateCallback;
-import common.DateUtil;
 import placement.StrategyFactory;
 
 /**
@@ -26,7 +26,7 @@ import placement.StrategyFactory;
 public final class DatePickerDialog extends DialogFragment {
 
     public DatePickerDialogBinding binding;
-    public DateCallback<? super Integer, ? super Integer, ? super Integer, ? super Long, Unit> dateCallback;
+    public Function4<? super Integer, ? super Integer, ? super Integer, ? super Long, Unit> dateCallback;
     public final static Companion companion = new Companion();
 
     /**
@@ -41,13 +41,13 @@ public final class DatePickerDialog extends DialogFragment {
 
     public static final class Companion {
 
-        public final void show(FragmentManager manager, String title,
+        public static void show(FragmentManager manager, String title,
                                Long initDate, Long minDate, Long maxDate, String confirmText,
-                               DateCallback<? super Integer, ? super Integer, ? super Integer, ? super Long, Unit> dateCallback) {
+                               Function4<? super Integer, ? super Integer, ? super Integer, ? super Long, Unit> dateCallback) {
             DatePickerDialog dialog = new DatePickerDialog();
             // All text and dates go into the arguments Bundle, so they survive re-creation by the
             // fragment manager. The callback is only a field, so a re-created dialog has it null.
-            dialog.setArguments(DateUtil.toBundle(new Pair<>("key_title", title),
+            dialog.setArguments(BundleKt.bundleOf(new Pair<>("key_title", title),
                     new Pair<>("key_init_date", initDate),
                     new Pair<>("key_min_date", minDate),
                     new Pair<>("key_max_date", maxDate),
@@ -59,7 +59,7 @@ public final class DatePickerDialog extends DialogFragment {
 
         // mask 中置位的参数使用默认值
         public static void showWithDefaults(FragmentManager manager, String title, Long initDate,
-                                            DateCallback dateCallback, int mask) {
+                                            Function4 dateCallback, int mask) {
             // A set bit in mask uses the default. 2 means the default title, 4 means no initial
             // date, and 0x20 means the default confirm text. For example, mask 0x26 uses all three
             // defaults. The min and max dates are always null here.
@@ -67,6 +67,26 @@ public final class DatePickerDialog extends DialogFragment {
                     (mask & 4) != 0 ? null : initDate, null, null,
                     (mask & 0x20) != 0 ? "确定" : null, dateCallback);
         }
+
+        // Same as showWithDefaults, for callers that name it show
+        public static void show(FragmentManager manager, String title, Long initDate,
+                                Function4 dateCallback, int mask) {
+            showWithDefaults(manager, title, initDate, dateCallback, mask);
+        }
+    }
+
+    /**
+     * Shows the picker with the default title (when title is null), no date range and the default
+     * confirm text; for Kotlin callers, which see only the outer class's statics.
+     */
+    public static void show(FragmentManager manager, String title, Long initDate,
+                            Function4<? super Integer, ? super Integer, ? super Integer, ? super Long, Unit> dateCallback) {
+        Companion.show(manager, title, initDate, null, null, null, dateCallback);
+    }
+
+    public static void showWithDefaults(FragmentManager manager, String title, Long initDate,
+                                        Function4<? super Integer, ? super Integer, ? super Integer, ? super Long, Unit> dateCallback) {
+        Companion.show(manager, title, initDate, null, null, null, dateCallback);
     }
 
     @Override
@@ -85,8 +105,8 @@ public final class DatePickerDialog extends DialogFragment {
     }
 
     private void initClick(final DatePickerDialogBinding binding) {
-        ViewExtensionKt.onClick(binding.tvConfirm, new DatePickerDialog$initClick$1$1(this, binding));
-        ViewExtensionKt.onClick(binding.tvCancel, new DatePickerDialog$initClick$1$2(this));
+        binding.tvConfirm.setOnClickListener(v -> new DatePickerDialogConfirmClick(this, binding).invoke(binding.tvConfirm));
+        binding.tvCancel.setOnClickListener(v -> new DatePickerDialogCancelClick(this).invoke(binding.tvCancel));
     }
 
     private void initData(final DatePickerDialogBinding binding) {

@@ -11,10 +11,10 @@ class DatePickerDialogConfirmClick(
         // The callback is optional and gets called before dismissal, while the picker still holds
         // the chosen values.
         dialog.dateCallback?.invoke(
-            binding.datePicker.year,
-            binding.datePicker.month,
-            binding.datePicker.day,
-            binding.datePicker.timeInSecond
+            binding.datePicker.getYear(),
+            binding.datePicker.getMonth(),
+            binding.datePicker.getDay(),
+            binding.datePicker.getTimeInSecond()
         )
         dialog.dismissAllowingStateLoss()
     }

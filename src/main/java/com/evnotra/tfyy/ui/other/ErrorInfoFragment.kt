@@ -17,7 +17,7 @@ class ErrorInfoFragment : BaseViewBindingFragment<FragmentErrorInfoBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // This falls back to an empty string when nothing is stored or the value is null.
-        val errorInfo = SPUtil.getMachinePrefs().getString("Error_TEXT", "") ?: ""
+        val errorInfo = SPUtil.machinePrefs.getString("Error_TEXT", "") ?: ""
         // A fixed header line comes first, then the stored error text.
         binding.tvErrorInfo.text = "product, release, 2.0.0 \n $errorInfo"
         binding.tbvTitleBar.binding.tvRight.apply {
@@ -26,7 +26,7 @@ class ErrorInfoFragment : BaseViewBindingFragment<FragmentErrorInfoBinding>() {
             setOnClick {
                 val dialog = LoadingDialog()
                 dialog.arguments = bundleOf("KEY_MSG" to "加载中...")
-                dialog.showDialog(childFragmentManager)
+                dialog.showIfNotAdded(childFragmentManager)
                 // The runnable runs 500 ms after the loading dialog is shown, and it receives that
                 // dialog.
                 binding.tvErrorInfo.postDelayed(DietActionRunnable(this@ErrorInfoFragment, dialog, 3), 500L)

@@ -1,6 +1,6 @@
 package com.evnotra.tfyy.ui.other
 
-import adapter.BaseRVAdapter
+import base.BaseRecyclerAdapter
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -65,13 +65,13 @@ class GuideFragment : BaseViewBindingFragment<GuideFragmentBinding>() {
      * Each item is a drawable resource id, shown in the cover image of guide_item_layout.
      */
     class GuidePagerAdapter(context: Context, data: List<Int>) :
-        BaseRVAdapter<Int>(context, data) {
+        BaseRecyclerAdapter<Int>(context, data) {
 
         override fun getItemLayoutId(viewType: Int): Int {
             return R.layout.guide_item_layout
         }
 
-        override fun onBindHolder(holder: BaseRVAdapter.CustomViewHolder, position: Int) {
+        override fun onBindHolder(holder: BaseRecyclerAdapter.ViewHolder, position: Int) {
             val resId = getItem(position)
             // This binds the recycled item view again on every bind. Nothing is cached in the
             // holder.

@@ -3,13 +3,13 @@ package com.evnotra.tfyy.ui.other;
 import android.widget.TextView;
 
 import dialog.InputDialog;
-import functions.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * The type of target depends on which interface method is called. accept needs a SplashViewModel,
  * and updateText needs a TextView. Any other object throws ClassCastException.
  */
-public final class InitStateObserver implements InputDialog.TextListener, ValueConsumer {
+public final class InitStateObserver implements InputDialog.TextListener, Consumer {
     public final Object target;
 
     public InitStateObserver(Object obj) {
@@ -36,6 +36,8 @@ public final class InitStateObserver implements InputDialog.TextListener, ValueC
 
     @Override // dialog.InputDialog.TextListener
     public final void updateText(InputDialog download, String text) {
-        DevModeKtFragment$onViewCreated$2.dismissAndCopy$lambda$1((TextView) this.target, download, text);
+        // 输入的文字填入目标 TextView 后关闭输入框
+        ((TextView) this.target).setText(text);
+        download.dismissAllowingStateLoss();
     }
 }

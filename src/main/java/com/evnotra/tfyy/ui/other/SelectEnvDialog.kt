@@ -11,7 +11,7 @@ import com.evnotra.lib.utilandview.extension.sizeToPx
 import com.evnotra.tfyy.R
 import com.evnotra.tfyy.databinding.SelectEnvDialogBinding
 import com.evnotra.tfyy.utils.SPUtil
-import utils.Logger
+import util.Logger
 
 /**
  * 环境选择Dialog
@@ -27,7 +27,7 @@ class SelectEnvDialog : DialogFragment(R.layout.select_env_dialog) {
             Logger.log("App将自动关闭,请手动启动App!")
             SPUtil.userPrefs.edit().clear().apply()
             SPUtil.machinePrefs.edit().clear().apply()
-            SPUtil.machinePrefs.putInt2("ENVIRONMENT", env)
+            SPUtil.putInt2(SPUtil.machinePrefs, "ENVIRONMENT", env)
             dialog.dismissAllowingStateLoss()
             // The 500 ms delay lets the dismissal and preference writes go through before
             // KillProcessRunnable runs. The user restarts the app by hand.
@@ -40,9 +40,9 @@ class SelectEnvDialog : DialogFragment(R.layout.select_env_dialog) {
         requireDialog().window?.setLayout(280.sizeToPx(), LinearLayout.LayoutParams.WRAP_CONTENT)
         SelectEnvDialogBinding.bind(view).apply {
             // The stored ENVIRONMENT value is 1, 2 or 3.
-            setOnClick(tvOffice) { switchEnvironment(this@SelectEnvDialog, 1) }
-            setOnClick(tvOnline) { switchEnvironment(this@SelectEnvDialog, 2) }
-            setOnClick(tvProduct) { switchEnvironment(this@SelectEnvDialog, 3) }
+            tvOffice.setOnClick { switchEnvironment(this@SelectEnvDialog, 1) }
+            tvOnline.setOnClick { switchEnvironment(this@SelectEnvDialog, 2) }
+            tvProduct.setOnClick { switchEnvironment(this@SelectEnvDialog, 3) }
         }
     }
 }

@@ -5,23 +5,21 @@ import android.app.Application;
 import androidx.lifecycle.AndroidViewModel;
 
 import com.evnotra.lib.bznettools.ErrorHandlingObserver;
+import com.evnotra.tfyy.data.AppConfigRepository;
 import com.evnotra.tfyy.data.UserDataActionHandler;
 import com.evnotra.tfyy.data.UserInfoRepository;
 import com.evnotra.tfyy.entity.AppConfig;
 import com.evnotra.tfyy.utils.SPUtil;
 import com.evnotra.tfyy.utils.SingleLiveEvent;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
 import io.reactivex.internal.functions.Functions;
-import io.reactivex.internal.operators.observable.n_2;
-import io.reactivex.internal.operators.observable.o_2;
-import io.reactivex.internal.operators.observable.p_2;
 
 import java.util.Objects;
 
-import common.DateUtil;
 import placement.StrategyFactory;
-import reactive.Call;
-import schedulers.UiSchedulers;
 
 /**
  * This decides the first screen. With no token it is the guide, then either init data or main, and
@@ -34,14 +32,14 @@ public final class SplashViewModel extends AndroidViewModel {
     public final SingleLiveEvent<? extends SplashState> exposedState = stateLiveData;
 
     public final void checkLaunchState() {
-        DateUtil dateUtil = DateUtil.instance;
-        Call getAppConfig = dateUtil.fetchAppConfig(false);
-        Call forceGetAppConfig = dateUtil.fetchAppConfig(true);
+        AppConfigRepository dateUtil = AppConfigRepository.instance;
+        Observable getAppConfig = dateUtil.fetchAppConfig(false);
+        Observable forceGetAppConfig = dateUtil.fetchAppConfig(true);
 
         // 第一次获取出错时改用强制获取的结果
-        Functions.JustValue resumeWithForced = new Functions.JustValue<>(forceGetAppConfig);
+        Function resumeWithForced = Functions.justFunction(forceGetAppConfig);
         // Results come on the main thread, where the LiveData setValue calls below must run.
-        new o_2<>(getAppConfig, resumeWithForced).observeOn(UiSchedulers.mainThread()).subscribe(new ErrorHandlingObserver() {
+        getAppConfig.onErrorResumeNext(resumeWithForced).observeOn(AndroidSchedulers.mainThread()).subscribe(new ErrorHandlingObserver() {
             @Override
             public void onNext(Object t) {
                 StrategyFactory.checkParameterNotNull((AppConfig) t, "t");
@@ -56,18 +54,18 @@ public final class SplashViewModel extends AndroidViewModel {
                 }
 
                 // 根据用户信息判断是否需要填写初始数据，出错时按需要填写处理
-                Call userInfo = UserInfoRepository.instance.getUserInfo(true);
+                Observable userInfo = UserInfoRepository.instance.getUserInfo(true);
                 UserDataActionHandler actionHandler = UserDataActionHandler.initDataChecker;
                 // initDataChecker maps the user info to a Boolean, where TRUE means initial data
                 // has not been filled in yet.
-                n_2 map = new n_2<>(userInfo, actionHandler);
+                Observable map = userInfo.map(actionHandler);
                 Boolean hasNotInited = Boolean.TRUE;
                 Objects.requireNonNull(hasNotInited, "item is null");
-                Functions.JustValue fallback = new Functions.JustValue<>(hasNotInited);
+                Function fallback = Functions.justFunction(hasNotInited);
                 // The fallback makes user-info errors reach InitStateObserver as TRUE. They never
                 // reach onError below.
-                new p_2<>(map, fallback).observeOn(UiSchedulers.mainThread())
-                        .subscribe(new InitStateObserver(SplashViewModel.this), Functions.e);
+                map.onErrorReturn(fallback).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new InitStateObserver(SplashViewModel.this), Functions.ON_ERROR_MISSING);
             }
 
             @Override

@@ -5,7 +5,7 @@ import com.evnotra.tfyy.entity.UserInfo;
 import app.api.LoggingCallback;
 import placement.StrategyFactory;
 
-public final class UserInfoSubscriber extends LoggingCallback {
+public final class UserInfoSubscriber extends LoggingCallback<Object> {
 
     public final InitLoadingViewModel viewModel;
 

@@ -16,7 +16,7 @@ import com.mob.MobSDK
 import com.umeng.analytics.MobclickAgent
 import com.umeng.commonsdk.UMConfigure
 import utils.DeviceInfo
-import utils.Logger
+import toast.ToastUtil as Logger
 
 /**
  * 欢迎页
@@ -101,5 +101,13 @@ class WelcomeActivity : BaseViewBindingActivity<WelcomeActivityBinding>() {
                 )
             )
         }
+    }
+
+    companion object {
+        /**
+         * Read (and not used) by WelcomeStateObserver; a leftover of the compiled default-argument
+         * call it was written from.
+         */
+        const val DEFAULT_CODE = 0
     }
 }

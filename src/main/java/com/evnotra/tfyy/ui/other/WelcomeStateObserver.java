@@ -43,7 +43,7 @@ public final class WelcomeStateObserver implements Observer {
             // SplashViewModel posts no FinishState after ShowFailedState, so the welcome screen
             // stays open behind this exit/retry dialog.
             companion.show(supportFragmentManager, string, null, string2, null, string3, null,
-                    new WelcomeActivity$showFailedDialog$1(welcomeActivity), 852);
+                    new WelcomeFailedDialogCallback(welcomeActivity), 852);
         } else if (state instanceof SplashViewModel.MainState) {
             //开启MainActivity
             ActivityStack.instance.finishAll();

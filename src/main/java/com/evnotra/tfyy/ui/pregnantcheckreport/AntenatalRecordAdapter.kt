@@ -1,6 +1,6 @@
 package com.evnotra.tfyy.ui.pregnantcheckreport
 
-import adapter.BaseRecyclerAdapter
+import base.BaseRecyclerAdapter
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Color
@@ -18,9 +18,9 @@ import com.evnotra.lib.utilandview.view.roundview.BZRoundLinearLayout
 import com.evnotra.tfyy.R
 import com.evnotra.tfyy.entity.AntenatalFile
 import com.bumptech.glide.Glide
-import dateutil.DateUtil
-import listener.ActionClickListener
-import util.DensityUtil
+import util.DateUtil
+import app.clicks.ActionClickListener
+import util.DisplayUtils as DensityUtil
 import util.SpanUtil
 
 class AntenatalRecordAdapter(context: Context) :

@@ -113,7 +113,7 @@ class EditAntenatalArchiveFragment : BaseViewBindingFragment<EditAntenatalArchiv
                         childFragmentManager,
                         "退出将会丢失内容，是否先保存？",
                         leftText = "取消",
-                        rightText = "保存",
+                        rightBtnTxt = "保存",
                         onResult = {
                             if (it) {
                                 hostActivity.finish()

@@ -2,7 +2,7 @@ package com.evnotra.tfyy.ui.pregnantcheckreport;
 
 import com.evnotra.tfyy.entity.AntenatalFile;
 
-import common.Helpers;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,6 +12,19 @@ import kotlin.text.StringsKt;
 
 public final class ItemFieldBean {
     public static final ItemFieldFactory factory = new ItemFieldFactory();
+
+    public static List<ItemFieldBean> createDefaultList() {
+        return factory.createDefaultList();
+    }
+
+    public static List<ItemFieldBean> fromFile(AntenatalFile file, boolean altLabel) {
+        return factory.fromFile(file, altLabel);
+    }
+
+    /** The measurement kind of this item. */
+    public final int getItemId() {
+        return type;
+    }
     public final String itemName;
     public String itemValue;
     public final String itemUnit;
@@ -20,7 +33,7 @@ public final class ItemFieldBean {
 
     public static final class ItemFieldFactory {
         public final List<ItemFieldBean> createDefaultList() {
-            return Helpers.listOf(new ItemFieldBean[]{createBpd("", false), createHc("", false), createAc("", false), createFl("", false), createHl("", false), createCrl("", false), createH("", false)});
+            return CollectionsKt.listOf(new ItemFieldBean[]{createBpd("", false), createHc("", false), createAc("", false), createFl("", false), createHl("", false), createCrl("", false), createH("", false)});
         }
 
         // One item for every measurement of the file that is set
@@ -105,7 +118,7 @@ public final class ItemFieldBean {
                 if (parsedWeight != null) {
                     doubleValue = parsedWeight.doubleValue();
                 }
-                file.setWeight(kotlin.reflect.p_2.v(doubleValue * 1000));
+                file.setWeight(kotlin.math.MathKt.roundToInt(doubleValue * 1000));
             } else if (itemType != 3) {
                 switch (itemType) {
                     case 4:
@@ -165,7 +178,7 @@ public final class ItemFieldBean {
                 if (parsedFundusHeight != null) {
                     doubleValue = parsedFundusHeight.doubleValue();
                 }
-                file.setFundusheight(kotlin.reflect.p_2.v(doubleValue * 10));
+                file.setFundusheight(kotlin.math.MathKt.roundToInt(doubleValue * 10));
             }
         }
     }

@@ -45,11 +45,11 @@ class ReportRecordChartView(context: Context, attrs: AttributeSet?) : View(conte
 
     // item是否发生了位移
     private var dragging = false
-    private var selectedWeek = 0 // 选中的是哪一周
+    var selectedWeek = 0 // 选中的是哪一周
 
     // Y刻度第一个值
-    private var yBaseValue = 0
-    private var valuePerStep // 每格刻度之间的差值
+    var yBaseValue = 0
+    var valuePerStep // 每格刻度之间的差值
             = 0
 
     // Y刻度起始值的y坐标轴
@@ -71,7 +71,7 @@ class ReportRecordChartView(context: Context, attrs: AttributeSet?) : View(conte
     private val paint = Paint()
 
     // 曲线类型
-    private var chartType = 0
+    var chartType = 0
 
     private val touchSlopLazy: Int by lazy {
         ViewConfiguration.get(context).scaledTouchSlop
@@ -91,14 +91,14 @@ class ReportRecordChartView(context: Context, attrs: AttributeSet?) : View(conte
     private val flingRunnable = FlingRunnable()
     private var downTime: Long = 0
 
-    private val minCurveValues = mutableListOf<Float>()
-    private val maxCurveValues = mutableListOf<Float>()
-    private val reportFiles = mutableListOf<AntenatalFile>()
+    val minCurveValues = mutableListOf<Float>()
+    val maxCurveValues = mutableListOf<Float>()
+    val reportFiles = mutableListOf<AntenatalFile>()
 
     var onClickListener: ((type: Int, file: AntenatalFile) -> Unit)? = null
     var onYScaleValueListener: ((yScaleSpaceValue: Int, valuePerStep: Int) -> Unit)? = null
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         canvas?.run {
             // 画网格
@@ -458,7 +458,7 @@ class ReportRecordChartView(context: Context, attrs: AttributeSet?) : View(conte
     /**
      * 根据滑动位置，以动画更新Y轴刻度
      */
-    private fun animateToScroll(scrollX: Int) {
+    fun animateToScroll(scrollX: Int) {
         if (minCurveValues.isEmpty()) return
 
         // Integer division gives the first whole week column on screen. Example: scrollX 150 with

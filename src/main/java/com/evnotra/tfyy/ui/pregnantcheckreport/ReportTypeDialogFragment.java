@@ -9,7 +9,7 @@ import com.evnotra.tfyy.databinding.ReportTypeDialogFragmentBinding;
 import com.evnotra.tfyy.ui.base.ActionClickListener;
 import com.evnotra.tfyy.ui.base.BaseBottomCloseDialogFragment;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 public final class ReportTypeDialogFragment extends BaseBottomCloseDialogFragment<ReportTypeDialogFragmentBinding> {
   @Override
@@ -25,7 +25,13 @@ public final class ReportTypeDialogFragment extends BaseBottomCloseDialogFragmen
    * Callback that takes a Boolean. It is never assigned here and stays null until a caller sets
    * it.
    */
-  public Callback<? super Boolean, kotlin.l_2> onSelected;
+  public Function1<? super Boolean, kotlin.Unit> onSelected;
+
+  /** Result of the B-scan button; hands on to onSelected. */
+  public Function1<Boolean, kotlin.Unit> resultListener = isBchao -> {
+    if (onSelected != null) onSelected.invoke(isBchao);
+    return kotlin.Unit.INSTANCE;
+  };
 
   public static final int REQUEST_CODE = 0;
 }

@@ -8,8 +8,8 @@ import placement.StrategyFactory;
 import com.evnotra.tfyy.databinding.ShotSkillFragmentBinding;
 import com.evnotra.tfyy.ui.base.BaseViewBindingFragment;
 
-import utils.DisplayUtils;
-import utils.StatusBarUtil;
+import util.DisplayUtils;
+import util.StatusBarUtil;
 
 public final class ShotSkillFragment extends BaseViewBindingFragment<ShotSkillFragmentBinding> {
 

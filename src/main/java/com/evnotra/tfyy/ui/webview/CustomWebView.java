@@ -76,12 +76,12 @@ public class CustomWebView extends WebView {
                 if (!WebViewFeatureInternal.FORCE_DARK_STRATEGY.isSupportedByWebView()) {
                     throw WebViewFeatureInternal.getUnsupportedOperationException();
                 }
-                ((WebSettingsBoundaryInterface) WebSettingsHelper.getAdapter(s).boundaryInterface).setForceDarkBehavior(1);
+                WebSettingsHelper.wrapSettings(s).setForceDarkStrategy(1);
             }
             // The system night mode is read once, at construction. A later uiMode change is not
             // reapplied by this view: night gives 2 to setForceDark, anything else gives 0.
             int nightModeFlags = getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
-            WebSettingsHelper.setForceDark(s, nightModeFlags == Configuration.UI_MODE_NIGHT_YES ? 2 : 0);
+            WebSettingsHelper.applyForceDark(s, nightModeFlags == Configuration.UI_MODE_NIGHT_YES ? 2 : 0);
         }
         setWebViewClient(client);
         setWebChromeClient(chromeClient);

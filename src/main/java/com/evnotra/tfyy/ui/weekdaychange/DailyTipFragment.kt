@@ -15,15 +15,15 @@ class DailyTipFragment(private val week: Int = DEFAULT_INDEX) :
     BaseViewBindingFragment<DailyTipFragmentBinding>() {
 
     private val stateKey = "DailyTip"
-    private var pendingDay: Long? = null
+    @JvmField var pendingDay: Long? = null
     private val viewModel by lazy { ViewModelProvider(this)[DailyTipViewModel::class.java] }
 
-    private val progressDialog by lazy { LoadingDialog.newInstance() }
+    val progressDialog by lazy { LoadingDialog.newInstance() }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // Keeps the loaded tip, or null if none, so a recreated fragment can hand it to load.
-        outState.putSerializable(stateKey, viewModel.dailyTip.d()?.data)
+        outState.putSerializable(stateKey, viewModel.dailyTip.value?.data)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -31,15 +31,15 @@ class DailyTipFragment(private val week: Int = DEFAULT_INDEX) :
             // The value is divided by 7 and floored before psv1 gets it; for example, 20 gives
             // 2.86, which becomes 2.
             psv1.setWeek(floor(week.toFloat() / 7).toInt())
-            viewModel.dailyTip.e(viewLifecycleOwner) { result ->
+            viewModel.dailyTip.observe(viewLifecycleOwner) { result ->
                 result.data?.let { tvContent.text = it.content }
             }
 
-            viewModel.loading.e(viewLifecycleOwner) {
+            viewModel.loading.observe(viewLifecycleOwner) {
                 if (it) progressDialog.run {
                     // Repeated true values must not show the dialog a second time.
                     if (isVisible) return@run
-                    show(this@DailyTipFragment)
+                    showIfNotAdded(this@DailyTipFragment.childFragmentManager)
                 } else {
                     progressDialog.dismiss()
                 }

@@ -17,23 +17,25 @@ import com.evnotra.tfyy.entity.WeeklyChange
 import com.evnotra.tfyy.ui.base.BaseViewBindingFragment
 import com.evnotra.tfyy.ui.base.LoadingDialog
 import com.bumptech.glide.Glide
-import network.ApiManager
-import text.StringFormatUtils
+import app.api.ApiService2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import util.SpanUtil as StringFormatUtils
 import viewmodel.WeekChangeRequestCallback
 import viewmodel.WeekChangeViewModel
 
 class WeekChangeFragment(private val week: Int = DEFAULT_INDEX) : BaseViewBindingFragment<WeekChangeFragmentBinding>() {
 
     private val stateKey = "WeeklyChange"
-    private var pendingDay: Long? = null
-    private var weeklyChange: WeeklyChange? = null
+    @JvmField var pendingDay: Long? = null
+    @JvmField var weeklyChange: WeeklyChange? = null
     private val viewModel by lazy { ViewModelProvider(this)[WeekChangeViewModel::class.java] }
 
-    private val progressDialog by lazy { LoadingDialog.newInstance() }
+    val progressDialog by lazy { LoadingDialog.newInstance() }
 
     private val nodesAdapter by lazy { WeeklyChangeContentAdapter(requireContext()) }
 
-    private fun bindContent() {
+    fun bindContent() {
         weeklyChange?.run {
             val mShowBaby = binding.rbBaby.isChecked
             binding.groupBaby.isVisible = mShowBaby
@@ -64,39 +66,39 @@ class WeekChangeFragment(private val week: Int = DEFAULT_INDEX) : BaseViewBindin
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // The saved content lets onViewCreated skip the network request after recreation.
-        outState.putSerializable(stateKey, viewModel.weeklyChange.d()?.data)
+        outState.putSerializable(stateKey, viewModel.weeklyChange.value?.data)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.weeklyChange.e(viewLifecycleOwner) {
+        viewModel.weeklyChange.observe(viewLifecycleOwner) {
             // Each emission replaces the cached content and rebinds; null data hides the baby
             // group.
             weeklyChange = it.data
             bindContent()
         }
 
-        viewModel.loading.e(viewLifecycleOwner) {
+        viewModel.loading.observe(viewLifecycleOwner) {
             if (it) progressDialog.run {
                 // Repeated true values must not show the dialog a second time.
                 if (isVisible) return@run
-                show(this@WeekChangeFragment)
+                showIfNotAdded(this@WeekChangeFragment.childFragmentManager)
             } else {
                 progressDialog.dismiss()
             }
         }
 
         val savedChange = savedInstanceState?.getSerializable(stateKey) as WeeklyChange?
-        viewModel.loadingData.j(true)
+        viewModel.loadingData.setValue(true)
         // A request is made only when nothing was restored.
         if (savedChange == null) {
-            ApiManager.instance.api.getWeekContent("weekly", week)
-                .a(android.support.v4.media.b_2.a)
+            ApiService2.createService().getWeeklyChange("weekly", week)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(WeekChangeRequestCallback(viewModel))
         } else {
             // Restored content is shown without a new request
-            viewModel.loadingData.j(false)
-            viewModel.weeklyChangeData.j(StatusResult.success(savedChange))
+            viewModel.loadingData.setValue(false)
+            viewModel.weeklyChangeData.setValue(StatusResult.success(savedChange))
         }
 
         binding.run {

@@ -3,7 +3,7 @@ package com.evnotra.tfyy.ui.weekdaychange;
 import android.content.Context;
 import android.widget.TextView;
 
-import adapter.BaseListAdapter;
+import base.BaseRecyclerAdapter;
 
 import com.evnotra.tfyy.R;
 import com.evnotra.tfyy.entity.WeeklyChangeContentNode;
@@ -13,22 +13,22 @@ import kotlin.text.StringsKt;
 /**
  * Every row uses the same layout; viewType is ignored.
  */
-public final class WeeklyChangeContentAdapter extends BaseListAdapter<WeeklyChangeContentNode> {
+public final class WeeklyChangeContentAdapter extends BaseRecyclerAdapter<WeeklyChangeContentNode> {
 
     public WeeklyChangeContentAdapter(Context context) {
         super(context, null);
     }
 
     @Override
-    public final int getItemLayout(int viewType) {
+    public final int getItemLayoutId(int viewType) {
         return R.layout.week_change_node;
     }
 
     @Override
-    public final void onBind(BaseListAdapter.ItemHolder holder, int position) {
+    public final void onBindHolder(BaseRecyclerAdapter.ViewHolder holder, int position) {
         WeeklyChangeContentNode item = (WeeklyChangeContentNode) getItem(position);
-        holder.findView(R.id.tvNodeTitle).setText(item.getNode_title());
-        TextView contentView = holder.findView(R.id.tvNodeContent);
+        holder.getTextView(R.id.tvNodeTitle).setText(item.getNode_title());
+        TextView contentView = holder.getTextView(R.id.tvNodeContent);
         // A null node_content is passed to setText as null, which leaves the view with no text
         // instead of failing inside replace.
         String node_content = item.getNode_content();

@@ -3,4 +3,4 @@ package com.evnotra.tfyy.utils.glide;
 /**
  * Final class with no body; all behaviour comes from the superclass.
  */
-public final class GlideAppModule extends k3.a_2 {}
+public final class GlideAppModule extends com.bumptech.glide.module.AppGlideModule {}

@@ -11,7 +11,7 @@ import hirondelle.date4j.DateTime
 import java.util.Calendar
 import kotlin.math.max
 import kotlin.math.min
-import m1.DateUtil
+import util.DateUtil
 
 /**
  * 年月日滚轮日期选择器，可通过 setDateRange 限定可选日期范围
@@ -231,4 +231,27 @@ class DatePicker2 @JvmOverloads constructor(
         }
     }
 
+
+    companion object {
+        // Java twins of the wheel listeners set in init (PickerChangeListener, CallbackAdapter).
+        @JvmStatic
+        fun onYearChanged(picker: DatePicker2, newVal: Int) = picker.run {
+            mCalendar.set(Calendar.YEAR, newVal)
+            updateMonthPicker()
+            uiHandler?.sendEmptyMessage(10)
+        }
+
+        @JvmStatic
+        fun onMonthChanged(picker: DatePicker2, newVal: Int) = picker.run {
+            mCalendar.set(Calendar.MONTH, newVal)
+            updateDayPicker()
+            uiHandler?.sendEmptyMessage(10)
+        }
+
+        @JvmStatic
+        fun onDayChanged(picker: DatePicker2, newVal: Int) = picker.run {
+            mCalendar.set(Calendar.DAY_OF_MONTH, newVal)
+            uiHandler?.sendEmptyMessage(10)
+        }
+    }
 }

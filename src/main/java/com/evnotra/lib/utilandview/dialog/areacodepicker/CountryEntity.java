@@ -2,13 +2,13 @@ package com.evnotra.lib.utilandview.dialog.areacodepicker;
 
 import java.io.Serializable;
 
-import listener.HcgUnitPopupDismissListener;
+import me.yokeyword.indexablerv.IndexableEntity;
 
 /**
  * One dialling code with its name in three languages; name holds the text that is shown and
  * indexed.
  */
-public class CountryEntity implements HcgUnitPopupDismissListener, Serializable {
+public class CountryEntity implements IndexableEntity, Serializable {
 
     public static final int LANGUAGE_CN = 0;
     public static final int LANGUAGE_TC = 1;

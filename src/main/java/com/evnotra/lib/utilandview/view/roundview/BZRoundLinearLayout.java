@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import round.ActionClickListener;
+import app.clicks.ActionClickListener;
 import round.RoundDrawable;
 
 /**
@@ -15,6 +15,15 @@ import round.RoundDrawable;
 public class BZRoundLinearLayout extends LinearLayout {
 
     public long pressTime;
+
+    // Time of the last accepted click, read and set by the click listener.
+    public long getLastClickTime() {
+        return pressTime;
+    }
+
+    public void setLastClickTime(long time) {
+        pressTime = time;
+    }
     public boolean pressedChangeEnabled = true;
 
     public RoundDrawable roundDrawable;

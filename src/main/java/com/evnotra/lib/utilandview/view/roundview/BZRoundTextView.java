@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import round.MultiClickListener;
+import app.clicks.MultiClickListener;
 import round.RoundDrawable;
 
 /**
@@ -16,6 +16,15 @@ import round.RoundDrawable;
 public class BZRoundTextView extends AppCompatTextView {
 
     public long pressTime;
+
+    // Time of the last accepted click, read and set by the click listener.
+    public long getLastClickTime() {
+        return pressTime;
+    }
+
+    public void setLastClickTime(long time) {
+        pressTime = time;
+    }
     public boolean pressedChangeEnabled = true;
 
     public RoundDrawable roundDrawable;

@@ -17,11 +17,11 @@ import image.ImageLoader
  */
 class DietAdapter(context: Context) : BaseRecyclerAdapter<DietItem>(context, null) {
     var onItemClickListener: ((Int) -> Unit)? = null
-    override fun getItemLayout(viewType: Int): Int {
+    override fun getItemLayoutId(viewType: Int): Int {
         return R.layout.diet_item
     }
 
-    override fun convert(holder: BaseRecyclerAdapter.ViewHolder, position: Int) {
+    override fun onBindHolder(holder: BaseRecyclerAdapter.ViewHolder, position: Int) {
         val item = getItem(position) as DietItem
         ImageLoader.load(context, item.thumb ?: "", holder.getView<ImageView>(R.id.ivCover),
             R.drawable.ic_common_default_png62, 16)

@@ -13,7 +13,7 @@ import com.evnotra.tfyy.entity.DietDetailsItem;
 import java.util.Collections;
 
 import adapters.BaseListAdapter;
-import compat.ResourceLoader;
+import androidx.core.content.ContextCompat;
 
 /**
  * Lists diet detail nodes. It starts with an empty list and has no header rows.
@@ -58,16 +58,13 @@ public final class DietDetailsAdapter extends BaseListAdapter<DietDetailsItem.No
                 // other text is shown as is.
                 if (sub_title.equals(String.valueOf(1))) {
                     subtitleView.setText("能吃");
-                    Object lock = ResourceLoader.lock;
-                    subtitleView.setCompoundDrawablesWithIntrinsicBounds(ResourceLoader.DrawableResources.getDrawable(context, R.drawable.ic_smbnc_icon_nc), null, null, null);
+                    subtitleView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, R.drawable.ic_smbnc_icon_nc), null, null, null);
                 } else if (sub_title.equals(String.valueOf(2))) {
                     subtitleView.setText("不能吃");
-                    Object lock = ResourceLoader.lock;
-                    subtitleView.setCompoundDrawablesWithIntrinsicBounds(ResourceLoader.DrawableResources.getDrawable(context, R.drawable.ic_smbnc_icon_bnc), null, null, null);
+                    subtitleView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, R.drawable.ic_smbnc_icon_bnc), null, null, null);
                 } else if (sub_title.equals(String.valueOf(3))) {
                     subtitleView.setText("慎吃");
-                    Object lock = ResourceLoader.lock;
-                    subtitleView.setCompoundDrawablesWithIntrinsicBounds(ResourceLoader.DrawableResources.getDrawable(context, R.drawable.ic_smbnc_icon_sc), null, null, null);
+                    subtitleView.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, R.drawable.ic_smbnc_icon_sc), null, null, null);
                 } else {
                     subtitleView.setText(sub_title);
                     // Clears any icon a recycled row may still carry from a coded subtitle.

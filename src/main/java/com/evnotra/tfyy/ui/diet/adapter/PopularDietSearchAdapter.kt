@@ -13,12 +13,12 @@ import com.evnotra.tfyy.entity.DietItem
 class PopularDietSearchAdapter @JvmOverloads constructor
     (context: Context, val layoutType: Int = 0) : BaseRecyclerAdapter<DietItem>(context, null) {
     var onItemClickListener: ((Int) -> Unit)? = null
-    override fun getItemLayout(viewType: Int): Int {
+    override fun getItemLayoutId(viewType: Int): Int {
         // The default layoutType 0 uses the flex layout, and any other value uses the list layout.
         return if (layoutType == 0) R.layout.diet_popular_search_flex_item else R.layout.diet_popular_search_item
     }
 
-    override fun convert(holder: BaseRecyclerAdapter.ViewHolder, position: Int) {
+    override fun onBindHolder(holder: BaseRecyclerAdapter.ViewHolder, position: Int) {
         val item = getItem(position) as DietItem
         (holder.itemView as TextView).run {
             text = item.title

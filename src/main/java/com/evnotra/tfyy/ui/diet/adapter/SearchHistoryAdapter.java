@@ -2,13 +2,13 @@ package com.evnotra.tfyy.ui.diet.adapter;
 
 import android.content.Context;
 
-import adapters.BaseItemAdapter;
-import listeners.ActionClickListener;
-import listeners.MultiClickListener;
+import app.clicks.ActionClickListener;
+import app.clicks.MultiClickListener;
+import base.BaseRecyclerAdapter;
 
 import com.evnotra.tfyy.R;
 
-public final class SearchHistoryAdapter extends BaseItemAdapter<String> {
+public final class SearchHistoryAdapter extends BaseRecyclerAdapter<String> {
     public OnSearchHistoryActionListener listener;
 
     /**
@@ -30,7 +30,7 @@ public final class SearchHistoryAdapter extends BaseItemAdapter<String> {
     }
 
     @Override
-    public final void onBindItem(BaseItemAdapter.ViewHolder holder, int position) {
+    public final void onBindHolder(BaseRecyclerAdapter.ViewHolder holder, int position) {
         String keyword = (String) getItem(position);
         holder.getTextView(R.id.tvName).setText(keyword);
         // Listeners are attached on every bind with the row's current keyword, so a recycled row

@@ -24,7 +24,7 @@ public final class CategoryListObserver extends LoggingCallback {
     @Override
     public final void showError(int code, String message) {
         super.showError(code, message);
-        PregnancyDietVModel.getCategoryLiveData(this.viewModel).j(com.evnotra.tfyy.entity.Error.INSTANCE);
+        this.viewModel.getCategoryLiveData().setValue(com.evnotra.tfyy.entity.Error.INSTANCE);
     }
 
     @Override
@@ -35,12 +35,12 @@ public final class CategoryListObserver extends LoggingCallback {
         // A fixed 最近浏览 entry with id 0 is put first. It is added to a copy, so the incoming list
         // is left unchanged.
         arrayList.add(0, new CategoryItem(0, "最近浏览", "", Integer.valueOf(R.drawable.ic_smbnc_icon_history)));
-        PregnancyDietVModel.getCategoryLiveData(this.viewModel).j(new Success<>(arrayList));
+        this.viewModel.getCategoryLiveData().setValue(new Success<>(arrayList));
     }
 
     @Override
-    public final void onSubscribe(io.reactivex.disposables.b_2 disposable) {
+    public final void onSubscribe(io.reactivex.disposables.Disposable disposable) {
         StrategyFactory.checkParameterNotNull(disposable, "d");
-        PregnancyDietVModel.getCategoryLiveData(this.viewModel).j(Loading.INSTANCE);
+        this.viewModel.getCategoryLiveData().setValue(Loading.INSTANCE);
     }
 }

@@ -21,19 +21,19 @@ public final class DietDetailsObserver extends LoggingCallback {
     public final void showError(int code, String message) {
         super.showError(code, message);
         // Error is set only after the base class has handled the code and message.
-        PregnancyDietVModel.getDetailsLiveData(this.viewModel).j(com.evnotra.tfyy.entity.Error.INSTANCE);
+        this.viewModel.getDetailsLiveData().setValue(com.evnotra.tfyy.entity.Error.INSTANCE);
     }
 
     @Override
     public final void onNext(Object value) {
         DietDetailsItem dietDetailsItem = (DietDetailsItem) value;
         StrategyFactory.checkParameterNotNull(dietDetailsItem, "t");
-        PregnancyDietVModel.getDetailsLiveData(this.viewModel).j(new Success<>(dietDetailsItem));
+        this.viewModel.getDetailsLiveData().setValue(new Success<>(dietDetailsItem));
     }
 
     @Override
-    public final void onSubscribe(io.reactivex.disposables.b_2 disposable) {
+    public final void onSubscribe(io.reactivex.disposables.Disposable disposable) {
         StrategyFactory.checkParameterNotNull(disposable, "d");
-        PregnancyDietVModel.getDetailsLiveData(this.viewModel).j(Loading.INSTANCE);
+        this.viewModel.getDetailsLiveData().setValue(Loading.INSTANCE);
     }
 }

@@ -13,7 +13,9 @@ import com.evnotra.tfyy.entity.Loading
 import com.evnotra.tfyy.entity.StatusUiState
 import com.evnotra.tfyy.entity.Success
 import com.evnotra.tfyy.utils.SPUtil
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 /**
  * 饮食相关ViewModel
@@ -43,24 +45,24 @@ class PregnancyDietVModel : ViewModel() {
      */
     fun loadHotDiet() {
         // Observers see Loading on subscribe, then either Success or Error.
-        ApiService2.createService().getHotDiet().a(android.support.v4.media.b_2.a)
-            .subscribe(object : LoggingCallback() {
+        ApiService2.createService().getHotDiets().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : LoggingCallback<Any?>() {
                 override fun showError(errorCode: Int, errorMessage: String?) {
                     // super is called first so the base callback still handles the error before
                     // Error is posted.
                     super.showError(errorCode, errorMessage)
-                    hotDietLiveData.j(Error)
+                    hotDietLiveData.setValue(Error)
                 }
 
                 override fun onNext(t: Any?) {
                     // This cast is unchecked, so element types are not verified here. A wrong
                     // payload fails only when items are read.
                     val data = t as List<DietItem>
-                    hotDietLiveData.j(Success(data))
+                    hotDietLiveData.setValue(Success(data))
                 }
 
                 override fun onSubscribe(d: Disposable) {
-                    hotDietLiveData.j(Loading)
+                    hotDietLiveData.setValue(Loading)
                 }
             })
     }
@@ -73,21 +75,21 @@ class PregnancyDietVModel : ViewModel() {
     fun searchDiet(position: Int, page: Int, category: String, keyword: String) {
         // The page size is fixed at 10. keyword is passed before category, the reverse of this
         // method's parameter order.
-        ApiService2.createService().getDietList(page, keyword, category, position, 10)
-            .a(android.support.v4.media.b_2.a)
-            .subscribe(object : LoggingCallback() {
+        ApiService2.createService().getDiets(page, keyword, category, position, 10)
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : LoggingCallback<Any?>() {
                 override fun showError(errorCode: Int, errorMessage: String?) {
                     super.showError(errorCode, errorMessage)
-                    dietListLiveData.j(Error)
+                    dietListLiveData.setValue(Error)
                 }
 
                 override fun onNext(t: Any?) {
                     val data = t as DietListEntity
-                    dietListLiveData.j(Success(data))
+                    dietListLiveData.setValue(Success(data))
                 }
 
                 override fun onSubscribe(d: Disposable) {
-                    dietListLiveData.j(Loading)
+                    dietListLiveData.setValue(Loading)
                 }
             })
     }
@@ -99,7 +101,7 @@ class PregnancyDietVModel : ViewModel() {
         // History is read synchronously from local storage, so no Loading or Error state is
         // posted.
         val dietSearchHistory = SPUtil.getDietSearchHistory()
-        historySearchDietLiveData.j(dietSearchHistory)
+        historySearchDietLiveData.setValue(dietSearchHistory)
     }
 
 }

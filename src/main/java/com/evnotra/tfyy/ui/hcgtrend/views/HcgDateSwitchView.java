@@ -18,19 +18,19 @@ import com.evnotra.tfyy.databinding.HcgTrendDateSwitchViewBinding;
 
 import app.prefs.CryptoUtils;
 
-import callbacks.Callback;
+import kotlin.jvm.functions.Function1;
 
-import commons.DateUtil;
+import util.DateUtil;
 
-import hcgwidget.DateSwitchClickListener;
 
-import helpers.DisplayUtils;
+import util.DisplayUtils;
 
 import hirondelle.date4j.DateTime;
 
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 import placement.StrategyFactory;
 
@@ -44,8 +44,10 @@ public final class HcgDateSwitchView extends ConstraintLayout {
      * Starts at 0, so the first update with any positive timestamp uses the right-side animations.
      */
     public long lastTimestamp;
-    public Callback<? super Boolean, Unit> onButtonClick;
-    public Callback<? super View, Unit> onWarningClick;
+    public Function1<? super Boolean, Unit> onButtonClick;
+    public Function1<? super View, Unit> onWarningClick;
+    /** The button callback again, under the name the right-button click dispatcher reads. */
+    public Function1<? super Boolean, Unit> onSwitchListener;
     public final HcgTrendDateSwitchViewBinding binding;
     public final List<Integer> leftAnimIds;
     public final List<Integer> rightAnimIds;
@@ -86,14 +88,14 @@ public final class HcgDateSwitchView extends ConstraintLayout {
             int result = (this.showLeft ? 1 : 0) * 31;
             // Folds the long into an int by XOR-ing its high and low 32 bits.
             result = (result + (int) (this.timestamp ^ this.timestamp >>> 32)) * 31;
-            result = android.support.v4.media.b_2.c(this.periodInfoTxt, result, 31);
+            result = (result + this.periodInfoTxt.hashCode()) * 31;
             result = (result + (this.showRight ? 1 : 0)) * 31;
             return result + (this.showWarning ? 1 : 0);
         }
 
         @Override
         public final String toString() {
-            StringBuilder builder = android.support.v4.media.b_2.u("HcgDateSwitchUiState(showLeft=");
+            StringBuilder builder = new StringBuilder("HcgDateSwitchUiState(showLeft=");
             builder.append(this.showLeft);
             builder.append(", timestamp=");
             builder.append(this.timestamp);
@@ -102,7 +104,7 @@ public final class HcgDateSwitchView extends ConstraintLayout {
             builder.append(", showRight=");
             builder.append(this.showRight);
             builder.append(", showWarning=");
-            return android.support.v4.media.b_2.s(builder, this.showWarning, ')');
+            return builder.append(this.showWarning).append(')').toString();
         }
     }
 
@@ -114,8 +116,8 @@ public final class HcgDateSwitchView extends ConstraintLayout {
         this.binding = inflate;
         // Each list holds the in-animation at index 0 and the out-animation at index 1.
         // updateState relies on this order.
-        this.leftAnimIds = DateUtil.listOf(new Integer[]{R.anim.trans_left_in, R.anim.trans_right_out});
-        this.rightAnimIds = DateUtil.listOf(new Integer[]{R.anim.trans_right_in, R.anim.trans_left_out});
+        this.leftAnimIds = CollectionsKt.listOf(new Integer[]{R.anim.trans_left_in, R.anim.trans_right_out});
+        this.rightAnimIds = CollectionsKt.listOf(new Integer[]{R.anim.trans_right_in, R.anim.trans_left_out});
         inflate.ibLeft.setOnClickListener(new DateSwitchClickListener(this, 0));
         inflate.ibRight.setOnClickListener(new ClickDispatcher(this, 2));
         inflate.ivWarning.setOnClickListener(new DateSwitchClickListener(this, 1));
@@ -125,12 +127,12 @@ public final class HcgDateSwitchView extends ConstraintLayout {
         return this.binding;
     }
 
-    public final Callback<Boolean, Unit> getOnButtonClick() {
-        return (Callback<Boolean, Unit>) this.onButtonClick;
+    public final Function1<Boolean, Unit> getOnButtonClick() {
+        return (Function1<Boolean, Unit>) this.onButtonClick;
     }
 
-    public final Callback<View, Unit> getOnWarningClick() {
-        return (Callback<View, Unit>) this.onWarningClick;
+    public final Function1<View, Unit> getOnWarningClick() {
+        return (Function1<View, Unit>) this.onWarningClick;
     }
 
     @Override
@@ -140,11 +142,12 @@ public final class HcgDateSwitchView extends ConstraintLayout {
         super.onMeasure(CryptoUtils.resolveMeasureSpec(widthMeasureSpec, DisplayUtils.dip2px(getContext(), 240.0f)), CryptoUtils.resolveMeasureSpec(heightMeasureSpec, DisplayUtils.dip2px(getContext(), 50.0f)));
     }
 
-    public final void setOnButtonClick(Callback<? super Boolean, Unit> onButtonClick) {
+    public final void setOnButtonClick(Function1<? super Boolean, Unit> onButtonClick) {
         this.onButtonClick = onButtonClick;
+        this.onSwitchListener = onButtonClick;
     }
 
-    public final void setOnWarningClick(Callback<? super View, Unit> onWarningClick) {
+    public final void setOnWarningClick(Function1<? super View, Unit> onWarningClick) {
         this.onWarningClick = onWarningClick;
     }
 

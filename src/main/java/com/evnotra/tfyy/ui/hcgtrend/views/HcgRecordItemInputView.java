@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.evnotra.tfyy.R;
 import com.evnotra.tfyy.databinding.HcgRecordItemInputViewBinding;
 
-import helpers.StringFormatUtils;
+import util.StringFormatUtils;
 
 import placement.StrategyFactory;
 
@@ -73,7 +73,7 @@ public final class HcgRecordItemInputView extends ConstraintLayout {
                 try {
                     str = StringFormatUtils.getFormatFloat(String.valueOf(floatValue));
                 } catch (Exception e) {
-                    Log.e("h", android.support.v4.media.b_2.u("Exception: ").append(e.getMessage()).toString());
+                    Log.e("h", new StringBuilder("Exception: ").append(e.getMessage()).toString());
                     // A failed formatting falls back to "0.00".
                     str = "0.00";
                 }

@@ -14,8 +14,8 @@ import com.evnotra.tfyy.R;
 import com.evnotra.tfyy.databinding.HcgRecordItemViewBinding;
 import com.evnotra.tfyy.views.rangeindicatorview.RangeBarData;
 
-import listeners.ActionClickListener;
-import utils.DisplayUtils;
+import app.clicks.ActionClickListener;
+import util.DisplayUtils;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;

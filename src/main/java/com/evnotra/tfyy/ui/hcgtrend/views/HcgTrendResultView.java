@@ -14,7 +14,7 @@ import com.evnotra.tfyy.databinding.HcgTrendResultViewBinding;
 import com.evnotra.tfyy.utils.AnalyzeResult;
 
 import app.prefs.CryptoUtils;
-import utils.DisplayUtils;
+import util.DisplayUtils;
 
 import java.util.Objects;
 

@@ -6,8 +6,8 @@ import android.view.View
 import android.widget.HorizontalScrollView
 import com.evnotra.tfyy.entity.HeightData
 import com.evnotra.tfyy.entity.HomeBabyData
-import dateutils.DateUtil
-import displayutils.DisplayUtils
+import util.DateUtil
+import util.DisplayUtils
 
 class HeightLineChartView(context: Context, attrs: AttributeSet?) : HorizontalScrollView(context, attrs) {
     /**
@@ -39,7 +39,7 @@ class HeightLineChartView(context: Context, attrs: AttributeSet?) : HorizontalSc
             HeightData(
                 DateUtil.timestamp2DateTime(pregnancyDate, false).plusDays(it.day),
                 if (it.day / 7 == currentDayIndex / 7 && currentDayIndex > 0) "本周" else "${it.day / 7}周",
-                it.head_foot_length
+                it.head_foot_length.toFloat()
             )
         }.toMutableList() as ArrayList<HeightData>
         // Empty data throws NoSuchElementException here.

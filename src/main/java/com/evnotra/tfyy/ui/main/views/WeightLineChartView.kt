@@ -6,8 +6,8 @@ import android.view.View
 import android.widget.HorizontalScrollView
 import com.evnotra.tfyy.entity.HomeBabyData
 import com.evnotra.tfyy.entity.WeightData
-import dateutils.DateUtil
-import displayutils.DisplayUtils
+import util.DateUtil
+import util.DisplayUtils
 
 class WeightLineChartView(context: Context, attrs: AttributeSet?) : HorizontalScrollView(context, attrs) {
     /**

@@ -23,9 +23,15 @@ class MineSettingsView @JvmOverloads constructor(
     /** 右侧信息文字 */
     var info: String?
         get() = binding.tvInfo.text?.toString()
+        @JvmName("updateInfo")
         set(value) {
             binding.tvInfo.text = value
         }
+
+    /** Callers in Kotlin and Java set the text as setInfo(...). */
+    fun setInfo(value: String?) {
+        info = value
+    }
 
     init {
         val a = context.obtainStyledAttributes(attrs, R.styleable.MineSettingsView)

@@ -3,7 +3,7 @@ package com.evnotra.tfyy.ui.pregnantcheckreport.detail;
 import android.content.Context;
 
 import com.evnotra.tfyy.entity.AntenatalFile;
-import function.Callback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Export path after the image failed to load. The report is still exported, with a null bitmap.

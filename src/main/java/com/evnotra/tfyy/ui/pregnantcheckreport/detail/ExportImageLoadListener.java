@@ -7,7 +7,7 @@ import android.os.Handler;
 import com.evnotra.tfyy.entity.AntenatalFile;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
-import function.Callback;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
@@ -17,13 +17,13 @@ import kotlin.Unit;
 public final class ExportImageLoadListener implements RequestListener<Bitmap> {
     public final Context context;
     public final AntenatalFile file;
-    public final Callback<Bitmap, Unit> callback;
+    public final Function1<Bitmap, Unit> callback;
 
-    public ExportImageLoadListener(Context context, AntenatalFile file, Callback<? super Bitmap, Unit> callback) {
+    public ExportImageLoadListener(Context context, AntenatalFile file, Function1<? super Bitmap, Unit> callback) {
         this.context = context;
         this.file = file;
         // Narrowed from ? super Bitmap because it is only ever passed Bitmaps.
-        this.callback = (Callback<Bitmap, Unit>) callback;
+        this.callback = (Function1<Bitmap, Unit>) callback;
     }
 
     // Resource loaded: export with the bitmap on the UI handler
@@ -34,7 +34,7 @@ public final class ExportImageLoadListener implements RequestListener<Bitmap> {
         Handler uiHandler = (Handler) ReportDetailExportHelper.uiHandler.getValue();
         Context context = this.context;
         AntenatalFile file = this.file;
-        Callback<Bitmap, Unit> callback = this.callback;
+        Function1<Bitmap, Unit> callback = this.callback;
         uiHandler.post(new ExportWithBitmapRunnable(context, file, bitmap, callback));
         // Returning true marks the load as handled, so Glide does not also deliver the resource to
         // the target.
@@ -48,7 +48,7 @@ public final class ExportImageLoadListener implements RequestListener<Bitmap> {
         Handler uiHandler = (Handler) ReportDetailExportHelper.uiHandler.getValue();
         Context context = this.context;
         AntenatalFile file = this.file;
-        Callback<Bitmap, Unit> callback = this.callback;
+        Function1<Bitmap, Unit> callback = this.callback;
         uiHandler.post(new ExportErrorRunnable(context, file, callback));
         // Returning true marks the failure as handled, so Glide does not also notify the target.
         return true;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 import com.evnotra.tfyy.entity.AntenatalFile;
-import function.Callback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Deferred call to exportReport with a loaded bitmap. The values are captured at construction so

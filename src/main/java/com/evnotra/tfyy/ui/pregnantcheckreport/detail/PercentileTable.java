@@ -2,7 +2,7 @@ package com.evnotra.tfyy.ui.pregnantcheckreport.detail;
 
 import java.util.LinkedHashMap;
 
-import maps.MapCapacity;
+import kotlin.collections.MapsKt;
 
 /**
  * Reference values for gestational weeks 14 to 40, with ten values per week, looked up by week.
@@ -50,7 +50,7 @@ public final class PercentileTable {
 
         // Each row is a week followed by ten values. The week becomes the key and is dropped from
         // the stored array, so index 0 of a stored array holds the row's second column.
-        LinkedHashMap<Integer, int[]> table = new LinkedHashMap<>(MapCapacity.forSize(tableData.length));
+        LinkedHashMap<Integer, int[]> table = new LinkedHashMap<>(MapsKt.mapCapacity(tableData.length));
         for (int[] row : tableData) {
             int week = row[0]; // 第一列是孕周
             int[] percentiles = new int[row.length - 1]; // 去掉第一列

@@ -17,7 +17,7 @@ import toast.ToastUtil;
  * Serves as the popup's view-created hook and, through accept, handles a Boolean result that
  * decides whether the image download runs.
  */
-public final class ReportDetailActions implements PopupBuilder.OnViewCreatedListener, c6.g_2 {
+public final class ReportDetailActions implements PopupBuilder.OnViewCreatedListener, io.reactivex.functions.Consumer {
     public final ReportDetailFragment fragment;
 
     public ReportDetailActions(ReportDetailFragment fragment) {
@@ -37,7 +37,7 @@ public final class ReportDetailActions implements PopupBuilder.OnViewCreatedList
             String url;
             // A null image list or a null result from d0 both fall back to an empty string, so url
             // is never null.
-            if (imgs == null || (url = kotlin.collections.n_2.d0(imgs)) == null) {
+            if (imgs == null || (url = kotlin.collections.CollectionsKt.firstOrNull(imgs)) == null) {
                 url = "";
             }
             // The listener is built per request and carries the context, the file and the

@@ -50,7 +50,7 @@ public final class ReportDetailClickListener implements View.OnClickListener {
                 long id = antenatalFile.getId();
                 // Loading is shown before the request is sent, and ReportDetailSubscriber receives
                 // the outcome.
-                viewModel.mutableActions.j(new ReportDetailViewModel.LoadingAction(true));
+                viewModel.mutableActions.setValue(new ReportDetailViewModel.LoadingAction(true));
                 // Deletes through the "del_list" action, by file id.
                 ApiService2.INSTANCE.createService().antenatalFileAction("del_list", id).subscribe(new ReportDetailSubscriber(viewModel));
                 basePopup2.dismiss();

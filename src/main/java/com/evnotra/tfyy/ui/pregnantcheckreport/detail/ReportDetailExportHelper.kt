@@ -11,7 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import com.evnotra.tfyy.R
 import com.evnotra.tfyy.entity.AntenatalFile
-import compat.DrawableLoader
+import androidx.core.content.ContextCompat
 import util.DisplayUtils
 
 /**
@@ -23,7 +23,7 @@ object ReportDetailExportHelper {
 
     @SuppressLint("InflateParams")
     fun renderToBitmap(context: Context, file: AntenatalFile, bgBitmap: Bitmap?, callback: (Bitmap) -> Unit) {
-        val drawable = DrawableLoader.getDrawableCompat(context, R.drawable.cjb_xqy_bg)
+        val drawable = ContextCompat.getDrawable(context, R.drawable.cjb_xqy_bg)
         // With no bgBitmap the bundled background is used; the cast needs that resource to load as
         // a BitmapDrawable.
         val bitmap = bgBitmap ?: (drawable as BitmapDrawable).bitmap

@@ -22,7 +22,7 @@ import com.evnotra.tfyy.ui.base.CommonActivity
 import com.evnotra.tfyy.ui.base.LoadingDialog
 import com.evnotra.tfyy.ui.bind.StateObserver
 import com.evnotra.tfyy.ui.hcgtrend.HcgTrendCallback
-import datetime.DateUtil
+import util.DateUtil
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers

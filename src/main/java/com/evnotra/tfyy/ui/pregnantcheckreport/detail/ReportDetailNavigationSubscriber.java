@@ -24,7 +24,7 @@ public final class ReportDetailNavigationSubscriber extends LoggingCallback {
     @Override
     public final void onError(Throwable e) {
         super.onError(e);
-        this.viewModel.mutableState.j(new BtnStatusUiState(null, null));
+        this.viewModel.mutableState.setValue(new BtnStatusUiState(null, null));
     }
 
     @Override
@@ -49,6 +49,6 @@ public final class ReportDetailNavigationSubscriber extends LoggingCallback {
         }
         // The neighbours are index+1 and index-1. Found at 2 gives 3 and 1; not found (-1) gives 0
         // and -2.
-        this.viewModel.mutableState.j(new BtnStatusUiState(kotlin.collections.n_2.e0(antenatalDetail.getList(), index + 1), kotlin.collections.n_2.e0(antenatalDetail.getList(), index - 1)));
+        this.viewModel.mutableState.setValue(new BtnStatusUiState(kotlin.collections.CollectionsKt.getOrNull(antenatalDetail.getList(), index + 1), kotlin.collections.CollectionsKt.getOrNull(antenatalDetail.getList(), index - 1)));
     }
 }

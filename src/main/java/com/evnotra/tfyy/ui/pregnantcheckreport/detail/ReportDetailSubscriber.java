@@ -17,12 +17,12 @@ public final class ReportDetailSubscriber extends LoggingCallback {
     @Override
     public final void onError(Throwable e) {
         super.onError(e);
-        this.viewModel.mutableActions.j(new ReportDetailViewModel.LoadingAction(false));
+        this.viewModel.mutableActions.setValue(new ReportDetailViewModel.LoadingAction(false));
     }
 
     @Override
     public final void onNext(Object o) {
-        this.viewModel.mutableActions.j(new ReportDetailViewModel.LoadingAction(false));
-        this.viewModel.mutableActions.j(ReportDetailViewModel.LoadSuccessAction.INSTANCE);
+        this.viewModel.mutableActions.setValue(new ReportDetailViewModel.LoadingAction(false));
+        this.viewModel.mutableActions.setValue(ReportDetailViewModel.LoadSuccessAction.INSTANCE);
     }
 }

@@ -19,7 +19,7 @@ import com.evnotra.tfyy.R
 import com.evnotra.tfyy.databinding.ReportDetailViewBinding
 import com.evnotra.tfyy.entity.AntenatalFile
 import com.evnotra.tfyy.ui.pregnantcheckreport.ItemFieldBean
-import decoration.ItemSpacingDecoration
+import decoration.SpaceItemDecoration as ItemSpacingDecoration
 import util.CenteredImageSpan
 import util.StringFormatUtils
 
@@ -103,7 +103,7 @@ class ReportDetailView : LinearLayout {
             }
             if (icon == 0) return@mapIndexed s
             // A null drawable leaves the text shown without an icon.
-            val drawable = e.a_2.a(context, icon) ?: return@mapIndexed SpannableString(s)
+            val drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, icon) ?: return@mapIndexed SpannableString(s)
             drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
             val centeredImageSpan = CenteredImageSpan(drawable)
             // "@@@" 为占位文字，由图标 span 覆盖

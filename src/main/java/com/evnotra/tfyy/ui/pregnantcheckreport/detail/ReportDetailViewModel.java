@@ -15,8 +15,8 @@ public final class ReportDetailViewModel extends AndroidViewModel {
     public AntenatalDetail detail;
     public final SingleLiveEvent<ReportDetailAction> mutableActions = new SingleLiveEvent<>();
     public final SingleLiveEvent<ReportDetailAction> actions = mutableActions;
-    public final androidx.lifecycle.n_2<BtnStatusUiState> mutableState = new androidx.lifecycle.n_2<>();
-    public final androidx.lifecycle.n_2<BtnStatusUiState> state = mutableState;
+    public final androidx.lifecycle.MutableLiveData<BtnStatusUiState> mutableState = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<BtnStatusUiState> state = mutableState;
 
     public abstract static class ReportDetailAction {
     }

@@ -20,7 +20,7 @@ import com.evnotra.tfyy.utils.GridSpacingItemDecoration;
 import java.util.List;
 
 import kotlin.Unit;
-import listeners.BindingClickListener;
+import app.clicks.MultiClickListener;
 
 /**
  * babies must be assigned before the view is created. It is handed to the adapter once in
@@ -29,7 +29,7 @@ import listeners.BindingClickListener;
 public final class AddBabyDialogFragment extends ViewBindingFragment {
     public static final int DEFAULT_VALUE = 0;
     public List<ItemFieldBean> babies;
-    public o6.l_2<? super List<ItemFieldBean>, Unit> onConfirm;
+    public kotlin.jvm.functions.Function1<? super List<ItemFieldBean>, Unit> onConfirm;
 
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
@@ -43,7 +43,7 @@ public final class AddBabyDialogFragment extends ViewBindingFragment {
         // Close and save both carry tag 4 but go to different listener classes. Save also receives
         // the binding.
         bind.ibClose.setOnClickListener(new ActionClickListener(this, 4));
-        bind.tvSave.setOnClickListener(new BindingClickListener(bind, this, 4));
+        bind.tvSave.setOnClickListener(new MultiClickListener(bind, this, 4));
         RecyclerView recyclerView = bind.rvItems;
         Context context = recyclerView.getContext();
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 3);

@@ -12,7 +12,7 @@ import com.evnotra.tfyy.ui.base.FullScreenViewBindingDialogFragment
 import com.evnotra.tfyy.ui.bind.SwitchObserver
 import com.evnotra.tfyy.ui.diet.DietTaskRunnable
 import com.bumptech.glide.Glide
-import network.FileUploader
+import app.api.ApiService2 as FileUploader
 import util.StatusBarUtil
 import java.io.File
 

@@ -21,13 +21,13 @@ public final class AnalysisResultSubscriber extends LoggingCallback {
     public final void onError(Throwable e) {
         super.onError(e);
         e.printStackTrace();
-        this.viewModel.mutableResult.j(StatusResult.Companion.error(e));
+        this.viewModel.mutableResult.setValue(StatusResult.Companion.error(e));
     }
 
     @Override
     public final void onNext(Object o) {
         // The response must be a Pair, or this cast fails.
         Pair pair = (Pair) o;
-        this.viewModel.mutableResult.j(StatusResult.Companion.success(pair));
+        this.viewModel.mutableResult.setValue(StatusResult.Companion.success(pair));
     }
 }

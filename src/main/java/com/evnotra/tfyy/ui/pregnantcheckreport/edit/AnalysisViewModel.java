@@ -14,8 +14,8 @@ import kotlin.Pair;
  * with an AnalysisImageBean.
  */
 public final class AnalysisViewModel extends AndroidViewModel {
-    public final androidx.lifecycle.n_2<StatusResult<Pair<String, AnalysisImageBean>>> mutableResult = new androidx.lifecycle.n_2<>();
-    public final androidx.lifecycle.n_2<StatusResult<Pair<String, AnalysisImageBean>>> result = mutableResult;
+    public final androidx.lifecycle.MutableLiveData<StatusResult<Pair<String, AnalysisImageBean>>> mutableResult = new androidx.lifecycle.MutableLiveData<>();
+    public final androidx.lifecycle.MutableLiveData<StatusResult<Pair<String, AnalysisImageBean>>> result = mutableResult;
 
     public AnalysisViewModel(Application application) {
         super(application);

@@ -7,9 +7,9 @@ import com.evnotra.tfyy.ui.pregnantcheckreport.ItemFieldBean;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import dates.DateUtil;
+import util.DateUtil;
 
-public final class BabyWeightObserver extends RecyclerView.i_2 {
+public final class BabyWeightObserver extends RecyclerView.AdapterDataObserver {
     public final ReportEditFragment fragment;
 
     public BabyWeightObserver(ReportEditFragment reportEditFragment) {

@@ -11,7 +11,7 @@ import com.evnotra.tfyy.databinding.PregnantWeekDayPickerDialogBinding;
 import com.evnotra.tfyy.ui.base.ActionClickListener;
 
 import kotlin.Unit;
-import listeners.BindingClickListener;
+import app.clicks.MultiClickListener;
 
 /**
  * startWeek and endDay must be set before the view is created, because they seed the pickers only
@@ -21,7 +21,7 @@ public final class PregnantWeekDayPickerDialog extends DialogFragment {
     public static final int DEFAULT_VALUE = 0;
     public int startWeek;
     public int endDay;
-    public o6.p_2<? super Integer, ? super Integer, Unit> onConfirm;
+    public kotlin.jvm.functions.Function2<? super Integer, ? super Integer, Unit> onConfirm;
 
     public PregnantWeekDayPickerDialog() {
         super(R.layout.pregnant_week_day_picker_dialog);
@@ -42,6 +42,6 @@ public final class PregnantWeekDayPickerDialog extends DialogFragment {
         pickerEnd.setMaxValue(6);
         pickerEnd.setValue(endDay);
         binding.tvCancel.setOnClickListener(new ActionClickListener(this, 5));
-        binding.tvConfig.setOnClickListener(new BindingClickListener(this, binding, 5));
+        binding.tvConfig.setOnClickListener(new MultiClickListener(this, binding, 5));
     }
 }

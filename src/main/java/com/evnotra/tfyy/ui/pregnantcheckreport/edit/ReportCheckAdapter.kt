@@ -1,6 +1,6 @@
 package com.evnotra.tfyy.ui.pregnantcheckreport.edit
 
-import adapter.SimpleBaseAdapter
+import base.BaseRecyclerAdapter as SimpleBaseAdapter
 import android.annotation.SuppressLint
 import android.content.Context
 import android.widget.CheckBox

@@ -38,8 +38,8 @@ import com.evnotra.tfyy.utils.GridSpacingItemDecoration
 import com.evnotra.tfyy.utils.PictureSelectorHelper
 import com.evnotra.tfyy.utils.PregnancyDateUtils
 import com.luck.picture.lib.entity.LocalMedia
-import date.DateUtil
-import network.ApiManager
+import util.DateUtil
+import app.api.ApiService2 as ApiManager
 import util.DisplayUtils
 import util.Logger
 import util.StatusBarUtil
@@ -424,8 +424,8 @@ class ReportEditFragment : BaseViewBindingFragment<ReportEditFragmentBinding>() 
         val imgs = (antenatalFile.imgs ?: emptyList()).toTypedArray()
         // The loading state is raised before the request starts. SaveReportObserver receives the
         // result.
-        reportEditVM.loadingState.j(ReportEditViewModel.LoadingEvent(true))
-        ApiManager.getApi().saveAntenatalFile(
+        reportEditVM.loadingState.setValue(ReportEditViewModel.LoadingEvent(true))
+        ApiManager.createService().saveAntenatalFile(
             if (id != null) "edit_list" else "new_list",
             id,
             antenatalFile.date,

@@ -1,6 +1,6 @@
 package com.evnotra.tfyy.ui.pregnantcheckreport.edit
 
-import adapter.SimpleBaseAdapter
+import base.BaseRecyclerAdapter as SimpleBaseAdapter
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Color
@@ -8,7 +8,7 @@ import android.text.TextWatcher
 import androidx.core.view.isVisible
 import com.evnotra.tfyy.R
 import com.evnotra.tfyy.ui.pregnantcheckreport.ItemFieldBean
-import listener.ActionClickListener
+import app.clicks.ActionClickListener
 
 /**
  * Edit list for report items. replaceItems always appends one extra add row after the given items.

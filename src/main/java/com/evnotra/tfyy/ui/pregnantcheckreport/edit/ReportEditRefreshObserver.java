@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Recomputes the image count from both a() and f(positionStart, itemCount). The arguments of f are
  * not used.
  */
-public final class ReportEditRefreshObserver extends RecyclerView.i_2 {
+public final class ReportEditRefreshObserver extends RecyclerView.AdapterDataObserver {
     public final ReportEditFragment fragment;
 
     public ReportEditRefreshObserver(ReportEditFragment reportEditFragment) {

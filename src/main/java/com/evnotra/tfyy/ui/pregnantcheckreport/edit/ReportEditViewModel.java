@@ -9,7 +9,7 @@ import com.evnotra.tfyy.utils.SingleLiveEvent;
 
 import java.util.Objects;
 
-import dates.DateUtil;
+import util.DateUtil;
 import hirondelle.date4j.DateTime;
 
 import kotlin.Pair;
@@ -105,7 +105,7 @@ public final class ReportEditViewModel extends AndroidViewModel {
         double ac = abdominalCircumference / 10.0d;
         double fl = femurLength / 10.0d;
         double base = 10.0d;
-        return kotlin.reflect.p_2.v(Math.pow(base, fl * 0.158d + (ac * 0.0438d + (headCircumference / 10.0d * 0.0107d + (1.326d - 0.00326d * ac * fl)))));
+        return kotlin.math.MathKt.roundToInt(Math.pow(base, fl * 0.158d + (ac * 0.0438d + (headCircumference / 10.0d * 0.0107d + (1.326d - 0.00326d * ac * fl)))));
     }
 
     // Week (0..40) and day (0..6) of pregnancy, counted from 280 days before the due date.
@@ -113,7 +113,7 @@ public final class ReportEditViewModel extends AndroidViewModel {
         // Day 0 is dueDate minus 280 days. Example: 100 days later gives 100/7 = 14 and 100 % 7 =
         // 2. Java truncates toward zero, so -3 gives 0 and -3 before n_2.
         int numDaysFrom = DateUtil.timestamp2DateTime(dueDate, true).minusDays(280).numDaysFrom(DateUtil.timestamp2DateTime(timestamp, false));
-        return new Pair<>(Integer.valueOf(h7.a_2.n(numDaysFrom / 7, 0, 40)), Integer.valueOf(h7.a_2.n(numDaysFrom % 7, 0, 6)));
+        return new Pair<>(Integer.valueOf(kotlin.ranges.RangesKt.coerceIn(numDaysFrom / 7, 0, 40)), Integer.valueOf(kotlin.ranges.RangesKt.coerceIn(numDaysFrom % 7, 0, 6)));
     }
 
     // True when no due date is set or the timestamp lies between pregnancy start and 14 days after the due date.

@@ -8,10 +8,10 @@ import android.widget.ImageView;
 import com.evnotra.tfyy.R;
 import com.bumptech.glide.Glide;
 
-import b2.BaseRecyclerAdapter;
-import h2.ActionClickListener;
-import h2.MultiClickListener;
-import m1.DateUtil;
+import base.BaseRecyclerAdapter;
+import app.clicks.ActionClickListener;
+import app.clicks.MultiClickListener;
+
 import placement.StrategyFactory;
 
 import java.util.ArrayList;
@@ -97,9 +97,9 @@ public final class ReportImageAdapter extends BaseRecyclerAdapter<String> {
                         break;
                     }
                 }
-                collection = DateUtil.optimizeReadOnlyList(arrayList2);
+                collection = CollectionsKt.optimizeReadOnlyList(arrayList2);
             } else {
-                collection = DateUtil.listOfSingle(CollectionsKt.first(imgUrls));
+                collection = CollectionsKt.listOf(CollectionsKt.first(imgUrls));
             }
             arrayList.addAll(collection);
         }

@@ -18,13 +18,13 @@ public final class SaveResultSubscriber extends LoggingCallback {
     @Override
     public final void onError(Throwable e) {
         super.onError(e);
-        this.viewModel.mutableActions.j(new ReportEditViewModel.LoadingAction(false));
+        this.viewModel.mutableActions.setValue(new ReportEditViewModel.LoadingAction(false));
     }
 
     @Override
     public final void onNext(Object o) {
         AntenatalFile antenatalFile = (AntenatalFile) o;
-        this.viewModel.mutableActions.j(new ReportEditViewModel.LoadingAction(false));
-        this.viewModel.mutableActions.j(new ReportEditViewModel.SaveSuccessAction(antenatalFile));
+        this.viewModel.mutableActions.setValue(new ReportEditViewModel.LoadingAction(false));
+        this.viewModel.mutableActions.setValue(new ReportEditViewModel.SaveSuccessAction(antenatalFile));
     }
 }

@@ -1,0 +1,7 @@
+package placement;
+
+/**
+ * A set of RectPlacement strategies keyed by gravity.
+ */
+public interface PlacementCatalog {
+}

@@ -1,0 +1,5 @@
+package placement;
+
+public interface Resettable {
+    void reset();
+}

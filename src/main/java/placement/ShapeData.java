@@ -1,0 +1,7 @@
+package placement;
+
+/**
+ * Shape data passed to StrategyFactory.transform.
+ */
+public class ShapeData {
+}
