@@ -86,7 +86,7 @@ class BindPhoneViewModel(application: Application) : AndroidViewModel(applicatio
 
     sealed class BindAction
 
-    data class LoadingAction(val showDialog: Boolean) : BindAction()
+    data class LoadingAction(@JvmField val showDialog: Boolean) : BindAction()
 
     object QuitAction : BindAction()
 

@@ -28,7 +28,7 @@ import social.PlatformAuthViewModel;
 
 import utils.BitmapUtils;
 import utils.DeviceInfo;
-import toast.ToastUtil;
+import util.Logger;
 
 import java.io.File;
 
@@ -141,7 +141,7 @@ public final class DietActionRunnable implements Runnable {
                     intent.addFlags(1);
                     MediaScannerConnection.scanFile(context, new String[]{file2.toString()}, null, new ShareScanListener(intent, context));
                 } else {
-                    ToastUtil.show("分享文件不存在");
+                    Logger.show("分享文件不存在");
                 }
                 // Runs on both branches. Allowing state loss avoids an exception if state was
                 // already saved.

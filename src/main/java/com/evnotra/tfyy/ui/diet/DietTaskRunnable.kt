@@ -11,7 +11,7 @@ import com.evnotra.tfyy.ui.login.LoginPhoneViewModel2
 import com.evnotra.tfyy.ui.pregnantcheckreport.edit.AnalysisAnimaFragment
 import com.evnotra.tfyy.ui.pregnantcheckreport.edit.AnimatorRestartListener
 import com.evnotra.tfyy.ui.pregnantcheckreport.edit.ReportEditFragment
-import toast.ToastUtil as Logger
+import util.Logger
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import app.webview.AppJsBridge

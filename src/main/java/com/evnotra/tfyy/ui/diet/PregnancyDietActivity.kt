@@ -20,9 +20,9 @@ import com.evnotra.tfyy.ui.diet.viewmodel.CategoryListObserver
 import com.evnotra.tfyy.ui.diet.viewmodel.PregnancyDietVModel
 import com.evnotra.tfyy.views.LinesFlexBoxLayoutManager
 import com.google.android.flexbox.FlexboxItemDecoration
-import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter as LoadMoreWrapperAdapter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import wrapper.LoadMoreWrapperAdapter
 
 /**
  * 孕期饮食列表

@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.AbsListView
 import android.widget.Space
 import androidx.lifecycle.ViewModelProvider
-import app.api.ApiService2
+import app.api.ApiService2 as ApiClient
 import app.api.UrlConfig
 import image.ImageLoader
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -93,7 +93,7 @@ class PregnancyDietDetailActivity : BaseViewBindingActivity<PregnancyDietDetailA
         // Blank 72dp footer so the last row can scroll clear of the bottom edge.
         binding.pzilDiet.addFooterView(Space(this).apply {
             layoutParams = AbsListView.LayoutParams(
-                AbsListView.LayoutParams.MATCH_PARENT, DisplayUtils.dip2px(this, 72.0f)
+                AbsListView.LayoutParams.MATCH_PARENT, DisplayUtils.dip2px(72.0f)
             )
         })
         binding.pzilDiet.setAdapter(adapter)
@@ -115,7 +115,7 @@ class PregnancyDietDetailActivity : BaseViewBindingActivity<PregnancyDietDetailA
         }
         // The request starts after the observer is registered, so its Loading state reaches the
         // dialog logic.
-        ApiService2.createService().getDietDetail(dietItem.code)
+        ApiClient.api().getDietDetail(dietItem.code)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(DietDetailsObserver(viewModel))
     }

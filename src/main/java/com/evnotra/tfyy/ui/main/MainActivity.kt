@@ -13,6 +13,7 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
+import com.evnotra.lib.utilandview.extension.load
 import com.evnotra.lib.utilandview.extension.observeExclusively
 import com.evnotra.lib.utilandview.extension.setAnimationCallbacks
 import com.evnotra.lib.utilandview.extension.setOnClick
@@ -82,7 +83,7 @@ class MainActivity : BaseViewBindingActivity<MainActivityBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarUtil.setTransparent(this)
+        StatusBarUtil.makeTransparent(this)
 
         binding.ivAvatar.setOnClick {
             PregnancyDateUtils.trackEvent("homepage", "feature", "个人主页")
@@ -129,7 +130,7 @@ class MainActivity : BaseViewBindingActivity<MainActivityBinding>() {
         if (currentTimeMillis - lastBackPressTime < 300L) {
             App.clearAllPage()
         } else {
-            ToastUtil.show(getString(R.string.exit_app_tip))
+            ToastUtil.showToast(getString(R.string.exit_app_tip))
         }
         // This is updated on every press, so the 300 ms window is measured from the previous
         // press. A quick third press also exits.

@@ -80,7 +80,7 @@ public final class MainDataObserver implements Observer {
             SpannableStringBuilder birthRemain = new SpannableStringBuilder(remainDays + "\u5929");
             // Flag 33 is Spanned.SPAN_INCLUSIVE_INCLUSIVE. The span covers only the last
             // character, so the unit must stay one character long.
-            birthRemain.setSpan(new AbsoluteSizeSpan(UtilExtensionsKt.sizeToPx(12)),
+            birthRemain.setSpan(new AbsoluteSizeSpan(UtilExtensionsKt.toPx(12)),
                     birthRemain.length() - 1, birthRemain.length(), 33);
             // The week is integer division of the clamped day, so day 294 gives 42 and days 1 to 6
             // give 0.

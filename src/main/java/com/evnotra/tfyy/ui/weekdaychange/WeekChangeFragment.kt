@@ -17,7 +17,7 @@ import com.evnotra.tfyy.entity.WeeklyChange
 import com.evnotra.tfyy.ui.base.BaseViewBindingFragment
 import com.evnotra.tfyy.ui.base.LoadingDialog
 import com.bumptech.glide.Glide
-import app.api.ApiService2
+import app.api.ApiService2 as ApiManager
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import util.SpanUtil as StringFormatUtils
@@ -92,7 +92,7 @@ class WeekChangeFragment(private val week: Int = DEFAULT_INDEX) : BaseViewBindin
         viewModel.loadingData.setValue(true)
         // A request is made only when nothing was restored.
         if (savedChange == null) {
-            ApiService2.createService().getWeeklyChange("weekly", week)
+            ApiManager.instance.api.getWeekContent("weekly", week)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(WeekChangeRequestCallback(viewModel))
         } else {

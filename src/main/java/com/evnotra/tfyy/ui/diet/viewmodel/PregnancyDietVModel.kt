@@ -75,7 +75,7 @@ class PregnancyDietVModel : ViewModel() {
     fun searchDiet(position: Int, page: Int, category: String, keyword: String) {
         // The page size is fixed at 10. keyword is passed before category, the reverse of this
         // method's parameter order.
-        ApiService2.createService().getDiets(page, keyword, category, position, 10)
+        ApiService2.createService().getDietList(page, keyword, category, position, 10)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : LoggingCallback<Any?>() {
                 override fun showError(errorCode: Int, errorMessage: String?) {

@@ -9,7 +9,7 @@ import com.evnotra.tfyy.entity.AntenatalFile;
 
 import java.util.List;
 
-import listeners.PopupActionClickListener;
+import app.clicks.ActionClickListener;
 import popup.PopupBuilder;
 import toast.ToastUtil;
 
@@ -31,8 +31,8 @@ public final class ReportDetailActions implements PopupBuilder.OnViewCreatedList
         if (isGranted) {
             Context context = fragment.requireContext();
             AntenatalFile antenatalFile = fragment.antenatalFile;
-            ReportDetailFragment$doDownload$1$1 onSaved = new ReportDetailFragment$doDownload$1$1(fragment);
-            com.bumptech.glide.f_2<Bitmap> bitmapRequest = com.bumptech.glide.b_2.c(context).f(context).k();
+            SaveBitmapCallback onSaved = new SaveBitmapCallback(fragment);
+            com.bumptech.glide.RequestBuilder<Bitmap> bitmapRequest = com.bumptech.glide.Glide.with(context).asBitmap();
             List<String> imgs = antenatalFile.getImgs();
             String url;
             // A null image list or a null result from d0 both fall back to an empty string, so url
@@ -42,9 +42,8 @@ public final class ReportDetailActions implements PopupBuilder.OnViewCreatedList
             }
             // The listener is built per request and carries the context, the file and the
             // fragment's onSaved callback.
-            com.bumptech.glide.f_2 request = bitmapRequest.D(url).C(new ImageSaveListener(context, antenatalFile, onSaved));
-            com.bumptech.glide.request.e_2 target = new com.bumptech.glide.request.e_2<>();
-            request.A(target, target, request, p3.e_2.b);
+            com.bumptech.glide.RequestBuilder<Bitmap> request = bitmapRequest.load(url).listener(new ImageSaveListener(context, antenatalFile, onSaved));
+            request.submit();
         } else {
             ToastUtil.show("\u4fdd\u5b58\u56fe\u7247\u9700\u8981\u5b58\u50a8\u6743\u9650!");
         }
@@ -56,7 +55,7 @@ public final class ReportDetailActions implements PopupBuilder.OnViewCreatedList
         // Download and delete share PopupMenuClickListener and differ only by the int tag. Edit
         // uses a different listener class.
         view.findViewById(R.id.tvDownload).setOnClickListener(new PopupMenuClickListener(fragment, popupBuilder, 0));
-        view.findViewById(R.id.tvEdit).setOnClickListener(new PopupActionClickListener(fragment, popupBuilder, 6));
+        view.findViewById(R.id.tvEdit).setOnClickListener(new ActionClickListener(fragment, popupBuilder, 6));
         view.findViewById(R.id.tvDel).setOnClickListener(new PopupMenuClickListener(fragment, popupBuilder, 1));
     }
 }

@@ -3,13 +3,10 @@ package com.evnotra.tfyy.ui.pregnantcheckreport.detail;
 import android.view.View;
 
 import app.api.ApiService2;
-import chain.Chain;
 import com.evnotra.tfyy.data.UserDataActionHandler;
 import com.evnotra.tfyy.entity.AntenatalFile;
-import permission.PermissionHost;
-import permission.PermissionRequest;
-import popup.ActionPopup;
-import popup.BasePopup;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+import popup.PopupBuilder;
 
 /**
  * Popup actions for the detail screen. Kind 0 asks for storage write permission and continues in
@@ -19,9 +16,9 @@ public final class ReportDetailClickListener implements View.OnClickListener {
 
     public final int kind;
     public final ReportDetailFragment fragment;
-    public final ActionPopup popup;
+    public final PopupBuilder popup;
 
-    public ReportDetailClickListener(ReportDetailFragment reportDetailFragment, ActionPopup actionPopup, int kind) {
+    public ReportDetailClickListener(ReportDetailFragment reportDetailFragment, PopupBuilder actionPopup, int kind) {
         this.kind = kind;
         this.fragment = reportDetailFragment;
         this.popup = actionPopup;
@@ -32,17 +29,17 @@ public final class ReportDetailClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 ReportDetailFragment reportDetailFragment = this.fragment;
-                BasePopup basePopup = this.popup;
+                PopupBuilder basePopup = this.popup;
                 ReportDetailFragment.Launcher launcher = ReportDetailFragment.launcher;
-                PermissionHost permissionHost = new PermissionHost(reportDetailFragment);
+                RxPermissions rxPermissions = new RxPermissions(reportDetailFragment);
                 String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE"};
-                Chain.from(PermissionHost.origin).map(new PermissionRequest(permissionHost, permissions)).subscribe(new PermissionGrantedAction(reportDetailFragment), UserDataActionHandler.errorConsumer);
+                rxPermissions.request(permissions).subscribe(new PermissionGrantedAction(reportDetailFragment), UserDataActionHandler.errorConsumer);
                 // The popup closes at once, and the permission result arrives later.
                 basePopup.dismiss();
                 return;
             default:
                 ReportDetailFragment reportDetailFragment2 = this.fragment;
-                BasePopup basePopup2 = this.popup;
+                PopupBuilder basePopup2 = this.popup;
                 ReportDetailFragment.Launcher launcher2 = ReportDetailFragment.launcher;
                 ReportDetailViewModel viewModel = reportDetailFragment2.getViewModel();
                 AntenatalFile antenatalFile = reportDetailFragment2.antenatalFile;

@@ -19,7 +19,15 @@ import util.DisplayUtils
  * not only the part shown on screen.
  */
 object ReportDetailExportHelper {
-    private val uiHandler by lazy { Handler(Looper.getMainLooper()) }
+    @JvmField
+    val uiHandler = lazy { Handler(Looper.getMainLooper()) }
+
+    @JvmField
+    val instance: ReportDetailExportHelper = this
+
+    /** The export path of the Java listeners: the same rendering, with the loaded image as background. */
+    fun exportReport(context: Context, file: AntenatalFile, bgBitmap: Bitmap?, callback: (Bitmap) -> Unit) =
+        renderToBitmap(context, file, bgBitmap, callback)
 
     @SuppressLint("InflateParams")
     fun renderToBitmap(context: Context, file: AntenatalFile, bgBitmap: Bitmap?, callback: (Bitmap) -> Unit) {

@@ -9,7 +9,7 @@ import android.view.View
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
-import callbacks.CommonCallbacks
+import priririx.ClickDispatcher as CommonCallbacks
 import com.evnotra.tfyy.R
 import com.evnotra.lib.utilandview.extension.setOnClick
 import com.evnotra.tfyy.data.AppDataActionHandler
@@ -21,6 +21,8 @@ import com.evnotra.tfyy.ui.base.BaseViewBindingFragment
 import com.evnotra.tfyy.ui.base.CommonActivity
 import com.evnotra.tfyy.ui.base.LoadingDialog
 import com.evnotra.tfyy.ui.bind.StateObserver
+import com.evnotra.tfyy.ui.bind.SwitchObserver
+import com.evnotra.tfyy.ui.pregnantcheckreport.detail.ScrollListener as DetailScrollListener
 import com.evnotra.tfyy.ui.hcgtrend.HcgTrendCallback
 import util.DateUtil
 import io.reactivex.Observable
@@ -37,10 +39,10 @@ import util.StatusBarUtil
  * 孕检报告查看页
  */
 class ReportDetailFragment : BaseViewBindingFragment<ReportDetailFragmentBinding>() {
-    private lateinit var antenatalFile: AntenatalFile
+    lateinit var antenatalFile: AntenatalFile
     private val imgAdapter = ReportImagePagerAdapter()
-    private val viewModel by lazy { ViewModelProvider(this)[ReportDetailViewModel::class.java] }
-    private val loadingDialog by lazy { LoadingDialog.newInstance() }
+    val viewModel by lazy { ViewModelProvider(this)[ReportDetailViewModel::class.java] }
+    val loadingDialog by lazy { LoadingDialog.newInstance() }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -58,7 +60,7 @@ class ReportDetailFragment : BaseViewBindingFragment<ReportDetailFragmentBinding
         // The listeners are set again on every emission, so each one captures the latest uiState.
         // The !! only runs when the file is non-null, because a hidden button takes no clicks.
         // isInvisible keeps the button's space, so the layout does not shift.
-        viewModel.actions.observe(viewLifecycleOwner) { uiState ->
+        viewModel.state.observe(viewLifecycleOwner) { uiState ->
             binding.tvPrev.isInvisible = uiState.prevFile == null
             binding.tvPrev.setOnClick {
                 showReport(uiState.prevFile!!)
@@ -68,7 +70,7 @@ class ReportDetailFragment : BaseViewBindingFragment<ReportDetailFragmentBinding
                 showReport(uiState.nextFile!!)
             }
         }
-        viewModel.state.observe(viewLifecycleOwner, StateObserver(this, 16))
+        viewModel.actions.observe(viewLifecycleOwner, SwitchObserver(this, 9))
         // The key must match the one in start(). The cast fails if the extra is missing or has
         // another type.
         val file = requireActivity().intent.getSerializableExtra("key_antenatal") as AntenatalFile
@@ -94,7 +96,7 @@ class ReportDetailFragment : BaseViewBindingFragment<ReportDetailFragmentBinding
         binding.tbvTitleBar.setTitle(DateUtil.getJsonDate(DateUtil.toDate(antenatalFile.date, false)))
 
         // Null or empty imgs fall back to demo images, so the pager never has zero pages.
-        val images = antenatalFile.imgs.takeUnless { it.isNullOrEmpty() } ?: DateUtil.demoImages(
+        val images = antenatalFile.imgs.takeUnless { it.isNullOrEmpty() } ?: listOf(
             "DEMO_IMG"
         ) // 使用默认图
         // Clear before addAll so the new report's images replace the old ones rather than add to
@@ -114,7 +116,7 @@ class ReportDetailFragment : BaseViewBindingFragment<ReportDetailFragmentBinding
             .subscribe(BeforeAndAfterObserver(viewModel, antenatalFile))
     }
 
-    private fun setTitleBarLight(isLight: Boolean) {
+    fun setTitleBarLight(isLight: Boolean) {
         StatusBarUtil.setStatusBarLightMode(requireActivity(), isLight)
         binding.tbvTitleBar.setBackgroundColor(if (isLight) Color.WHITE else Color.TRANSPARENT)
         binding.tbvTitleBar.binding.tvTitle.setTextColor(if (isLight) Color.parseColor("#333333") else Color.WHITE)
@@ -138,7 +140,21 @@ class ReportDetailFragment : BaseViewBindingFragment<ReportDetailFragmentBinding
         ReportDetailExportHelper.renderToBitmap(requireContext(), antenatalFile, null, SaveBitmapCallback(this))
     }
 
-    companion object {
+    // The edit entries (popup "编辑", the card's edit button) look up the archive as onMoreClick does.
+    fun doDownload(v: View) = onMoreClick(v)
+
+    fun handleClick(v: View) = onMoreClick(v)
+
+    companion object Launcher {
+        @JvmField
+        val launcher: Launcher = this
+
+        @JvmStatic
+        fun bindUiState(fragment: ReportDetailFragment, uiState: BtnStatusUiState) {
+            fragment.binding.tvPrev.isInvisible = uiState.prevFile == null
+            fragment.binding.tvNext.isInvisible = uiState.nextFile == null
+        }
+
         fun start(context: Context, file: AntenatalFile) {
             val intent = Intent()
             intent.putExtra("key_antenatal", file)

@@ -57,6 +57,9 @@ class ReportDetailView : LinearLayout {
     }
     
     var onGoEditClickCallback: OnClickListener? = null
+        set(value) { field = value; onEditClickListener = value }
+    @JvmField
+    var onEditClickListener: OnClickListener? = null
     var exportMode = false
     
     @SuppressLint("SetTextI18n")

@@ -23,9 +23,9 @@ public final class BabySelectClickListener implements View.OnClickListener {
         // CompoundButton toggles itself before calling click listeners, so isChecked already holds
         // the new state.
         if (checkBox.isChecked()) {
-            adapter.selectedPositions.add(position);
+            adapter.getCheckedPositions().add(position);
         } else {
-            adapter.selectedPositions.remove(position);
+            adapter.getCheckedPositions().remove(position);
         }
         // Rebinds every item, not just this position, after the selection set changes.
         adapter.notifyDataSetChanged();

@@ -19,7 +19,7 @@ public final class BabyWeightObserver extends RecyclerView.AdapterDataObserver {
 
     // Resets the weight text when no item with id 5, 7 or 6 is left in the baby list.
     @Override
-    public final void a() {
+    public final void onChanged() {
         ArrayList<ItemFieldBean> data = this.fragment.getBabyAdapter().data;
         boolean hasWeightItem = false;
         // An empty list leaves hasWeightItem false, so the placeholder is written.
@@ -29,7 +29,7 @@ public final class BabyWeightObserver extends RecyclerView.AdapterDataObserver {
                 ItemFieldBean item = iterator.next();
                 // itemId is compared with Integer.equals, and the id list is rebuilt for each
                 // item.
-                if (DateUtil.listOf(new Integer[]{5, 7, 6}).contains(item.itemId)) {
+                if (kotlin.collections.CollectionsKt.listOf(new Integer[]{5, 7, 6}).contains(item.itemId)) {
                     hasWeightItem = true;
                     break;
                 }
@@ -37,7 +37,7 @@ public final class BabyWeightObserver extends RecyclerView.AdapterDataObserver {
         }
         // When a matching item exists, the text is left as it is and not recomputed here.
         if (!hasWeightItem) {
-            ReportEditFragment.access$getBinding(this.fragment).tvBabyWeight.setText("---g");
+            this.fragment.binding.tvBabyWeight.setText("---g");
         }
     }
 }

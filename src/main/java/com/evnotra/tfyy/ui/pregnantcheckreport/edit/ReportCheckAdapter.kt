@@ -31,11 +31,11 @@ class ReportCheckAdapter(context: Context, list: List<ItemFieldBean>?) :
         }
     }
     
-    override fun getLayoutId(position: Int): Int =
+    override fun getItemLayoutId(position: Int): Int =
         R.layout.add_baby_item_view
     
     @SuppressLint("NotifyDataSetChanged")
-    override fun onBindHolder(holder: SimpleBaseAdapter.CustomViewHolder, position: Int) {
+    override fun onBindHolder(holder: SimpleBaseAdapter.ViewHolder, position: Int) {
         val item = getItem(position)
         holder.itemView.apply {
             (this as CheckBox).text = item.itemName

@@ -13,13 +13,13 @@ internal class ReportEditClickHandler(private val fragment: ReportEditFragment, 
     override fun onClick(view: View) {
         when (action) {
             // Action 0 requires the clicked view to be a TextView, otherwise the cast throws.
-            0 -> fragment.showDatePicker(view as TextView, true)
+            0 -> fragment.doPickDate(view as TextView, true)
             1 -> fragment.binding.bzllRetry.visibility = View.GONE
             2 -> PopupBuilder(fragment.requireContext()).apply {
                 contentView = null
                 layoutId = R.layout.report_edit_baby_weight_popup
             }.show(view, 1, 0, 0, 0)
-            else -> fragment.showAddImageDialog()
+            else -> fragment.doAddImage()
         }
     }
 }

@@ -29,7 +29,7 @@ import com.evnotra.tfyy.ui.bind.StateObserver
 import com.evnotra.tfyy.ui.bind.SwitchObserver
 import com.evnotra.tfyy.ui.diet.DietTaskRunnable
 import com.evnotra.tfyy.ui.other.DatePickerDialog
-import com.evnotra.tfyy.ui.pregnantcheckreport.ImageUploadViewModel
+import com.evnotra.tfyy.ui.pregnantcheckreport.UploadReportViewModel as ImageUploadViewModel
 import com.evnotra.tfyy.ui.pregnantcheckreport.ItemFieldBean
 import com.evnotra.tfyy.ui.pregnantcheckreport.ReportTypeDialogFragment
 import com.evnotra.tfyy.ui.pregnantcheckreport.detail.ScrollListener
@@ -40,6 +40,7 @@ import com.evnotra.tfyy.utils.PregnancyDateUtils
 import com.luck.picture.lib.entity.LocalMedia
 import util.DateUtil
 import app.api.ApiService2 as ApiManager
+import com.evnotra.tfyy.ui.pregnantcheckreport.edit.SaveResultSubscriber as SaveReportObserver
 import util.DisplayUtils
 import util.Logger
 import util.StatusBarUtil
@@ -241,7 +242,7 @@ class ReportEditFragment : BaseViewBindingFragment<ReportEditFragmentBinding>() 
             // Only the first path is analysed. The B-scan picker is limited to one image.
             val first = images.firstOrNull()
             val fragment = AnalysisAnimaFragment().apply {
-                this.imagePath = first
+                this.fromImagePath = first
                 onResultSelected = { data ->
                     analysisCompleted(data)
                 }
@@ -424,7 +425,7 @@ class ReportEditFragment : BaseViewBindingFragment<ReportEditFragmentBinding>() 
         val imgs = (antenatalFile.imgs ?: emptyList()).toTypedArray()
         // The loading state is raised before the request starts. SaveReportObserver receives the
         // result.
-        reportEditVM.loadingState.setValue(ReportEditViewModel.LoadingEvent(true))
+        reportEditVM.mutableActions.setValue(ReportEditViewModel.LoadingAction(true))
         ApiManager.createService().saveAntenatalFile(
             if (id != null) "edit_list" else "new_list",
             id,

@@ -35,10 +35,10 @@ class ReportEditItemAdapter(context: Context) :
         notifyDataSetChanged()
     }
     
-    override fun getLayoutId(position: Int): Int =
+    override fun getItemLayoutId(position: Int): Int =
         R.layout.report_edit_sub_item
     
-    override fun onBindHolder(holder: SimpleBaseAdapter.CustomViewHolder, position: Int) {
+    override fun onBindHolder(holder: SimpleBaseAdapter.ViewHolder, position: Int) {
         val item = getItem(position)
         holder.getAsTextView(R.id.tvItemName).let {
             it.isVisible = !item.isDivider

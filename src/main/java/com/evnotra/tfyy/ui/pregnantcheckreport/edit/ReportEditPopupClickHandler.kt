@@ -14,7 +14,7 @@ internal class ReportEditPopupClickHandler(private val fragment: ReportEditFragm
     override fun onClick(view: View) {
         when (action) {
             0 -> fragment.saveReport()
-            1 -> fragment.showAddImageDialog()
+            1 -> fragment.doAddImage()
             2 -> PopupBuilder(fragment.requireContext())
                 .apply {
                     contentView = null
@@ -28,7 +28,7 @@ internal class ReportEditPopupClickHandler(private val fragment: ReportEditFragm
                 endDay = fragment.antenatalFile.day
                 onConfirm = DoChangeWeekDayListener(fragment)
             }.show(fragment.childFragmentManager, "WeekDayDialog")
-            else -> fragment.showDatePicker(view as TextView, false)
+            else -> fragment.doPickDate(view as TextView, false)
         }
     }
 }

@@ -18,12 +18,12 @@ public final class ReportEditRefreshObserver extends RecyclerView.AdapterDataObs
 
     @Override
     @SuppressLint("SetTextI18n")
-    public final void a() {
-        ReportEditFragment.access$updateImageCount(this.fragment);
+    public final void onChanged() {
+        this.fragment.updateImageCount();
     }
 
     @Override
     public final void f(int positionStart, int itemCount) {
-        ReportEditFragment.access$updateImageCount(this.fragment);
+        this.fragment.updateImageCount();
     }
 }
