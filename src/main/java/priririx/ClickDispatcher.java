@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.evnotra.lib.bznettools.TaskCallback;
-import com.evnotra.tfyy.data.UserDataActionHandler;
+import com.evnotra.tfyy.data.ErrorConsumers;
 import com.evnotra.tfyy.databinding.PregnancyDietSearchActivityBinding;
 import com.evnotra.tfyy.ui.base.BaseViewBindingActivity;
 import com.evnotra.tfyy.ui.base.CommonActivity;
@@ -98,7 +98,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // callbacks below run there.
                 Completable observedTask = new CompletableObserveOn(saveTask, scheduler);
                 // Failures go to SAVE_IMAGE_ERROR and completion goes to SaveImageCompleteAction.
-                observedTask.subscribe(new CallbackCompletableObserver(UserDataActionHandler.SAVE_IMAGE_ERROR, SaveImageCompleteAction.INSTANCE));
+                observedTask.subscribe(new CallbackCompletableObserver(ErrorConsumers.SAVE_IMAGE_ERROR, SaveImageCompleteAction.INSTANCE));
                 break;
             }
             case 4: {

@@ -61,7 +61,7 @@ class MineViewModel : ViewModel() {
     /** Called by the save observers when a request answered with the user's new info. */
     fun onSaved(info: UserInfo?) {
         if (info != null) {
-            UserInfoRepository.saveUserInfo(info)
+            userInfoLiveData.postValue(info)
             resultLiveData.postValue(info)
         }
         loadingStateLiveData.postValue(SuccessState)

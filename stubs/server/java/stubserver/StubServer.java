@@ -16,7 +16,6 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Map;
 
 /**
  * STAND-IN for the app's backend, which cannot be had: every endpoint E01-E27 the app calls,
@@ -191,8 +190,4 @@ public final class StubServer {
         Runtime.getRuntime().addShutdownHook(new Thread(stub::stop));
     }
 
-    /** Convenience for tests: map form of the parsed parameters. */
-    static Map<String, String> params(Request request) {
-        return request.params;
-    }
 }

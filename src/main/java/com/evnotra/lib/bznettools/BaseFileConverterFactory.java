@@ -53,7 +53,7 @@ public final class BaseFileConverterFactory extends Converter.Factory {
         // to JSON.
         for (Annotation annotation : parameterAnnotations) {
             if (annotation instanceof FormEncoded) {
-                return new FormBodyConverter<>();
+                return (Converter) new FormBodyConverter<>();
             }
         }
         return dataConverter.requestBodyConverter(type, parameterAnnotations, methodAnnotations, retrofit);

@@ -1,7 +1,7 @@
 package com.evnotra.lib.bznettools;
 
 import io.reactivex.disposables.Disposable;
-import rxjava.Observer;
+import io.reactivex.Observer;
 
 public class ErrorHandlingObserver<T> implements Observer<T> {
 

@@ -17,7 +17,7 @@ import com.evnotra.tfyy.utils.ClickableUrlSpan;
 
 import app.api.ApiService2;
 import app.api.UrlConfig;
-import text.SpanUtils;
+import util.SpanUtil;
 
 /**
  * Both branches read the fragment's binding at click time rather than caching it. The listener
@@ -75,7 +75,7 @@ public final class BindPhoneClickListener2 implements android.view.View.OnClickL
                     java.lang.String agreementUrl = UrlConfig.privacyAgreementUrl;
                     int parseColor = Color.parseColor("#21163A");
                     objArr[0] = new ClickableUrlSpan(application, agreementUrl, Integer.valueOf(parseColor));
-                    charSequenceArr[1] = SpanUtils.withSpans(string, objArr);
+                    charSequenceArr[1] = SpanUtil.withSpans(string, objArr);
                     charSequenceArr[2] = "和";
                     java.lang.String string2 = agreementViewModel.getApplication().getString(R.string.private_agreement);
                     java.lang.Object[] objArr2 = new java.lang.Object[1];
@@ -84,7 +84,7 @@ public final class BindPhoneClickListener2 implements android.view.View.OnClickL
                     java.lang.String policyUrl = UrlConfig.privacyPolicyUrl;
                     int parseColor2 = Color.parseColor("#21163A");
                     objArr2[0] = new ClickableUrlSpan(application2, policyUrl, Integer.valueOf(parseColor2));
-                    charSequenceArr[3] = SpanUtils.withSpans(string2, objArr2);
+                    charSequenceArr[3] = SpanUtil.withSpans(string2, objArr2);
                     for (java.lang.CharSequence part : charSequenceArr) spannableStringBuilder.append(part);
                     java.lang.String string3 = bindPhoneByCodeFragment.requireContext().getString(R.string.agree);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string3, "requireContext().getString(R.string.agree)");
@@ -113,7 +113,7 @@ public final class BindPhoneClickListener2 implements android.view.View.OnClickL
                 // The bind request is sent with the type "captcha_to_bind". AppDataActionHandler
                 // is applied before UserDataActionHandler, and BindSubscriber receives this view
                 // model.
-                ApiService2.INSTANCE.createService().bindPhone("captcha_to_bind", null, areaCode, phone, verifyCode, null).compose(AppDataActionHandler.INSTANCE).compose(UserDataActionHandler.INSTANCE).subscribe(new BindSubscriber(viewModel));
+                ApiService2.INSTANCE.createService().bindPhone("captcha_to_bind", null, areaCode, phone, verifyCode, null).flatMap(AppDataActionHandler.INSTANCE).flatMap(UserDataActionHandler.INSTANCE).subscribe(new BindSubscriber(viewModel));
                 return;
         }
     }

@@ -71,8 +71,8 @@ class BindPhoneViewModel(application: Application) : AndroidViewModel(applicatio
                 stateLiveData.value = LoadingAction(true)
                 ApiService2.createService()
                     .bindPhone("bind", token, null, null, null, null)
-                    .compose(ResponseTransformer)
-                    .compose(SchedulerTransformer)
+                    .flatMap(ResponseTransformer)
+                    .flatMap(SchedulerTransformer)
                     .subscribe(BindPhoneSubscriber(this))
                 // The listener is detached once the bind request is sent, so later token callbacks
                 // reach nothing.

@@ -23,6 +23,7 @@ import com.evnotra.lib.utilandview.extension.sizeToPx
 import com.evnotra.tfyy.R
 import com.evnotra.tfyy.databinding.PregnancyDietSearchActivityBinding
 import com.evnotra.tfyy.databinding.SearchDietFooterViewBinding
+import com.evnotra.tfyy.entity.Success
 import com.evnotra.tfyy.ui.base.BaseViewBindingActivity
 import com.evnotra.tfyy.ui.base.LoadingDialog
 import com.evnotra.tfyy.ui.diet.adapter.DietAdapter
@@ -59,7 +60,7 @@ class PregnancyDietSearchActivity : BaseViewBindingActivity<PregnancyDietSearchA
         viewModel.hotDietLiveData.observeExclusively(
             this,
             Observer { state ->
-                popularAdapter.setData(state.data.orEmpty())
+                popularAdapter.setData((state as? Success)?.data.orEmpty())
             }
         )
         viewModel.historySearchDietLiveData.observeExclusively(

@@ -163,11 +163,11 @@ class MainActivity : BaseViewBindingActivity<MainActivityBinding>() {
                 // The visibility is read again when the hide animation ends. If the chart is
                 // reopened before then, it stays visible. Both charts register on this same hide
                 // animation.
-                translateAnimHide.setAnimationCallbacks {
+                translateAnimHide.setAnimationCallbacks(endCallback = {
                     binding.heightChart.visibility = if (heightExpanded) View.VISIBLE else View.GONE
                     binding.viewBorder1.visibility = if (heightExpanded) View.VISIBLE else View.GONE
                     binding.viewBorder2.visibility = if (heightExpanded) View.VISIBLE else View.GONE
-                }
+                })
             }
         }
         binding.clyBabyWeight.setOnClick {
@@ -188,17 +188,17 @@ class MainActivity : BaseViewBindingActivity<MainActivityBinding>() {
                 binding.viewBorder1.visibility = if (weightExpanded) View.VISIBLE else View.GONE
                 binding.viewBorder2.visibility = if (weightExpanded) View.VISIBLE else View.GONE
             } else {
-                translateAnimHide.setAnimationCallbacks {
+                translateAnimHide.setAnimationCallbacks(endCallback = {
                     binding.weightChart.visibility = if (weightExpanded) View.VISIBLE else View.GONE
                     binding.viewBorder1.visibility = if (weightExpanded) View.VISIBLE else View.GONE
                     binding.viewBorder2.visibility = if (weightExpanded) View.VISIBLE else View.GONE
-                }
+                })
             }
         }
         binding.clyPregnancy.setOnClick {
             PregnancyDateUtils.trackEvent("homepage", "feature", "修改预产期")
             PregnancyDateUtils.showBirthDayPicker(this.supportFragmentManager, userViewModel.userInfo.value?.due_date) { _, _, _, date ->
-                userViewModel.updateDueDate(date)
+                userViewModel.updateDueDate(date as Long)
             }
         }
         binding.ivBaby.setOnClick {

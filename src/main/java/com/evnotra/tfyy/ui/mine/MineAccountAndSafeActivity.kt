@@ -105,7 +105,7 @@ class MineAccountAndSafeActivity : BaseViewBindingActivity<MineAccountAndSafeAct
             viewModel.userInfo.observe(this@MineAccountAndSafeActivity) {
                 // Any emission, null included, ends the loading state; a null user leaves the
                 // phone row unchanged.
-                loadingDialog.dismiss()
+                LoadingDialog.dismissSafely(loadingDialog)
                 it?.let {
                     val phone = it.app.phone
                     msvPhone.info = phone.ifEmpty { getString(R.string.account_bind_phone_tip) }

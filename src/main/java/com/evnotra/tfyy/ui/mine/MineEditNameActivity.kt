@@ -79,7 +79,7 @@ class MineEditNameActivity : BaseViewBindingActivity<MineEditNameActivityBinding
             // 提交新昵称，结果交由 NicknameObserver 处理
             viewModel.loadingStateLiveData.value = MineViewModel.Loading
             ApiService2.updateUserInfo("set_nickname", newName)
-                .doOnNext(UserDataActionHandler)
+                .doOnNext(UserDataActionHandler.userInfoSaver)
                 .subscribe(NicknameObserver(viewModel))
         }
     }

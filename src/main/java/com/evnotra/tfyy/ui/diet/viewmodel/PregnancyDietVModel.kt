@@ -46,7 +46,7 @@ class PregnancyDietVModel : ViewModel() {
     fun loadHotDiet() {
         // Observers see Loading on subscribe, then either Success or Error.
         ApiService2.createService().getHotDiets().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : LoggingCallback<Any?>() {
+            .subscribe(object : LoggingCallback<Any>() {
                 override fun showError(errorCode: Int, errorMessage: String?) {
                     // super is called first so the base callback still handles the error before
                     // Error is posted.
@@ -54,7 +54,7 @@ class PregnancyDietVModel : ViewModel() {
                     hotDietLiveData.setValue(Error)
                 }
 
-                override fun onNext(t: Any?) {
+                override fun onNext(t: Any) {
                     // This cast is unchecked, so element types are not verified here. A wrong
                     // payload fails only when items are read.
                     val data = t as List<DietItem>
@@ -77,13 +77,13 @@ class PregnancyDietVModel : ViewModel() {
         // method's parameter order.
         ApiService2.createService().getDietList(page, keyword, category, position, 10)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : LoggingCallback<Any?>() {
+            .subscribe(object : LoggingCallback<Any>() {
                 override fun showError(errorCode: Int, errorMessage: String?) {
                     super.showError(errorCode, errorMessage)
                     dietListLiveData.setValue(Error)
                 }
 
-                override fun onNext(t: Any?) {
+                override fun onNext(t: Any) {
                     val data = t as DietListEntity
                     dietListLiveData.setValue(Success(data))
                 }

@@ -36,7 +36,7 @@ object ReportDetailExportHelper {
         // a BitmapDrawable.
         val bitmap = bgBitmap ?: (drawable as BitmapDrawable).bitmap
         val view = LayoutInflater.from(context).inflate(R.layout.report_detail_export_view, null)
-        val rdvDetail = view.findViewById<ReportDetailView>(R.id.rdvDetail)
+        val rdvDetail = view.findViewById<ReportDetailView>(R.id.rdvDetail)!!
         rdvDetail.exportMode = true
         rdvDetail.bindReport(file, bitmap)
         val width = DisplayUtils.screenWidth()

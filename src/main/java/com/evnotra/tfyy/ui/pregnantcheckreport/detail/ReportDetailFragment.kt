@@ -109,7 +109,7 @@ class ReportDetailFragment : BaseViewBindingFragment<ReportDetailFragmentBinding
         binding.indicatorView.setupWithViewPager(binding.vpImgs)
 
         binding.rdvDetail.bindReport(antenatalFile, null)
-        binding.rdvDetail.setOnGoEditClickCallback(CommonCallbacks(this, 7))
+        binding.rdvDetail.onGoEditClickCallback = CommonCallbacks(this, 7)
         // Looks up the reports before and after this one
         Observable.just(1)
             .map(HcgTrendCallback(viewModel, antenatalFile, 3))

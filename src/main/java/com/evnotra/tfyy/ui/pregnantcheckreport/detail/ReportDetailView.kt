@@ -83,7 +83,7 @@ class ReportDetailView : LinearLayout {
         binding.tvTips.isVisible = !file.tips.isNullOrBlank()
         binding.ivTipsEmpty.isVisible = file.tips.isNullOrBlank()
         binding.ivTipsEmpty.setOnClickListener(ReportDetailDelegateClickListener(this, 0))
-        val items = ItemFieldBean.factory.createItems(file, true)
+        val items = ItemFieldBean.factory.fromFile(file, true)
         // Results are added in the same order as items, so mapIndexed below can read each one by
         // its index. Keep the two passes in this order.
         val faultResults = arrayListOf<Int>()

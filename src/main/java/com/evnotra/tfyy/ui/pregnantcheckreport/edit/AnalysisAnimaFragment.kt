@@ -12,7 +12,7 @@ import com.evnotra.tfyy.ui.base.FullScreenViewBindingDialogFragment
 import com.evnotra.tfyy.ui.bind.SwitchObserver
 import com.evnotra.tfyy.ui.diet.DietTaskRunnable
 import com.bumptech.glide.Glide
-import app.api.ApiService2 as FileUploader
+import network.FileUploader
 import util.StatusBarUtil
 import java.io.File
 
@@ -26,6 +26,7 @@ class AnalysisAnimaFragment :
     /**
      * 结果函数
      */
+    @JvmField
     var onResultSelected: ((Pair<String, AnalysisImageBean>) -> Unit)? = null
     
     /**

@@ -259,7 +259,7 @@ class ReportEditFragment : BaseViewBindingFragment<ReportEditFragmentBinding>() 
     private fun analysisCompleted(data: Pair<String, AnalysisImageBean>) {
         setActBarStatus()
         val (imgs, analysisImageBean) = data
-        analyseSuccess = analysisImageBean.is_analyse()
+        analyseSuccess = analysisImageBean.is_analyse
         if (analyseSuccess) {
             // Parsed values are applied only on success, and only from the first result entry.
             analysisImageBean.data.firstOrNull()?.updateAntenatalFile(antenatalFile)

@@ -62,10 +62,12 @@ public final class ReportEditViewModel extends AndroidViewModel {
      */
     public static final class SaveSuccessAction extends ReportEditAction {
         public final AntenatalFile bean;
+        public final AntenatalFile file;
 
         public SaveSuccessAction(AntenatalFile antenatalFile) {
             super();
             this.bean = antenatalFile;
+            this.file = antenatalFile;
         }
 
         @Override

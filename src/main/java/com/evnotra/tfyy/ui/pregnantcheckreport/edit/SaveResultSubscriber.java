@@ -7,7 +7,7 @@ import com.evnotra.tfyy.entity.AntenatalFile;
  * Clears loading on both outcomes. On success loading is cleared first, then SaveSuccessAction
  * carries the response, which must be an AntenatalFile.
  */
-public final class SaveResultSubscriber extends LoggingCallback {
+public final class SaveResultSubscriber extends LoggingCallback<Object> {
     public final ReportEditViewModel viewModel;
 
     public SaveResultSubscriber(ReportEditViewModel reportEditViewModel) {
