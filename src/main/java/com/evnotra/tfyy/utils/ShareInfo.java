@@ -23,6 +23,7 @@ public final class ShareInfo {
     public String url = "http://share.example/";
     public String imageUrl = "";
     public ArrayList<String> imageUrls = null;
+    public ArrayList<String> platforms = null;
 
     @Override
     public final String toString() {

@@ -28,6 +28,7 @@ import com.evnotra.tfyy.entity.DietDetailsItem
 import com.evnotra.tfyy.entity.DietItem
 import com.evnotra.tfyy.entity.Error
 import com.evnotra.tfyy.entity.Loading
+import com.evnotra.tfyy.entity.StatusUiState
 import com.evnotra.tfyy.entity.Success
 import com.evnotra.tfyy.ui.base.BaseViewBindingActivity
 import com.evnotra.tfyy.ui.base.LoadingDialog
@@ -193,6 +194,22 @@ class PregnancyDietDetailActivity : BaseViewBindingActivity<PregnancyDietDetailA
     companion object Launcher {
         @JvmField
         val launcher = this
+
+        /**
+         * The details observer of onCreate in the form StateObserver kind 3 calls it.
+         */
+        @JvmStatic
+        fun updateDietView(activity: PregnancyDietDetailActivity, state: StatusUiState<DietDetailsItem>) {
+            when (state) {
+                Error -> Unit
+                Loading -> {
+                    activity.loadingDialog.showIfNotAdded(activity.supportFragmentManager)
+                    return
+                }
+                is Success -> activity.updateDietView(state.data)
+            }
+            if (activity.loadingDialog.isAdded) activity.loadingDialog.dismissAllowingStateLoss()
+        }
 
         /**
          * dietItem may be null here. A null extra makes the activity throw on its first use of
