@@ -24,7 +24,8 @@ import java.util.List;
  *
  * The app's BaseUrlInterceptor resets every port to 80, so the server listens on port 80 of a
  * loopback address (default 127.0.0.2) and tells the app's hosts apart by the first path segment:
- * /api, /account, /upfile, /pay, /label, /crazy, ... ; uploaded files are served under /files and
+ * /api, /account, /upfile, /pay, /label, ... (the Retrofit base crazyApiUrl is the bare root); uploaded
+ * files are served under /files and
  * plain web pages under /www. {@link #pointApp()} points app.api.UrlConfig at it.
  *
  * Stand-ins inside: the SMS gateway (codes are printed to the log), B-scan recognition (answers
@@ -37,7 +38,7 @@ public final class StubServer {
     /** The host names BaseUrlInterceptor and createService read, with the UrlConfig field of each. */
     private static final String[][] HOSTS = {
             {"apiUrl", "api"}, {"accountUrl", "account/"}, {"upfileUrl", "upfile/"}, {"payUrl", "pay/"},
-            {"labelUrl", "label/"}, {"crazyApiUrl", "crazy/"}, {"crazyUrl", "crazy/"}, {"commonUrl", "common/"},
+            {"labelUrl", "label/"}, {"crazyApiUrl", ""}, {"crazyUrl", "crazy/"}, {"commonUrl", "common/"},
             {"bbsUrl", "bbs/"}, {"imageUrl", "image/"}, {"taobaoUrl", "taobao/"}, {"mediaUrl", "media/"},
             {"hardwareUrl", "hardware/"}, {"wwwUrl", "www/"}, {"tfyyUrl", "www/"}, {"sourceUrl", "www/"},
             {"huodongUrl", "www/"}, {"mallUrl", "www/"}, {"merchantUrl", "www/"}, {"staticUrl", "www/"},

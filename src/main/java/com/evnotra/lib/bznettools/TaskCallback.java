@@ -140,7 +140,7 @@ public final class TaskCallback implements Function, IndexableAdapter.OnItemCont
                     Bitmap bitmap = Bitmap.createBitmap(llSave.getMeasuredWidth(), llSave.getMeasuredHeight(),
                             Bitmap.Config.RGB_565);
                     llSave.draw(new Canvas(bitmap));
-                    String path = GalleryImageSaver.saveToGallery(llSave.getContext(), bitmap,
+                    String path = GalleryImageSaver.saveBitmapToGallery(llSave.getContext(), bitmap,
                             System.currentTimeMillis() + "_prenatal.png");
                     // The bitmap is recycled right after saving and must not be used afterwards. A
                     // null or empty path counts as a failed save.
@@ -206,7 +206,7 @@ public final class TaskCallback implements Function, IndexableAdapter.OnItemCont
                 return;
             }
             default: {
-                WebFragment fragment = (WebViewFragment) target;
+                WebViewFragment fragment = (WebViewFragment) target;
                 CustomWebView webView = fragment.webView;
                 if (webView != null) {
                     webView.reload();

@@ -61,10 +61,10 @@ class AppDataActionHandler<T : Any, R : Any> private constructor(private val ste
         @JvmField
         val vipStatusChecker = AppDataActionHandler<UserInfo, Boolean> { it.isHcgVip() }
 
-        /** Fetal chart: the paid flag paired with the feature's pay info. */
+        /** Fetal-chart paywall: the feature's pay info (button text). */
         @JvmField
-        val fetalChartPayFetcher = AppDataActionHandler<UserInfo, Observable<Pair<Boolean, PayInfo>>> { user ->
-            ApiService2.INSTANCE.getPayInfo(PayInfo.FN_ID_FETAL_CHART).map { Pair(user.isFetalChartVip(), it) }
+        val fetalChartPayFetcher = AppDataActionHandler<UserInfo, Observable<PayInfo>> {
+            ApiService2.INSTANCE.getPayInfo(PayInfo.FN_ID_FETAL_CHART)
         }
 
         /** Fetal-chart unlock: the paid flag paired with the feature's pay info. */

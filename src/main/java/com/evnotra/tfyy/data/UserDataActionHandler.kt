@@ -7,6 +7,7 @@ import com.evnotra.tfyy.entity.LoginInfo
 import com.evnotra.tfyy.entity.PayInfo
 import com.evnotra.tfyy.entity.UploadFile
 import com.evnotra.tfyy.entity.UserInfo
+import com.evnotra.tfyy.ui.hcgtrend.ActSetIndate
 import com.evnotra.tfyy.utils.SPUtil
 import com.google.gson.JsonObject
 import io.reactivex.Observable
@@ -31,12 +32,6 @@ class UserDataActionHandler<T : Any, R : Any> private constructor(private val st
     }
 
     companion object {
-        /** HCG add button: the user has a due date and may add a record. */
-        const val ACTION_ADD_RECORD = 0
-
-        /** HCG add button: the due date is missing and has to be entered first. */
-        const val ACTION_INPUT_INDATE = 1
-
         /** Bind result (after the bind mapper): delivered on the main thread. */
         @JvmField
         val INSTANCE = UserDataActionHandler<UserInfo, Observable<UserInfo>> {
@@ -118,12 +113,12 @@ class UserDataActionHandler<T : Any, R : Any> private constructor(private val st
         val userInfoSaver = UserDataActionHandler<UserInfo, Unit> { UserInfoRepository.saveUserInfo(it) }
 
         /**
-         * HCG add button. [action] comes from HcgTrendViewModel2.getAddRecordAction():
-         * [ACTION_INPUT_INDATE] runs [doInputIndate], anything else [doPay] (open the record input).
+         * HCG add button. [action] is the screen HcgTrendViewModel2.getAddRecordAction() names:
+         * the due-date page (ActSetIndate) runs [doInputIndate], the record editor [doPay].
          */
         @JvmStatic
-        fun execute(context: Context, action: Int, doPay: () -> Unit, doInputIndate: () -> Unit) {
-            if (action == ACTION_INPUT_INDATE) doInputIndate() else doPay()
+        fun execute(context: Context, action: Class<*>, doPay: () -> Unit, doInputIndate: () -> Unit) {
+            if (action == ActSetIndate::class.java) doInputIndate() else doPay()
         }
 
         /**
