@@ -75,11 +75,11 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
     }
 
     /** Replaces the rows and redraws. */
-    public void setData(List<T> list) {
+    public void setData(List<? extends T> list) {
         setData(list, true);
     }
 
-    public void setData(List<T> list, boolean notify) {
+    public void setData(List<? extends T> list, boolean notify) {
         data.clear();
         if (list != null) {
             data.addAll(list);
@@ -89,11 +89,11 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
         }
     }
 
-    public void submitList(List<T> list) {
+    public void submitList(List<? extends T> list) {
         setData(list, true);
     }
 
-    public void submitList(List<T> list, boolean notify) {
+    public void submitList(List<? extends T> list, boolean notify) {
         setData(list, notify);
     }
 

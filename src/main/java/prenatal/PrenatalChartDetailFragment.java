@@ -6,19 +6,18 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.evnotra.lib.bznettools.TaskCallback;
 import com.evnotra.tfyy.databinding.FragmentPrenatalChartDetailBinding;
 import com.evnotra.tfyy.entity.PrenatalChart;
 import com.evnotra.tfyy.ui.base.BaseViewBindingFragment;
-import com.tbruyelle.rxpermissions2.RxPermissions;
 
+import priririx.ClickDispatcher;
 import util.DisplayUtils;
 import util.StatusBarUtil;
 
 /**
  * Detail of one scheduled check-up (extra "chart" from the prenatal schedule list). The title
- * bar's right text saves the page to the album once storage permission is granted
- * (TaskCallback kind 7 captures llSave with its header).
+ * bar's right text saves the page to the album (ClickDispatcher kind 8 asks for storage
+ * permission, then TaskCallback kind 7 captures llSave with its header).
  */
 public final class PrenatalChartDetailFragment extends BaseViewBindingFragment<FragmentPrenatalChartDetailBinding> {
 
@@ -38,8 +37,6 @@ public final class PrenatalChartDetailFragment extends BaseViewBindingFragment<F
         binding.tvTips.setText(chart.getDoctor_suggest());
         binding.tbvTitleBar.binding.tvRight.setText("保存到相册");
         binding.tbvTitleBar.binding.tvRight.setVisibility(View.VISIBLE);
-        binding.tbvTitleBar.binding.tvRight.setOnClickListener(v ->
-                new RxPermissions(this).request("android.permission.WRITE_EXTERNAL_STORAGE")
-                        .subscribe(new TaskCallback(this, 7)));
+        binding.tbvTitleBar.binding.tvRight.setOnClickListener(new ClickDispatcher(this, 8));
     }
 }

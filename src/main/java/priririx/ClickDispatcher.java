@@ -20,10 +20,10 @@ import com.evnotra.tfyy.ui.pregnantcheckreport.ShotSkillFragment;
 import com.evnotra.tfyy.ui.pregnantcheckreport.UploadReportFragment;
 import com.evnotra.tfyy.ui.pregnantcheckreport.detail.ReportDetailFragment;
 
-import image.ImageSaver;
+import prenatal.PrenatalChartDetailFragment;
 
-import imagebrowser.SaveImageAction;
-import imagebrowser.SaveImageCompleteAction;
+import com.evnotra.tfyy.ui.imgbrower.SaveImageAction;
+import com.evnotra.tfyy.ui.imgbrower.SaveImageCompleteAction;
 
 import io.reactivex.Completable;
 import io.reactivex.Scheduler;
@@ -134,7 +134,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 8: {
-                ImageSaver saver = (ImageSaver) target;
+                PrenatalChartDetailFragment saver = (PrenatalChartDetailFragment) target;
                 // Shown before the permission request is made.
                 ToastUtil.show("\u6b63\u5728\u4fdd\u5b58\u5230\u76f8\u518c...");
                 RxPermissions permissions = new RxPermissions(saver);

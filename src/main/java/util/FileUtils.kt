@@ -1,23 +1,19 @@
 package util
 
 import java.io.File
+import java.io.IOException
 
 /**
  * File helpers.
  */
 object FileUtils {
 
-    /** Copies srcPath to destPath (creating its folder). False on failure. */
+    /** Copies srcPath to destPath (creating its folder); a failure throws IOException. */
     @JvmStatic
-    fun copyFile(srcPath: String, destPath: String): Boolean {
-        return try {
-            val dest = File(destPath)
-            dest.parentFile?.mkdirs()
-            File(srcPath).copyTo(dest, overwrite = true)
-            true
-        } catch (e: Exception) {
-            e.printStackTrace()
-            false
-        }
+    @Throws(IOException::class)
+    fun copyFile(srcPath: String, destPath: String) {
+        val dest = File(destPath)
+        dest.parentFile?.mkdirs()
+        File(srcPath).copyTo(dest, overwrite = true)
     }
 }

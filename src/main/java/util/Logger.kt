@@ -30,6 +30,7 @@ object Logger {
     fun print(msg: String?) = log(msg)
 
     /** Logs msg (formatted with args when there are any) at the given android.util.Log priority. */
+    @JvmStatic
     fun log(priority: Int, msg: String, vararg args: Any?) {
         Log.println(priority, TAG, if (args.isEmpty()) msg else msg + " " + args.joinToString(" "))
     }

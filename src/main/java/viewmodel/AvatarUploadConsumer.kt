@@ -7,7 +7,7 @@ import com.evnotra.tfyy.entity.UserInfo
  * 头像上传并更新资料后的结果交给 MineViewModel。
  */
 class AvatarUploadConsumer(val viewModel: MineViewModel) : LoggingCallback<Any?>() {
-    override fun onNext(t: Any?) {
+    override fun onNext(t: Any) {
         viewModel.onSaved(t as? UserInfo)
     }
 

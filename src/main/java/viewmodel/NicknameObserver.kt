@@ -7,7 +7,7 @@ import com.evnotra.tfyy.entity.UserInfo
  * 保存昵称的结果交给 MineViewModel：成功时带回新的用户信息，失败时只结束加载状态。
  */
 class NicknameObserver(val viewModel: MineViewModel) : LoggingCallback<Any?>() {
-    override fun onNext(t: Any?) {
+    override fun onNext(t: Any) {
         viewModel.onSaved(t as? UserInfo)
     }
 

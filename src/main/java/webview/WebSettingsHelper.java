@@ -5,25 +5,25 @@ import android.webkit.WebSettings;
 
 import androidx.webkit.internal.WebViewFeatureInternal;
 
-import adapter.SettingsAdapter;
+import androidx.webkit.internal.WebSettingsAdapter;
 
-import device.DeviceStorage;
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
 
 import org.chromium.support_lib_boundary.WebSettingsBoundaryInterface;
 import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface;
 
-import webkitcompat.WebkitHolder;
+import androidx.webkit.internal.WebViewGlueCommunicator;
 
 /**
  * Converts framework settings through the provider's converter and exposes the result as the
  * support-library boundary interface. A new adapter is built on every call.
  */
 public final class WebSettingsHelper {
-    public static SettingsAdapter wrapSettings(WebSettings webSettings) {
-        return new SettingsAdapter(
-            (WebSettingsBoundaryInterface)DeviceStorage.castToInterface(
+    public static WebSettingsAdapter wrapSettings(WebSettings webSettings) {
+        return new WebSettingsAdapter(
+            BoundaryInterfaceReflectionUtil.castToSuppLibClass(
                 WebSettingsBoundaryInterface.class, (
-                    (WebkitToCompatConverterBoundaryInterface)WebkitHolder.provider.instance.delegate
+                    WebViewGlueCommunicator.getFactory().getWebkitToCompatConverter()
                 ).convertSettings(webSettings)
             )
         );
@@ -41,7 +41,7 @@ public final class WebSettingsHelper {
         if (webViewFeatureInternal.isSupportedByFramework()) {
             webSettings.setForceDark(forceDark);
         } else if (webViewFeatureInternal.isSupportedByWebView()) {
-            ((WebSettingsBoundaryInterface) wrapSettings(webSettings).delegate).setForceDark(forceDark);
+            wrapSettings(webSettings).setForceDark(forceDark);
         } else {
             throw WebViewFeatureInternal.getUnsupportedOperationException();
         }

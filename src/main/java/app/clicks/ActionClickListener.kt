@@ -65,7 +65,7 @@ class ActionClickListener(val target: Any, val payload: Any, val type: Int) : Vi
                 (payload as HcgRecordItemView).apply {
                     // showNormalRangeTxt decides which view toggles. Each click flips it between
                     // GONE and VISIBLE.
-                    if (showNormalRangeTxt) {
+                    if (isShowNormalRangeTxt) {
                         binding.tvNormalRange.visibility =
                             if (binding.tvNormalRange.isVisible) View.GONE else View.VISIBLE
                     } else {

@@ -66,7 +66,7 @@ class MultiClickListener(val target: Any, val payload: Any, val type: Int) : Vie
                 dismiss()
             }
             else -> (target as ReportImageAdapter).run {
-                BBSImageBrowerActivity.start(v.context, imageUrlList(), payload as String)
+                BBSImageBrowerActivity.start(v.context, getImages(), payload as String)
             }
         }
     }

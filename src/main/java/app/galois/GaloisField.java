@@ -1,6 +1,5 @@
 package app.galois;
 
-import o7.c_2;
 
 /**
  * Builds exp and log tables for GF(size) from a primitive polynomial.
@@ -19,8 +18,8 @@ public final class GaloisField {
 
     public final int[] expTable;
     public final int[] logTable;
-    public final c_2 zero;
-    public final c_2 one;
+    public final GaloisPolynomial zero;
+    public final GaloisPolynomial one;
     public final int size;
     public final int primitive;
     public final int generatorBase;
@@ -50,8 +49,8 @@ public final class GaloisField {
             logTable[expTable[i]] = i;
         }
         // logTable[0] == 0 but this should never be used
-        zero = new c_2(this, new int[]{0});
-        one = new c_2(this, new int[]{1});
+        zero = new GaloisPolynomial(this, new int[]{0});
+        one = new GaloisPolynomial(this, new int[]{1});
     }
 
     @Override
@@ -65,7 +64,7 @@ public final class GaloisField {
         return sb.toString();
     }
 
-    public final c_2 buildMonomial(int degree, int coefficient) {
+    public final GaloisPolynomial buildMonomial(int degree, int coefficient) {
         if (degree < 0) {
             throw new IllegalArgumentException();
         }
@@ -76,7 +75,7 @@ public final class GaloisField {
         }
         int[] coefficients = new int[degree + 1];
         coefficients[0] = coefficient;
-        return new c_2(this, coefficients);
+        return new GaloisPolynomial(this, coefficients);
     }
 
     public final int inverse(int a) {

@@ -23,7 +23,7 @@ public final class UploadCallback implements kotlin.jvm.functions.Function1 {
                     PictureSelectorHelper helper = new PictureSelectorHelper(activity);
                     bridge.permissionHelper = helper;
                     helper.maxSelectNum = 1;
-                    helper.compress = true;
+                    helper.compressEnabled = true;
                 }
                 if (bool) {
                     bridge.permissionHelper.openCamera2(new UploadResultCallback(bridge));

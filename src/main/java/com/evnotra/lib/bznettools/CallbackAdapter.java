@@ -96,7 +96,7 @@ public final class CallbackAdapter implements Function, Consumer, TabLayoutMedia
     @Override
     public final void onValueChange(NumberPicker picker, int oldVal, int newVal) {
         // Only the new value is forwarded; the old value is ignored.
-        ((DatePicker2) target).onDayChanged(newVal);
+        DatePicker2.onDayChanged((DatePicker2) target, newVal);
     }
 
     @Override

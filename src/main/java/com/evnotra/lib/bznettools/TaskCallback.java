@@ -109,12 +109,12 @@ public final class TaskCallback implements Function, IndexableAdapter.OnItemCont
     @Override
     public final void accept(Object o) {
         switch (kind) {
-            // Kind 5 prints the error and hands a new UiState(false) to uiState.
+            // Kind 5 prints the error and ends the loading state.
             case 5: {
                 HcgTrendViewModel2 viewModel = (HcgTrendViewModel2) target;
                 Throwable e = (Throwable) o;
                 e.printStackTrace();
-                viewModel.uiState.setValue(new HcgTrendViewModel2.UiState(false));
+                viewModel.eventLiveData.setValue(new HcgTrendViewModel2.LoadingEvent(false));
                 return;
             }
             case 7: {

@@ -150,9 +150,9 @@ data class AntenatalFile(
     val ACResult: Int
         get() = if (ac != 0) {
             // A missing week returns -10. The table is indexed by week only, ignoring day.
-            val range = PercentileTable.weekRanges[this.week]
+            val range = PercentileTable.percentileTable[this.week]
             // AC uses table columns 5/4, with the cm value scaled ×10. 0 means not recorded.
-            val percentile = if (range != null) PercentileTable.checkRange(ac * 10, range[5], range[4]) else -10
+            val percentile = if (range != null) PercentileTable.instance.compareToRange(ac * 10, range[5], range[4]) else -10
             percentile
         } else {
             -10
@@ -160,9 +160,9 @@ data class AntenatalFile(
 
     val BPDResult: Int
         get() = if (bpd != 0) {
-            val range = PercentileTable.weekRanges[this.week]
+            val range = PercentileTable.percentileTable[this.week]
             // BPD uses columns 3/2, scaled ×10.
-            val percentile = if (range != null) PercentileTable.checkRange(bpd * 10, range[3], range[2]) else -10
+            val percentile = if (range != null) PercentileTable.instance.compareToRange(bpd * 10, range[3], range[2]) else -10
             percentile
         } else {
             -10
@@ -170,9 +170,9 @@ data class AntenatalFile(
 
     val babyWeightResult: Int
         get() = if (babyweight != 0) {
-            val range = PercentileTable.weekRanges[this.week]
+            val range = PercentileTable.percentileTable[this.week]
             // Weight is passed unscaled, with columns 9/8.
-            val percentile = if (range != null) PercentileTable.checkRange(babyweight, range[9], range[8]) else -10
+            val percentile = if (range != null) PercentileTable.instance.compareToRange(babyweight, range[9], range[8]) else -10
             percentile
         } else {
             -10
@@ -180,9 +180,9 @@ data class AntenatalFile(
 
     val FLResult: Int
         get() = if (fl != 0) {
-            val range = PercentileTable.weekRanges[this.week]
+            val range = PercentileTable.percentileTable[this.week]
             // FL uses columns 7/6, scaled ×10.
-            val percentile = if (range != null) PercentileTable.checkRange(fl * 10, range[7], range[6]) else -10
+            val percentile = if (range != null) PercentileTable.instance.compareToRange(fl * 10, range[7], range[6]) else -10
             percentile
         } else {
             -10
@@ -191,9 +191,9 @@ data class AntenatalFile(
 
     val HCResult: Int
         get() = if (hc != 0) {
-            val range = PercentileTable.weekRanges[this.week]
+            val range = PercentileTable.percentileTable[this.week]
             // HC uses columns 1/0, scaled ×10.
-            val percentile = if (range != null) PercentileTable.checkRange(hc * 10, range[1], range[0]) else -10
+            val percentile = if (range != null) PercentileTable.instance.compareToRange(hc * 10, range[1], range[0]) else -10
             percentile
         } else {
             -10

@@ -80,9 +80,9 @@ public final class PermissionFlowHelper {
                     .findFirst();
             if (maybePermDenied.isPresent()) {
                 NeverAskPermissionGuideDialog dialog = new NeverAskPermissionGuideDialog();
-                dialog.content = tips.getString("permission_never_ask");
-                dialog.imgRes = tips.getInt("img");
-                dialog.listener = new PermissionResultListener(permissions, onResult, tips, context);
+                dialog.message = tips.getString("permission_never_ask");
+                dialog.imageRes = tips.getInt("img");
+                dialog.callback = new PermissionResultListener(permissions, onResult, tips, context);
                 dialog.show(fm, "NeverAskGuideDialog");
             } else {
                 String desc = tips.getString("permission_desc");

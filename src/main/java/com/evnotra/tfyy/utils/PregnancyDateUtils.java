@@ -13,6 +13,7 @@ import collections.MapFactory;
 
 import util.DateUtil;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
@@ -76,7 +77,7 @@ public final class PregnancyDateUtils {
     /**
      * 展示 "修改宝宝生日" 弹框
      */
-    public static void showBirthDayPicker(FragmentManager fm, Long babyBirthday, Function4 callback) {
+    public static void showBirthDayPicker(FragmentManager fm, Long babyBirthday, Function4<? super Integer, ? super Integer, ? super Integer, ? super Long, Unit> callback) {
         // The selectable range runs from today to 279 days ahead. With no birthday, or a
         // non-positive one, the latest day is preselected.
         Calendar calendar = Calendar.getInstance();
@@ -97,7 +98,7 @@ public final class PregnancyDateUtils {
     /**
      * 展示照片选择弹框
      */
-    public static final void showPhotoPickerDialog(FragmentManager fm, Function1 callback) {
+    public static final void showPhotoPickerDialog(FragmentManager fm, Function1<? super Boolean, Unit> callback) {
         CommonDialog.Companion.show(fm,
                 TfyyApplication.Companion.getAppContext().getString(R.string.pls_pick_photo),
                 null,

@@ -33,6 +33,9 @@ inline infix fun <T : View> T.setOnClick(
     crossinline block: (T) -> Unit
 ) = setOnClickListener { block(it as T) }
 
+@JvmName("setOnClickOf")
+inline fun <T : View> setOnClick(view: T, crossinline block: (T) -> Unit) = view.setOnClick(block)
+
 // Animation 扩展
 fun Animation.setAnimationCallbacks(
     endCallback: (Animation) -> Unit,
@@ -57,6 +60,8 @@ fun Context.copyToClipboard(text: String): Boolean {
  */
 @ColorInt
 fun Context.getColorCompat(@ColorRes id: Int): Int = ContextCompat.getColor(this, id) // 获取颜色
+@JvmName("getColorCompatOf")
+fun getColorCompat(context: Context, @ColorRes id: Int): Int = context.getColorCompat(id)
 
 /**
  * dp转px

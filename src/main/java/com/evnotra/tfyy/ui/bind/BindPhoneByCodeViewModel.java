@@ -51,9 +51,9 @@ public final class BindPhoneByCodeViewModel extends AndroidViewModel {
         // 发送加载动画事件
         mutableActions.setValue(new LoadingAction(true));
         
-        // 120：第4至7个参数取默认值
+        // 第4至7个参数取默认值（空串）
         VerifyCodeParams params = new VerifyCodeParams(sendCount, areaCode, phone, 
-                null, null, null, null, "member_bind", 120, null);
+                "", "", "", "", "member_bind");
         
         // A null result leaves the params as the constructor built them.
         if (validateBean != null) {

@@ -251,7 +251,7 @@ public final class SwitchObserver implements Observer {
                         reportEditFragment.getProgressDialog().dismissAllowingStateLoss();
                     }
                 } else if (reportEditAction instanceof ReportEditViewModel.SaveSuccessAction) {
-                    if (reportEditFragment.isNewReport) {
+                    if (reportEditFragment.isNewReport()) {
                         Context requireContext2 = reportEditFragment.requireContext();
                         AntenatalFile antenatalFile = ((ReportEditViewModel.SaveSuccessAction) reportEditAction).file;
                         Intent intent = new Intent();

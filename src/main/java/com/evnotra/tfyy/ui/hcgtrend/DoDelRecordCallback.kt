@@ -14,7 +14,7 @@ internal class DoDelRecordCallback(private val fragment: HcgEditFragment) : Func
             // id.
             val recordForEdit = fragment.recordForEdit ?: return@run
             events.value = LoadingEvent(true)
-            ApiService2.INSTANCE
+            ApiService2
                 .createService()
                 .saveHcg("del", recordForEdit.id, null, null, null, null, null, null, null, null)
                 .subscribe(DeleteObserver(this))

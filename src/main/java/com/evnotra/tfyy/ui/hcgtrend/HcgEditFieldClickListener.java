@@ -35,7 +35,7 @@ public final class HcgEditFieldClickListener implements View.OnClickListener {
                 HcgTrendData state = (HcgTrendData) host.getViewModel().uiState.getValue();
                 // With no UI state yet, the picker starts from timestamp 0.
                 long timestamp = state != null ? state.timestamp : 0L;
-                DatePickerDialog.Companion companion = DatePickerDialog.Companion;
+                DatePickerDialog.Companion companion = DatePickerDialog.companion;
                 FragmentManager childFragmentManager = host.getChildFragmentManager();
                 StrategyFactory.checkNotNullMessage(childFragmentManager, "childFragmentManager");
                 // Timestamps are stored in seconds but the picker takes milliseconds, so

@@ -137,7 +137,7 @@ class HcgEditFragment : BaseViewBindingFragment<HcgEditFragmentBinding>() {
                         // The loading dialog is shown before the update, and DueDateRefreshObserver
                         // handles its outcome.
                         events.value = LoadingEvent(true)
-                        UserInfoRepository.requestSetDueDate(dueDate).subscribe(DueDateRefreshObserver(this))
+                        UserInfoRepository.requestSetDueDate(dueDate as Long).subscribe(DueDateRefreshObserver(this))
                     }
                 }
             }

@@ -41,7 +41,7 @@ public final class HcgMultiCallback implements PopupBuilder.OnViewCreatedListene
         StrategyFactory.checkParameterNotNull(phone, "$phone");
         // The SMS is requested only after validation succeeds, and the validation result is passed
         // along with it.
-        loginFragment.getViewModel().sendSms(areaCode, phone, validateBean);
+        loginFragment.getViewModel().sendCode(areaCode, phone, validateBean);
     }
 
     @Override // popup.PopupBuilder.OnViewCreatedListener

@@ -171,17 +171,6 @@ public final class HcgTrendViewModel2 extends AndroidViewModel {
         }
     }
 
-    /**
-     * Loading flag handed over when the trend request fails (TaskCallback kind 5).
-     */
-    public static final class UiState {
-        public final boolean loading;
-
-        public UiState(boolean loading) {
-            this.loading = loading;
-        }
-    }
-
     public HcgTrendViewModel2(Application application) {
         super(application);
         StrategyFactory.checkParameterNotNull(application, "application");

@@ -59,8 +59,8 @@ public final class LoginPhoneViewModel2 extends androidx.lifecycle.AndroidViewMo
         mutableEvents.setValue(new LoadingDialogEvent(true));
         // The request carries the current sendCount, so the first request sends 1.
         VerifyCodeParams params = new VerifyCodeParams(
-                sendCount, areaCode, phone, null,
-                null, null, null, "member_login", 120, null);
+                sendCount, areaCode, phone, "",
+                "", "", "", "member_login");
         if (bean != null) {
             params.setValidateBean(bean);
         }

@@ -74,7 +74,7 @@ class MyInfoActivity : BaseViewBindingActivity<MyInfoActivityBinding>() {
                 ) { year, month, day, time ->
                     msvBirthday.setInfo("$year-$month-$day")
                     viewModel.loadingStateData.value = MineViewModel.Loading
-                    ApiService2.queryWithDefaults("set_birthday", birthdayUnix = time)
+                    ApiService2.queryWithDefaults("set_birthday", time)
                         .doOnNext(UserDataCallbacks.birthdaySaved)
                         .subscribe(BirthdaySaveObserver(viewModel))
                 }

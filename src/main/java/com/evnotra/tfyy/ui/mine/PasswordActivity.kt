@@ -84,7 +84,7 @@ class PasswordActivity : BaseViewBindingActivity<PasswordActivityBinding>() {
                 }
                 // Set before the request so the loading dialog appears while it runs.
                 viewModel.loadingState.value = MineViewModel.Loading
-                ApiClient.userRequest("set_password", oldPassword = old, newPassword = new, confirmPassword = confirm)
+                ApiClient.userRequest("set_password", old, new, confirm)
                         .doOnNext(PasswordSavedConsumer)
                         .subscribe(SaveObserver(viewModel))
             }

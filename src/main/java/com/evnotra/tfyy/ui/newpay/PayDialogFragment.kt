@@ -23,7 +23,7 @@ class PayDialogFragment : ViewBindingFragment() {
     val payViewModel: PayViewModel by lazy {
         ViewModelProvider(this)[PayViewModel::class.java]
     }
-    private val progressDialog: LoadingDialog by lazy { LoadingDialog.newInstance() }
+    val progressDialog: LoadingDialog by lazy { LoadingDialog.newInstance() }
     @JvmField
     var callback: (() -> Unit)? = null
 

@@ -89,7 +89,7 @@ class PayViewModel(application: Application) : AndroidViewModel(application) {
                 return
             }
             loadingData.value = true
-            ApiService2.INSTANCE.createService().createWxPreOrder(params)
+            ApiService2.createService().createWxPreOrder(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ErrorHandlingObserver<WXPreOrder>() {
@@ -118,7 +118,7 @@ class PayViewModel(application: Application) : AndroidViewModel(application) {
                 })
         } else {
             loadingData.value = true
-            ApiService2.INSTANCE.createService().createAlipayOrder(params)
+            ApiService2.createService().createAlipayOrder(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ErrorHandlingObserver<AlipayOrder2>() {

@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.AndroidViewModel;
 
 import com.evnotra.lib.bznettools.ErrorHandlingObserver;
-import com.evnotra.tfyy.data.AppConfigRepository;
+import common.DateUtil;
 import com.evnotra.tfyy.data.UserDataActionHandler;
 import com.evnotra.tfyy.data.UserInfoRepository;
 import com.evnotra.tfyy.entity.AppConfig;
@@ -32,7 +32,7 @@ public final class SplashViewModel extends AndroidViewModel {
     public final SingleLiveEvent<? extends SplashState> exposedState = stateLiveData;
 
     public final void checkLaunchState() {
-        AppConfigRepository dateUtil = AppConfigRepository.instance;
+        DateUtil dateUtil = DateUtil.instance;
         Observable getAppConfig = dateUtil.fetchAppConfig(false);
         Observable forceGetAppConfig = dateUtil.fetchAppConfig(true);
 

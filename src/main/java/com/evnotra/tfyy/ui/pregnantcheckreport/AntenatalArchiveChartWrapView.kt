@@ -45,7 +45,7 @@ class AntenatalArchiveChartWrapView(
                 0 -> {
                     // -1, 0 and 1 mean low, standard and high; any other result is shown as
                     // standard.
-                    val text = when (report.getBabyWeightResult()) {
+                    val text = when (report.babyWeightResult) {
                         -1 -> "体重偏低"
                         0 -> "体重标准"
                         1 -> "体重偏高"
@@ -60,7 +60,7 @@ class AntenatalArchiveChartWrapView(
                 }
                 // 腹围
                 1 -> {
-                    val text = when (report.getACResult()) {
+                    val text = when (report.ACResult) {
                         -1 -> "腹围偏低"
                         0 -> "腹围标准"
                         1 -> "腹围偏高"
@@ -76,7 +76,7 @@ class AntenatalArchiveChartWrapView(
                 }
                 // 头围
                 2 -> {
-                    val text = when (report.getHCResult()) {
+                    val text = when (report.HCResult) {
                         -1 -> "头围偏低"
                         0 -> "头围标准"
                         1 -> "头围偏高"
@@ -91,7 +91,7 @@ class AntenatalArchiveChartWrapView(
                 }
                 // 股骨长
                 3 -> {
-                    val text = when (report.getFLResult()) {
+                    val text = when (report.FLResult) {
                         -1 -> "股骨长偏低"
                         0 -> "股骨长标准"
                         1 -> "股骨长偏高"
@@ -106,7 +106,7 @@ class AntenatalArchiveChartWrapView(
                 }
                 // 双顶径
                 4 -> {
-                    val text = when (report.getBPDResult()) {
+                    val text = when (report.BPDResult) {
                         -1 -> "双顶径偏低"
                         0 -> "双顶径标准"
                         1 -> "双顶径偏高"

@@ -343,7 +343,7 @@ class AntenatalArchiveHomeFragment : BaseViewBindingFragment<AntenatalArchiveHom
         // foreground.
         ApiService2.createService().getArchiveList(
             "archive", 1, null
-        ).compose(UserDataActionHandler.archivesSaver).subscribe(ArchiveListSubscriber(viewModel))
+        ).doOnNext(UserDataActionHandler.archivesSaver).subscribe(ArchiveListSubscriber(viewModel))
     }
 
     companion object { @JvmField val companion = this }

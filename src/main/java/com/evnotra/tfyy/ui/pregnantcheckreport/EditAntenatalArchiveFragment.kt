@@ -60,7 +60,7 @@ class EditAntenatalArchiveFragment : BaseViewBindingFragment<EditAntenatalArchiv
 
         // #region 初始化 View
         binding.tvDelete.visibility = if (type == 1) View.VISIBLE else View.GONE
-        binding.tbvTitleBar.title = if (type == 1) "修改档案" else "添加档案"
+        binding.tbvTitleBar.setTitle(if (type == 1) "修改档案" else "添加档案")
         binding.tvCommit.text = if (type == 1) "确认保存" else "确认添加"
         // #endregion
 
@@ -145,7 +145,7 @@ class EditAntenatalArchiveFragment : BaseViewBindingFragment<EditAntenatalArchiv
         // A null or empty path does nothing, so no upload starts when no image comes back.
         if (!imgPath.isNullOrEmpty()) {
             val cacheDir = requireContext().cacheDir.absolutePath
-            io.reactivex.Observable.create(HcgTrendCallback(imgPath, cacheDir, 1))
+            io.reactivex.Observable.create<String>(HcgTrendCallback(imgPath, cacheDir, 1) as io.reactivex.ObservableOnSubscribe<String>)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .flatMap(UserDataActionHandler.transformer)
                 .subscribe(UploadAvatarObserver(viewModel))

@@ -44,7 +44,7 @@ class UploadReportFragment : BaseViewBindingFragment<UploadReportFragmentBinding
             // An empty selection leaves this null, and the analysis fragment still gets added.
             val firstPath = pathList.firstOrNull()
             val analysisFragment = AnalysisAnimaFragment()
-            analysisFragment.imagePath = firstPath
+            analysisFragment.fromImagePath = firstPath
             analysisFragment.onResultSelected =
                 { (imgUrl, result) -> openReportEdit(listOf(imgUrl), result) }
             // The picker callback can arrive after the state has been saved, where a plain commit
@@ -111,11 +111,11 @@ class UploadReportFragment : BaseViewBindingFragment<UploadReportFragmentBinding
                 helper.maxSelectNum = if (isBchao) 1 else 9
                 helper.compressEnabled = true
                 if (isCamera) {
-                    helper.openCamera { result ->
+                    helper.openCamera2 { result ->
                         handleSelectedImages(isBchao, result?.map { it.getAvailablePath() } ?: listOf())
                     }
                 } else {
-                    helper.openGallery { result ->
+                    helper.openGallery2 { result ->
                         handleSelectedImages(isBchao, result?.map { it.getAvailablePath() } ?: listOf())
                     }
                 }
@@ -142,14 +142,14 @@ class UploadReportFragment : BaseViewBindingFragment<UploadReportFragmentBinding
                 result?.let {
                     // Only a successful analysis fills the file, and only from its first data
                     // item.
-                    if (it.is_analyse()) {
+                    if (it.is_analyse) {
                         it.data.firstOrNull()?.updateAntenatalFile(file)
                     }
                 }
             }
             // A null result counts as success, so manual entry never looks like a failed
             // recognition.
-            val isAnalyseSuccess = result?.is_analyse() ?: true
+            val isAnalyseSuccess = result?.is_analyse ?: true
             val intent = Intent().apply {
                 putExtra("key_antenatal", antenatalFile).putExtra("isAnalyseSuccess", isAnalyseSuccess)
                     .putExtra("yuchanQi", archive.value.due_date)

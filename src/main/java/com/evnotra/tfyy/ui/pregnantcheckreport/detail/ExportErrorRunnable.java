@@ -12,9 +12,9 @@ public final class ExportErrorRunnable implements Runnable {
 
     public final Context context;
     public final AntenatalFile data;
-    public final Callback callback;
+    public final Function1<? super android.graphics.Bitmap, kotlin.Unit> callback;
 
-    public ExportErrorRunnable(Context context, AntenatalFile antenatalFile, Callback callback) {
+    public ExportErrorRunnable(Context context, AntenatalFile antenatalFile, Function1<? super android.graphics.Bitmap, kotlin.Unit> callback) {
         this.context = context;
         this.data = antenatalFile;
         this.callback = callback;
@@ -24,7 +24,7 @@ public final class ExportErrorRunnable implements Runnable {
     public final void run() {
         Context context = this.context;
         AntenatalFile antenatalFile = this.data;
-        Callback callback = this.callback;
+        Function1<? super android.graphics.Bitmap, kotlin.Unit> callback = this.callback;
         ReportDetailExportHelper.instance.exportReport(context, antenatalFile, null, callback);
     }
 }

@@ -7,6 +7,8 @@ import android.os.Handler;
 import com.evnotra.tfyy.entity.AntenatalFile;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.DataSource;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -28,7 +30,7 @@ public final class ExportImageLoadListener implements RequestListener<Bitmap> {
 
     // Resource loaded: export with the bitmap on the UI handler
     @Override
-    public final boolean a_6(Object obj) {
+    public final boolean onResourceReady(Bitmap obj, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
         Bitmap bitmap = (Bitmap) obj;
         ReportDetailExportHelper reportDetailExportHelper = ReportDetailExportHelper.instance;
         Handler uiHandler = (Handler) ReportDetailExportHelper.uiHandler.getValue();
@@ -43,7 +45,7 @@ public final class ExportImageLoadListener implements RequestListener<Bitmap> {
 
     // Load failed: export without a bitmap on the UI handler
     @Override
-    public final boolean d(GlideException e) {
+    public final boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
         ReportDetailExportHelper reportDetailExportHelper = ReportDetailExportHelper.instance;
         Handler uiHandler = (Handler) ReportDetailExportHelper.uiHandler.getValue();
         Context context = this.context;

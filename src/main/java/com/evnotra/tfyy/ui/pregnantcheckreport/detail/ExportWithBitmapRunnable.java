@@ -15,9 +15,9 @@ public final class ExportWithBitmapRunnable implements Runnable {
     public final Context context;
     public final AntenatalFile data;
     public final Bitmap resource;
-    public final Callback callback;
+    public final Function1<? super android.graphics.Bitmap, kotlin.Unit> callback;
 
-    public ExportWithBitmapRunnable(Context context, AntenatalFile antenatalFile, Bitmap bitmap, Callback callback) {
+    public ExportWithBitmapRunnable(Context context, AntenatalFile antenatalFile, Bitmap bitmap, Function1<? super android.graphics.Bitmap, kotlin.Unit> callback) {
         this.context = context;
         this.data = antenatalFile;
         this.resource = bitmap;
@@ -29,7 +29,7 @@ public final class ExportWithBitmapRunnable implements Runnable {
         Context context = this.context;
         AntenatalFile antenatalFile = this.data;
         Bitmap bitmap = this.resource;
-        Callback callback = this.callback;
+        Function1<? super android.graphics.Bitmap, kotlin.Unit> callback = this.callback;
         ReportDetailExportHelper.instance.exportReport(context, antenatalFile, bitmap, callback);
     }
 }

@@ -29,7 +29,7 @@ public final class BabyWeightObserver extends RecyclerView.AdapterDataObserver {
                 ItemFieldBean item = iterator.next();
                 // itemId is compared with Integer.equals, and the id list is rebuilt for each
                 // item.
-                if (kotlin.collections.CollectionsKt.listOf(new Integer[]{5, 7, 6}).contains(item.itemId)) {
+                if (kotlin.collections.CollectionsKt.listOf(new Integer[]{5, 7, 6}).contains(item.getItemId())) {
                     hasWeightItem = true;
                     break;
                 }

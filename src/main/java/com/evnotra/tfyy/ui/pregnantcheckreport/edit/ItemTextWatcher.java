@@ -21,7 +21,7 @@ public final class ItemTextWatcher implements TextWatcher {
         this.item.itemValue = String.valueOf(editable);
         // The callback is read on each edit, so one set later still applies. It receives the same
         // mutated instance.
-        kotlin.jvm.functions.Function1 onItemChangedCallback = this.adapter.onItemChangedCallback;
+        kotlin.jvm.functions.Function1 onItemChangedCallback = this.adapter.getOnItemChangedCallback();
         if (onItemChangedCallback != null) {
             onItemChangedCallback.invoke(this.item);
         }

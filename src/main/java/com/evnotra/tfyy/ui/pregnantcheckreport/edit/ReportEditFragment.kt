@@ -203,8 +203,8 @@ class ReportEditFragment : BaseViewBindingFragment<ReportEditFragmentBinding>() 
                 CommonDialog.show(
                     childFragmentManager,
                     "退出将丢失数据,是否先保存?",
-                    negativeText = "放弃",
-                    positiveText = "保存"
+                    leftText = "放弃",
+                    rightBtnTxt = "保存"
                 ) {
                     if (!it) {
                         saveReport()
@@ -310,9 +310,9 @@ class ReportEditFragment : BaseViewBindingFragment<ReportEditFragmentBinding>() 
                         handlePickedImages(isBchao, (images ?: emptyList()).map { it.availablePath })
                     }
                     if (isCamera) {
-                        helper.openCamera(onPicked)
+                        helper.openCamera2(onPicked)
                     } else {
-                        helper.openGallery(onPicked)
+                        helper.openGallery2(onPicked)
                     }
                 }
             }
@@ -338,7 +338,7 @@ class ReportEditFragment : BaseViewBindingFragment<ReportEditFragmentBinding>() 
             if (!reportEditVM.isWithinPregnancy(dueDate, selectedDateInMillis)) {
                 Logger.showToast("检查日期超出预产期啦，再检查一下吧！")
             }
-            view.text = ChineseDateFormatter.formatDate(year, month, dayOfMonth)
+            view.text = ChineseDateFormatter.instance.formatDate(year, month, dayOfMonth)
             if (isNextCheck) {
                 antenatalFile.nextcheckdate = selectedDateInMillis
             } else {
@@ -533,9 +533,9 @@ class ReportEditFragment : BaseViewBindingFragment<ReportEditFragmentBinding>() 
         if (antenatalFile.date <= 0) {
             antenatalFile.date = DateUtil.getCurrentTimestamp()
         }
-        binding.tvCheckDate.setText(ChineseDateFormatter.formatTimestamp(antenatalFile.date))
+        binding.tvCheckDate.setText(ChineseDateFormatter.instance.formatTimestamp(antenatalFile.date))
         binding.tvNextCheckDate.setText(if (antenatalFile.nextcheckdate > 0L) {
-            ChineseDateFormatter.formatTimestamp(antenatalFile.nextcheckdate)
+            ChineseDateFormatter.instance.formatTimestamp(antenatalFile.nextcheckdate)
         } else {
             "--年--月--日"
         })

@@ -23,7 +23,7 @@ public final class ReportEditRefreshObserver extends RecyclerView.AdapterDataObs
     }
 
     @Override
-    public final void f(int positionStart, int itemCount) {
+    public final void onItemRangeRemoved(int positionStart, int itemCount) {
         this.fragment.updateImageCount();
     }
 }

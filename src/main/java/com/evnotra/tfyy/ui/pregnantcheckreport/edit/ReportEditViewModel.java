@@ -99,7 +99,7 @@ public final class ReportEditViewModel extends AndroidViewModel {
     // Hadlock estimate; returns 0 when any measurement is missing.
     public final int estimateFetalWeight(int abdominalCircumference, int femurLength, int headCircumference) {
         // Only exact zeros count as missing. Negative values go on into the formula.
-        if (DateUtil.listOf(new Integer[]{abdominalCircumference, femurLength, headCircumference}).contains(0)) {
+        if (kotlin.collections.CollectionsKt.listOf(new Integer[]{abdominalCircumference, femurLength, headCircumference}).contains(0)) {
             return 0;
         }
         // Measurements are divided by 10 first. Example: AC 300, FL 60, HC 280 give the exponent
