@@ -28,20 +28,20 @@ class TfyyApplication : Application() {
         val accessor = this
 
         private var instance: TfyyApplication? = null
-        private var prepared = false
+        private var preparedFor: TfyyApplication? = null
 
         fun getInstance(): TfyyApplication = instance!!
 
         fun getAppContext(): Context = getInstance()
 
         /**
-         * Returns the application, installing the process hooks on the first call.
+         * Returns the application, installing the process hooks on the first call for it.
          */
         @Synchronized
         fun prepareEnvironment(): TfyyApplication {
             val app = getInstance()
-            if (!prepared) {
-                prepared = true
+            if (preparedFor !== app) {
+                preparedFor = app
                 Thread.setDefaultUncaughtExceptionHandler(CrashHandler(app))
                 app.registerActivityLifecycleCallbacks(ActivityStackTracker())
                 val metrics = app.resources.displayMetrics
