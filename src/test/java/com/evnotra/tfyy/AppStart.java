@@ -44,9 +44,9 @@ public class AppStart {
 
   @Test
   public void start() throws Exception {
-    Backend.start();
+    Host.start();
     Activity activity = Robolectric.buildActivity(WelcomeActivity.class).setup().visible().get();
-    Backend.waitFor("the first screen", () -> true);
+    Host.waitFor("the first screen", () -> true);
     save(activity, "welcome");
     // consent: the dialog's right button
     DialogFragment privacy = (DialogFragment) ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("CommonDialog");
@@ -57,13 +57,13 @@ public class AppStart {
       Intent[] next = new Intent[1];
       Activity from = activity;
       try {
-        Backend.waitFor("the next screen", () -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        Host.waitFor("the next screen", () -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
       } catch (AssertionError noMore) {
         break;
       }
       Class<? extends Activity> cls = Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class);
       activity = Robolectric.buildActivity(cls, next[0]).setup().visible().get();
-      Backend.waitFor("the screen to settle", () -> true);
+      Host.waitFor("the screen to settle", () -> true);
       save(activity, cls.getSimpleName());
     }
   }

@@ -31,7 +31,7 @@ public class WelcomeActivityTest {
 
   @Before
   public void setUp() {
-    server = Backend.start();
+    server = Host.start();
   }
 
   private static CommonDialog dialog(FragmentManager fm) {
@@ -53,7 +53,7 @@ public class WelcomeActivityTest {
     assertTrue(SPUtil.INSTANCE.getMachinePrefs().getBoolean("isPrivateAgreementAccepted", false));
 
     Intent[] started = new Intent[1];
-    Backend.waitFor("the guide to open", () -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+    Host.waitFor("the guide to open", () -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
     assertEquals(CommonActivity.class.getName(), started[0].getComponent().getClassName());
     assertEquals(GuideFragment.class, started[0].getSerializableExtra("KEY_FRAGMENT"));
     assertTrue(server.log().subList(before, server.log().size()).stream().anyMatch(l -> l.contains("config.json")));
@@ -69,5 +69,15 @@ public class WelcomeActivityTest {
     confirm.requireView().findViewById(R.id.tvLeft).performClick();
     assertFalse(SPUtil.INSTANCE.getMachinePrefs().getBoolean("isPrivateAgreementAccepted", false));
     assertTrue(ShadowProcess.wasKilled(Process.myPid()));
+  }
+
+  @Test
+  public void signedInUserWithDueDateGoesHome() {
+    Host.signIn("13800000001", System.currentTimeMillis() / 1000 + 100L * 86400);
+    SPUtil.INSTANCE.getMachinePrefs().edit().putBoolean("isPrivateAgreementAccepted", true).commit();
+    WelcomeActivity activity = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+    Intent[] started = new Intent[1];
+    Host.waitFor("home to open", () -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+    assertEquals(com.evnotra.tfyy.ui.main.MainActivity.class.getName(), started[0].getComponent().getClassName());
   }
 }

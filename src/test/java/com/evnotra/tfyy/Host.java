@@ -13,11 +13,11 @@ import org.robolectric.shadow.api.Shadow;
 import java.util.function.BooleanSupplier;
 import stubserver.StubServer;
 
-/** The stub backend, started once for the test JVM, and a wait that keeps the main looper running. */
-public final class Backend {
+/** The host's part in tests: the stub backend (started once for the test JVM), the app's signing and provider, waits that keep the main looper running, a signed-in user. */
+public final class Host {
   private static StubServer server;
 
-  private Backend() {}
+  private Host() {}
 
   /** Starts the stub server (once) and points the app's UrlConfig at it. */
   public static synchronized StubServer start() {
@@ -49,6 +49,32 @@ public final class Backend {
     // a device creates the manifest's providers before the app starts; Robolectric leaves it to the host
     org.robolectric.Robolectric.setupContentProvider(
         com.evnotra.lib.utilandview.ContextProvider.class, "com.evnotra.tfyy.contextprovider");
+  }
+
+  /** Subscribes and runs the main looper until the answer (delivered on the main thread) is there. */
+  public static <T> T await(io.reactivex.Observable<T> source) {
+    java.util.concurrent.atomic.AtomicReference<T> result = new java.util.concurrent.atomic.AtomicReference<>();
+    java.util.concurrent.atomic.AtomicReference<Throwable> error = new java.util.concurrent.atomic.AtomicReference<>();
+    source.subscribe(result::set, error::set);
+    waitFor("an answer", () -> result.get() != null || error.get() != null);
+    if (error.get() != null) {
+      throw new AssertionError(error.get());
+    }
+    return result.get();
+  }
+
+  /**
+   * Signs a user in by SMS code as the app does (code from the stub server's SMS log, token stored by
+   * the app's own LoginResultMapper), optionally with a due date already set.
+   */
+  public static void signIn(String phone, Long dueDateSeconds) {
+    app.api.ApiService service = app.api.ApiService2.createService();
+    await(service.getMobileCaptcha(new com.evnotra.tfyy.entity.VerifyCodeParams(1, "86", phone, "", "", "", "", "member_login")));
+    com.evnotra.tfyy.entity.LoginInfo info = await(service.loginByPhone(0, "86", phone, server.smsCode(phone), 0));
+    new com.evnotra.tfyy.ui.login.LoginResultMapper(7).apply(info);
+    if (dueDateSeconds != null) {
+      await(com.evnotra.tfyy.data.UserInfoRepository.INSTANCE.requestSetDueDate(dueDateSeconds));
+    }
   }
 
   /** Runs the main looper until the condition holds (answers arrive on OkHttp threads). */
