@@ -129,20 +129,6 @@ final class Backend {
         return smsCodes.get(phone);
     }
 
-    synchronized void setFeature(String phone, String feature, int value) {
-        User user = usersByPhone.get(phone);
-        if (user == null) {
-            throw new IllegalArgumentException("no user with phone " + phone);
-        }
-        if ("hcg_trend".equals(feature)) {
-            user.hcgTrend = value;
-        } else if ("fetal_chart".equals(feature)) {
-            user.fetalChart = value;
-        } else {
-            throw new IllegalArgumentException("unknown feature " + feature);
-        }
-    }
-
     synchronized Path uploadedFile(String path) {
         return uploaded.get(path);
     }
@@ -721,7 +707,10 @@ final class Backend {
                 }
                 detail.addProperty("category", categoryName(food));
                 detail.add("food_ad", new JsonObject());
-                detail.add("food_buy", new JsonObject());
+                JsonObject buy = new JsonObject();
+                buy.addProperty("id", code);
+                buy.addProperty("view_url", baseUrl + "/www/food/buy.html?code=" + code);
+                detail.add("food_buy", buy);
                 return detail;
             }
         }

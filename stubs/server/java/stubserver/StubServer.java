@@ -104,11 +104,6 @@ public final class StubServer {
         return backend.smsCode(phone);
     }
 
-    /** Test hook only (billing never does this): sets a paid-feature flag, hcg_trend or fetal_chart. */
-    public void setFeature(String phone, String feature, int value) {
-        backend.setFeature(phone, feature, value);
-    }
-
     /** Everything logged so far: requests, SMS codes, refused payments. */
     public List<String> log() {
         synchronized (log) {
