@@ -195,6 +195,12 @@ final class Backend {
         if (!phone.matches("\\d{5,15}")) {
             throw new Failure(20001, "请输入正确的手机号");
         }
+        if (r.getLong("captcha_count") >= 3 && r.get("geetest_validate").isEmpty()) {
+            // from the third send on, a code goes out only after a passed web captcha
+            JsonObject ask = new JsonObject();
+            ask.addProperty("phone_need_code", 1);
+            return ask;
+        }
         String code = String.format("%06d", random.nextInt(1_000_000));
         smsCodes.put(phone, code);
         log.accept("SMS to +" + r.get("phone_prefix") + " " + phone + " (" + r.get("captcha_type") + "): " + code);
@@ -652,7 +658,8 @@ final class Backend {
             JsonObject food = element.getAsJsonObject();
             boolean match;
             if (!keyword.isEmpty()) {
-                match = food.get("title").getAsString().contains(keyword);
+                // a keyword finds foods by name or by their category's name ("水果" finds every fruit)
+                match = food.get("title").getAsString().contains(keyword) || categoryName(food).contains(keyword);
             } else if (!cid.isEmpty()) {
                 match = food.get("cid").getAsString().equals(cid);
             } else {

@@ -73,6 +73,12 @@ public class RxPermissions {
                     answers.add(Observable.just(new Permission(name, true)));
                     continue;
                 }
+                if (name.isEmpty()) {
+                    // The platform refuses to be asked for an empty name; like any unknown
+                    // permission it stays denied, with no rationale to show.
+                    answers.add(Observable.just(new Permission(name, false, false)));
+                    continue;
+                }
                 if (f == null) {
                     f = fragment();
                 }

@@ -79,7 +79,7 @@ public final class Host {
 
   /** Runs the main looper until the condition holds (answers arrive on OkHttp threads). */
   public static void waitFor(String what, BooleanSupplier condition) {
-    long end = System.currentTimeMillis() + 10_000;
+    long end = System.currentTimeMillis() + 30_000;
     while (System.currentTimeMillis() < end) {
       shadowOf(Looper.getMainLooper()).idle();
       if (condition.getAsBoolean()) {

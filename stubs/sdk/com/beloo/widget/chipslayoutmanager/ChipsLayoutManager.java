@@ -22,6 +22,12 @@ public class ChipsLayoutManager extends FlexboxLayoutManager {
         return new Builder(context);
     }
 
+    // items made with RecyclerView's own LayoutParams get flexbox's, which its layout casts to
+    @Override
+    public androidx.recyclerview.widget.RecyclerView.LayoutParams generateLayoutParams(android.view.ViewGroup.LayoutParams lp) {
+        return new FlexboxLayoutManager.LayoutParams(lp);
+    }
+
     @Override
     public boolean canScrollVertically() {
         return scrollingEnabled && super.canScrollVertically();

@@ -161,7 +161,9 @@ public class LRecyclerView extends RecyclerView {
     }
 
     private boolean isOnTop() {
-        return headerView.getParent() != null && headerView.getTop() >= 0 && !canScrollVertically(-1);
+        // the header is the first row: attached and not scrolled above the top means the list is at its top
+        // (canScrollVertically(-1) does not do here: the layout manager skips the empty header when it counts)
+        return headerView.getParent() != null && headerView.getTop() >= 0;
     }
 
     @Override

@@ -84,7 +84,7 @@ fun nullToEmpty(string: String?): String {
 }
 
 // context 不为空时才输出文本
-fun logText(context: Context?, string: CharSequence?) = context?.let { Logger.log(string as String?) }
+fun logText(context: Context?, string: CharSequence?) = context?.let { Logger.show(string) }
 
 // Kotlin 写法 280.sizeToPx() 与 10.sizeToPx
 @JvmName("sizeToPxOf")

@@ -121,7 +121,7 @@ public final class HcgTrendCallback implements io.reactivex.functions.Function, 
         switch (this.type) {
             case 0:
                 Long selectedTime = (Long) this.first;
-                final HcgTrendViewModel2 hcgTrendViewModel = (HcgTrendViewModel2) this.second;
+                final HcgTrendViewModel hcgTrendViewModel = (HcgTrendViewModel) this.second;
                 UserInfo userInfo = (UserInfo) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hcgTrendViewModel, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userInfo, "it");

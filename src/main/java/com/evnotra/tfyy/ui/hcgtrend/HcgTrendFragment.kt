@@ -77,7 +77,7 @@ class HcgTrendFragment : BaseViewBindingFragment<HcgTrendFragmentBinding>() {
                 context = requireContext(),
                 action = action,
                 doPay = {
-                    context?.startActivity(
+                    resultLauncher.launch(
                         Intent(requireContext(), ActInputHCG::class.java)
                     )
                 },
@@ -91,7 +91,7 @@ class HcgTrendFragment : BaseViewBindingFragment<HcgTrendFragmentBinding>() {
         binding.ivVipEmptyChar.setOnClickListener {
             ClickStatistics.onEvent("tfyy_hpgfy_csxjl")
             // 跳转到输入信息页面即可
-            context?.startActivity(Intent(requireContext(), ActInputHCG::class.java))
+            resultLauncher.launch(Intent(requireContext(), ActInputHCG::class.java))
         }
 
         binding.ivNoVip.setOnClickListener {

@@ -36,14 +36,11 @@ class PasswordActivity : BaseViewBindingActivity<PasswordActivityBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Shows the loading dialog for the Loading state and dismisses it for any other state.
-        viewModel.loading().observeExclusively(this) {
-            if (it is MineViewModel.Loading) {
-                loadingDialog.show(supportFragmentManager, null)
-            } else {
-                loadingDialog.dismissAllowingStateLoss()
-            }
-        }
+        // Shows the loading dialog for the Loading state and dismisses it for any other state
+        // (joined to SwitchObserver 6: loading, and on success the set/modify tip before closing)
+        viewModel.loading().observeExclusively(this, com.evnotra.tfyy.ui.bind.SwitchObserver(this, 6))
+        // the user's info, read once, gives the mode (set or change) and the UID (StateObserver 12)
+        com.evnotra.tfyy.data.UserInfoRepository.getUserInfo(true).subscribe(com.evnotra.tfyy.ui.bind.StateObserver(this, 12)::onChanged, Throwable::printStackTrace)
         // Any non-null result closes the screen. This happens only after a request, because the
         // observer is what receives it.
         viewModel.result().observeExclusively(this) {
