@@ -443,7 +443,8 @@ final class Backend {
             last = days.get(i);
         }
         JsonObject answer = new JsonObject();
-        answer.addProperty("last_check_date", last);
+        // the cursor for the next older page; 0 when no older record is left
+        answer.addProperty("last_check_date", days.size() > 10 ? last : 0);
         answer.add("list", list);
         return answer;
     }

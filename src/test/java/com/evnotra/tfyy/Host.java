@@ -30,6 +30,7 @@ public final class Host {
     }
     server.pointApp();
     signWithHostCertificate();
+    freshProcess();
     // SPUtil keeps its preferences in statics, which outlive a test's application
     com.evnotra.tfyy.utils.SPUtil.INSTANCE.getUserPrefs().edit().clear().commit();
     com.evnotra.tfyy.utils.SPUtil.INSTANCE.getMachinePrefs().edit().clear().commit();
@@ -49,6 +50,28 @@ public final class Host {
     // a device creates the manifest's providers before the app starts; Robolectric leaves it to the host
     org.robolectric.Robolectric.setupContentProvider(
         com.evnotra.lib.utilandview.ContextProvider.class, "com.evnotra.tfyy.contextprovider");
+  }
+
+  /**
+   * Each test is a new start of the app: the in-memory caches a process would begin without (app
+   * config, user info, a post still pending in the user's live data, a library's last-tap time) are emptied.
+   */
+  private static void freshProcess() {
+    cache.AppDataCache.setAppConfig(null);
+    com.evnotra.tfyy.data.UserInfoRepository.cachedUserInfo = null;
+    try {
+      java.lang.reflect.Field pending = androidx.lifecycle.LiveData.class.getDeclaredField("mPendingData");
+      java.lang.reflect.Field notSet = androidx.lifecycle.LiveData.class.getDeclaredField("NOT_SET");
+      pending.setAccessible(true);
+      notSet.setAccessible(true);
+      pending.set(com.evnotra.tfyy.data.UserInfoRepository.INSTANCE.getMUserInfoLiveData(), notSet.get(null));
+      // PictureSelector's double-click guard remembers the last tap of the previous test's clock
+      java.lang.reflect.Field lastClick = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
+      lastClick.setAccessible(true);
+      lastClick.setLong(null, 0L);
+    } catch (ReflectiveOperationException e) {
+      throw new AssertionError(e);
+    }
   }
 
   /** Subscribes and runs the main looper until the answer (delivered on the main thread) is there. */
