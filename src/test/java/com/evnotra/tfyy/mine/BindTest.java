@@ -45,7 +45,6 @@ public class BindTest {
   @Before
   public void setUp() {
     server = Host.start();
-    MineTest.resetUserLiveData();
     phone = "1370000" + String.format("%04d", 1600 + next++);
     Host.signIn(phone, null);
     Host.await(UserInfoRepository.INSTANCE.getUserInfo(false));

@@ -54,20 +54,6 @@ public class MineTest {
   public void setUp() {
     server = Host.start();
     phone = "1390000" + String.format("%04d", 1600 + next++);
-    resetUserLiveData();
-  }
-
-  /** The user's live data is static and outlives a test's main looper: a post left pending in it would block every later post. */
-  static void resetUserLiveData() {
-    try {
-      java.lang.reflect.Field pending = androidx.lifecycle.LiveData.class.getDeclaredField("mPendingData");
-      java.lang.reflect.Field notSet = androidx.lifecycle.LiveData.class.getDeclaredField("NOT_SET");
-      pending.setAccessible(true);
-      notSet.setAccessible(true);
-      pending.set(UserInfoRepository.INSTANCE.getMUserInfoLiveData(), notSet.get(null));
-    } catch (ReflectiveOperationException e) {
-      throw new AssertionError(e);
-    }
   }
 
   private final java.util.List<org.robolectric.android.controller.ActivityController<?>> opened = new java.util.ArrayList<>();
