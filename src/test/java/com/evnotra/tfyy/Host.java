@@ -100,6 +100,27 @@ public final class Host {
     }
   }
 
+  /**
+   * Billing answers unpaid: a test that needs a paid user marks the feature (hcgTrend, fetalChart) in
+   * the stub's memory itself.
+   */
+  public static void setPaid(String phone, String feature) {
+    try {
+      Object user = ((java.util.Map<?, ?>) field(field(server, "backend"), "usersByPhone")).get(phone);
+      java.lang.reflect.Field paid = user.getClass().getDeclaredField(feature);
+      paid.setAccessible(true);
+      paid.setInt(user, 1);
+    } catch (ReflectiveOperationException e) {
+      throw new AssertionError(e);
+    }
+  }
+
+  private static Object field(Object owner, String name) throws ReflectiveOperationException {
+    java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
+    f.setAccessible(true);
+    return f.get(owner);
+  }
+
   /** Runs the main looper until the condition holds (answers arrive on OkHttp threads). */
   public static void waitFor(String what, BooleanSupplier condition) {
     long end = System.currentTimeMillis() + 30_000;

@@ -49,16 +49,7 @@ final class Hcg {
   }
 
   /** Billing never pays: the test alone marks the user's HCG trend as paid in the stub's memory. */
-  static void setPaid(StubServer server, String phone) throws ReflectiveOperationException {
-    Object user = ((Map<?, ?>) field(field(server, "backend"), "usersByPhone")).get(phone);
-    Field paid = user.getClass().getDeclaredField("hcgTrend");
-    paid.setAccessible(true);
-    paid.setInt(user, 1);
-  }
-
-  private static Object field(Object owner, String name) throws ReflectiveOperationException {
-    Field f = owner.getClass().getDeclaredField(name);
-    f.setAccessible(true);
-    return f.get(owner);
+  static void setPaid(StubServer server, String phone) {
+    Host.setPaid(phone, "hcgTrend");
   }
 }

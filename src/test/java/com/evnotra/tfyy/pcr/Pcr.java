@@ -106,24 +106,7 @@ final class Pcr {
   }
 
   /** Billing answers unpaid: a test that needs a paid user sets the stub's user state itself. */
-  static void makeFetalChartPaid(StubServer server, String phone) throws Exception {
-    Field backendField = StubServer.class.getDeclaredField("backend");
-    backendField.setAccessible(true);
-    Object backend = backendField.get(server);
-    Field users = backend.getClass().getDeclaredField("usersByPhone");
-    users.setAccessible(true);
-    Object user = ((Map<?, ?>) users.get(backend)).values().stream()
-        .filter(u -> {
-          try {
-            Field p = u.getClass().getDeclaredField("phone");
-            p.setAccessible(true);
-            return phone.equals(p.get(u));
-          } catch (ReflectiveOperationException e) {
-            return false;
-          }
-        }).findFirst().orElseThrow(IllegalStateException::new);
-    Field fetal = user.getClass().getDeclaredField("fetalChart");
-    fetal.setAccessible(true);
-    fetal.setInt(user, 1);
+  static void makeFetalChartPaid(StubServer server, String phone) {
+    Host.setPaid(phone, "fetalChart");
   }
 }
