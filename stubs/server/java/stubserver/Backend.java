@@ -73,6 +73,8 @@ final class Backend {
         final List<JsonObject> hcg = new ArrayList<>();
         final List<JsonObject> archives = new ArrayList<>();
         final List<JsonObject> reports = new ArrayList<>();
+        /** Food codes the user opened, newest first ("最近浏览"). */
+        final List<Integer> viewed = new ArrayList<>();
     }
 
     private final SecureRandom random = new SecureRandom();
@@ -148,7 +150,7 @@ final class Backend {
                 return answer;
             }
             case "label/restful/qatopic/info.json":
-                return dietDetail((int) r.getLong("id"));
+                return dietDetail((int) r.getLong("id"), usersByToken.get(r.get("access_token")));
             case "label/restful/qatopic/diet.json":
                 return dietList(r);
             case "label/restful/qatopic/diethot.json":
@@ -489,8 +491,9 @@ final class Backend {
         record.addProperty("hcg_growth_type", type);
         record.addProperty("hcg_growth_message", message);
         double prog = record.get("prog").getAsDouble();
-        if ("ng/ml".equalsIgnoreCase(record.get("prog_unit").getAsString())) {
-            prog *= 3.18; // ng/mL to nmol/L
+        String progUnit = record.get("prog_unit").getAsString();
+        if ("ng/ml".equalsIgnoreCase(progUnit) || "μg/L".equalsIgnoreCase(progUnit)) {
+            prog *= 3.18; // ng/mL (= μg/L) to nmol/L
         }
         int progType = prog <= 0 ? 0 : prog < 15.9 ? 1 : prog < 47.7 ? 2 : prog < 80 ? 3 : 4;
         String[] progMessages = {"", "孕酮偏低，请遵医嘱", "孕酮略低", "孕酮正常", "您的孕酮情况良好"};
@@ -670,6 +673,11 @@ final class Backend {
                 matches.add(item(food));
             }
         }
+        User user = usersByToken.get(r.get("access_token"));
+        if (keyword.isEmpty() && cid.isEmpty() && type == 0 && user != null) {
+            // 最近浏览 (no category has id 0): the foods this user opened, newest first
+            user.viewed.forEach(code -> matches.add(item(food(code))));
+        }
         int page = Math.max(1, (int) r.getLong("page"));
         int limit = r.getLong("limit") > 0 ? (int) r.getLong("limit") : 10;
         JsonArray list = new JsonArray();
@@ -704,25 +712,33 @@ final class Backend {
         return list;
     }
 
-    private JsonObject dietDetail(int code) {
+    private JsonObject food(int code) {
         for (JsonElement element : foods) {
-            JsonObject food = element.getAsJsonObject();
-            if (food.get("code").getAsInt() == code) {
-                JsonObject detail = new JsonObject();
-                for (String key : new String[]{"code", "title", "sub_title", "thumb", "node_status1", "node_status2",
-                        "node_status3", "node_list"}) {
-                    detail.add(key, food.get(key));
-                }
-                detail.addProperty("category", categoryName(food));
-                detail.add("food_ad", new JsonObject());
-                JsonObject buy = new JsonObject();
-                buy.addProperty("id", code);
-                buy.addProperty("view_url", baseUrl + "/www/food/buy.html?code=" + code);
-                detail.add("food_buy", buy);
-                return detail;
+            if (element.getAsJsonObject().get("code").getAsInt() == code) {
+                return element.getAsJsonObject();
             }
         }
         throw new Failure(80001, "该食物不存在");
+    }
+
+    private JsonObject dietDetail(int code, User user) {
+        JsonObject food = food(code);
+        if (user != null) {
+            user.viewed.remove(Integer.valueOf(code));
+            user.viewed.add(0, code);
+        }
+        JsonObject detail = new JsonObject();
+        for (String key : new String[]{"code", "title", "sub_title", "thumb", "node_status1", "node_status2",
+                "node_status3", "node_list"}) {
+            detail.add(key, food.get(key));
+        }
+        detail.addProperty("category", categoryName(food));
+        detail.add("food_ad", new JsonObject());
+        JsonObject buy = new JsonObject();
+        buy.addProperty("id", code);
+        buy.addProperty("view_url", baseUrl + "/www/food/buy.html?code=" + code);
+        detail.add("food_buy", buy);
+        return detail;
     }
 
     private String categoryName(JsonObject food) {

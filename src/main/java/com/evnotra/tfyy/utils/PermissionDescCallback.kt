@@ -34,7 +34,7 @@ internal class PermissionDescCallback(
             callback.invoke()
         } else {
             //tip String
-            Logger.log(tips.getString("Denied_tip"))
+            Logger.show(tips.getString("Denied_tip"))
         }
         for (permission in perms) {
             // Denied with no rationale to show means the user chose not to be asked again; such

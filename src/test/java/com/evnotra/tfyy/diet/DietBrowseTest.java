@@ -79,6 +79,25 @@ public class DietBrowseTest {
     assertEquals("苹果", search.getStringExtra(PregnancyDietSearchActivity.KEY_KEYWORD));
   }
 
+  @Test
+  public void recentlyViewedListsTheOpenedFoodsNewestFirst() {
+    Host.signIn("13800001401", null);
+    for (DietItem food : new DietItem[] {new DietItem(1009, "榴莲", "", "", null, null, 3, 3, 2), new DietItem(1013, "菠菜", "", "", null, null, 1, 1, 1)}) {
+      Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), PregnancyDietDetailActivity.class).putExtra("key_diet_item", food);
+      PregnancyDietDetailActivity detail = Robolectric.buildActivity(PregnancyDietDetailActivity.class, intent).setup().get();
+      Host.waitFor("the detail", () -> ((com.evnotra.tfyy.databinding.PregnancyDietDetailActivityBinding) detail.getBinding()).pzilDiet.getAdapter().getCount() > 2);
+    }
+    PregnancyDietActivity activity = Robolectric.buildActivity(PregnancyDietActivity.class).setup().get();
+    PregnancyDietActivityBinding b = (PregnancyDietActivityBinding) activity.getBinding();
+    Host.waitFor("categories", () -> b.rgCategory.getChildCount() == 5);
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
+    Host.waitFor("first page", () -> activity.getItemAdapter().getItemCount() == 10);
+    b.rgCategory.getChildAt(0).performClick();
+    Host.waitFor("recently viewed", () -> activity.getItemAdapter().getItemCount() == 2);
+    assertEquals("菠菜", activity.getItemAdapter().getItem(0).getTitle());
+    assertEquals("榴莲", activity.getItemAdapter().getItem(1).getTitle());
+  }
+
   private int dietCalls() {
     return (int) server.log().stream().filter(l -> l.contains("qatopic/diet.json")).count();
   }

@@ -81,6 +81,9 @@ public class DailyAndWeekChangeTest {
     // a tab opens its week
     tabs.getTabAt(26).getView().performClick();
     assertEquals(26, ((ViewPager) activity.findViewById(R.id.vpMain)).getCurrentItem());
+    // the pages the switch made get their answers within this test, not in the next one
+    Host.waitFor("the new pages", () -> activity.getSupportFragmentManager().getFragments().stream()
+        .filter(f -> f instanceof WeekChangeFragment).allMatch(f -> text(f.requireView(), R.id.tvBabyHeight).contains("mm")));
   }
 
   @Test

@@ -66,9 +66,9 @@ public class MainActivityTest {
     MainActivity activity = home("13800001201");
     assertEquals("孕25周5天", text(activity, R.id.tvPregnancyWeekAndDay));
     assertEquals("100天", text(activity, R.id.tvPregnancyRemainDay));
-    // baby.json row of week 25, tips.json tip of day 180
-    assertEquals("3.2cm", text(activity, R.id.tvBabyHeight));
-    assertEquals("837.2g", text(activity, R.id.tvBabyWeight));
+    // baby.json row of week 25 (day 175, as the chart's 本周 and the weekly page), tips.json tip of day 180
+    assertEquals("3.1cm", text(activity, R.id.tvBabyHeight));
+    assertEquals("723.8g", text(activity, R.id.tvBabyWeight));
     assertEquals(View.VISIBLE, activity.findViewById(R.id.llDailyTip).getVisibility());
     assertEquals("今天记得喝足水，少量多餐。", text(activity, R.id.tvDailyTip));
     assertTrue(text(activity, R.id.tvHi).startsWith("妈妈，"));

@@ -144,7 +144,6 @@ public class SmsLoginTest {
   @Test
   public void thirdSendAsksForTheWebCaptchaFirst() {
     open();
-    com.evnotra.lib.validatedialog2.ValidateDialog.setPageUrl("about:blank");
     sendCode("13900000013");
     for (int send = 2; send <= 3; send++) {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
@@ -159,11 +158,12 @@ public class SmsLoginTest {
         activity.getSupportFragmentManager().findFragmentByTag("ValidateDialog");
     assertNotNull("web captcha", captcha);
     String second = server.smsCode("13900000013");
-    // the captcha page reports a pass through its JS bridge; the code request goes out again with it
-    captcha.new JsBridge().onResult("{\"token\":\"t\",\"geetest_challenge\":\"c\",\"geetest_validate\":\"v\",\"geetest_seccode\":\"s\"}");
+    // the captcha stand-in's button reports a pass; the code request goes out again with it
+    android.widget.TextView pass = (android.widget.TextView) ((android.view.ViewGroup) captcha.requireView()).getChildAt(1);
+    assertEquals("点击完成验证", pass.getText().toString());
+    pass.performClick();
     Host.waitFor("a new code", () -> !second.equals(server.smsCode("13900000013")));
     assertNull(activity.getSupportFragmentManager().findFragmentByTag("ValidateDialog"));
-    com.evnotra.lib.validatedialog2.ValidateDialog.setPageUrl(null);
   }
 
   @Test

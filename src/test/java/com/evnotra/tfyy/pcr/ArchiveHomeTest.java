@@ -86,8 +86,12 @@ public class ArchiveHomeTest {
     CommonActivity a = Pcr.open(AntenatalArchiveHomeFragment.class, null);
     Host.waitFor("the chart", () -> Pcr.view(a, R.id.chartView).getVisibility() == View.VISIBLE);
     assertEquals(View.GONE, Pcr.view(a, R.id.clCover).getVisibility());
-    // an empty hospital offers to fill it in
+    // an empty hospital offers to fill it in, in the archive's editor
     assertEquals("产检医院：", ((TextView) Pcr.view(a, R.id.tvHospital)).getText().toString());
+    Pcr.view(a, R.id.tvHospital).performClick();
+    Intent edit = shadowOf(a).getNextStartedActivity();
+    assertEquals(1, edit.getIntExtra("type", 0));
+    assertEquals(bean.getId(), ((AntenatalArchiveBean) edit.getSerializableExtra("editArchiveBean")).getId());
   }
 
   @Test

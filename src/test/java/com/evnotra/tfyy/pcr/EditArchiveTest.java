@@ -12,7 +12,6 @@ import com.evnotra.tfyy.R;
 import com.evnotra.tfyy.entity.AntenatalArchiveBean;
 import com.evnotra.tfyy.ui.base.CommonActivity;
 import com.evnotra.tfyy.ui.pregnantcheckreport.AntenatalArchiveHomeFragment;
-import com.evnotra.tfyy.ui.pregnantcheckreport.ArchiveEditClickListener;
 import com.evnotra.tfyy.ui.pregnantcheckreport.EditAntenatalArchiveFragment;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -93,15 +92,15 @@ public class EditArchiveTest {
     AntenatalArchiveBean bean = Pcr.archive("小宝", 100, "市妇幼");
     CommonActivity home = Pcr.open(AntenatalArchiveHomeFragment.class, null);
     Host.waitFor("the archive", () -> "小宝".contentEquals(((TextView) Pcr.view(home, R.id.tvSelectedArchive)).getText()));
-    AntenatalArchiveHomeFragment homePage = (AntenatalArchiveHomeFragment) home.getSupportFragmentManager().getFragments().get(0);
-    // the edit entry of the home's Java listeners opens the editor in edit mode
-    new ArchiveEditClickListener(homePage, bean, 0).onClick(null);
+    // the avatar opens the editor in edit mode
+    Pcr.view(home, R.id.ivAvatar).performClick();
     CommonActivity a = Pcr.open(shadowOf(home).getNextStartedActivity());
     assertEquals("确认保存", ((TextView) Pcr.view(a, R.id.tvCommit)).getText().toString());
     assertEquals("小宝", ((TextView) Pcr.view(a, R.id.etNickName)).getText().toString());
     assertEquals("市妇幼", ((TextView) Pcr.view(a, R.id.etHospital)).getText().toString());
     Pcr.view(a, R.id.tvDelete).performClick();
-    // the confirmation's texts are blanked literals; its left button confirms
+    // the confirmation keeps its default title; its other texts are blanked literals; its left button confirms
+    assertEquals("提示", ((TextView) child(a, "CommonDialog").requireView().findViewById(R.id.tvTitle)).getText().toString());
     child(a, "CommonDialog").requireView().findViewById(R.id.tvLeft).performClick();
     Host.waitFor("the page to close", a::isFinishing);
     assertTrue(Host.await(Pcr.api().getArchiveList("archive", 1, null)).getList().isEmpty());

@@ -100,6 +100,7 @@ public class DevModeTest {
     assertFalse(SPUtil.INSTANCE.getMachinePrefs().contains("isPrivateAgreementAccepted"));
     assertFalse(SPUtil.INSTANCE.getMachinePrefs().contains("loginChannel"));
     assertEquals(2, SPUtil.INSTANCE.getMachinePrefs().getInt("ENVIRONMENT", 0));
+    assertEquals("App将自动关闭,请手动启动App!", ShadowToast.getTextOfLatestToast());
     assertFalse(dialog.isAdded());
     assertFalse(ShadowProcess.wasKilled(Process.myPid()));
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));

@@ -62,6 +62,7 @@ public class PermissionFlowTest {
     desc.requireView().findViewById(R.id.tvRight).performClick();
     shadowOf(Looper.getMainLooper()).idle();
     assertEquals(0, granted.get());
+    assertEquals(PermissionFlowHelper.storageTips.getString("Denied_tip"), ShadowToast.getTextOfLatestToast());
     // denied without a rationale to show: remembered as "never ask again"
     assertEquals(Collections.singleton(""), SPUtil.INSTANCE.getMachinePrefs().getStringSet("PermissionDeniedNeverAsk", null));
 

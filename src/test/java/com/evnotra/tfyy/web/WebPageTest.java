@@ -120,6 +120,7 @@ public class WebPageTest {
     JSONObject info = new JSONObject(bridge.getPhoneInfo());
     assertEquals("Android", info.getString("mobile"));
     assertEquals(String.valueOf(android.os.Build.VERSION.SDK_INT), info.getString("mobileversion"));
+    assertEquals("2.0.0", info.getString("appversion"));
     assertTrue(info.getString("network").matches("WIFI|MOBILE"));
 
     // the page hands a base64 image: saved to the public Pictures folder, then the page is told

@@ -14,7 +14,8 @@ public final class PregnancyUiState {
 
     /**
      * Day and week under the names the screens read: the day opens the daily tip page, the week
-     * the weekly page and the baby data row of that week.
+     * the weekly page and the baby data row of that week. The rows start at day 7, so week w
+     * stands at index w - 1, the row the chart marks 本周.
      */
     public final int getCurrentDay() {
         return this.pregnancyDay;
@@ -25,7 +26,7 @@ public final class PregnancyUiState {
     }
 
     public final int getIndex() {
-        return this.pregnancyWeek;
+        return this.pregnancyWeek - 1;
     }
 
     public final int getDays() {

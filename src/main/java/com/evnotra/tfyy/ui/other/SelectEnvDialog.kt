@@ -24,7 +24,7 @@ class SelectEnvDialog : DialogFragment(R.layout.select_env_dialog) {
          * survives; writing it first would let the clear wipe it.
          */
         private fun switchEnvironment(dialog: SelectEnvDialog, env: Int) {
-            Logger.log("App将自动关闭,请手动启动App!")
+            Logger.show("App将自动关闭,请手动启动App!")
             SPUtil.userPrefs.edit().clear().apply()
             SPUtil.machinePrefs.edit().clear().apply()
             SPUtil.putInt2(SPUtil.machinePrefs, "ENVIRONMENT", env)

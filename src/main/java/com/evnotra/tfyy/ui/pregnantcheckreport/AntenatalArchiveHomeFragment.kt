@@ -38,7 +38,7 @@ import util.StatusBarUtil
 import toast.ToastUtil
 import util.DateUtil
 import utils.BitmapUtils as BitmapUtil
-import io.reactivex.Completable as b_2
+import io.reactivex.Completable
 import io.reactivex.schedulers.Schedulers as RxSchedulers
 import com.evnotra.tfyy.entity.StatusResult
 
@@ -106,7 +106,9 @@ class AntenatalArchiveHomeFragment : BaseViewBindingFragment<AntenatalArchiveHom
         }
 
         // 处理档案列表数据
-        viewModel.archives.observe(viewLifecycleOwner) { result -> if (!result.isSuccess && result.status != StatusResult.Status.ERROR) return@observe; val list = result.data ?: emptyList()
+        viewModel.archives.observe(viewLifecycleOwner) { result ->
+            if (!result.isSuccess && result.status != StatusResult.Status.ERROR) return@observe
+            val list = result.data ?: emptyList()
             archiveList.clear()
             archiveList.addAll(list)
 
@@ -146,7 +148,7 @@ class AntenatalArchiveHomeFragment : BaseViewBindingFragment<AntenatalArchiveHom
                     Toast.makeText(mActivity, "正在保存到相册……", Toast.LENGTH_SHORT).show()
                 }
                 // 在后台线程中保存图片
-                b_2.fromAction {
+                Completable.fromAction {
                     viewModel.saveChart(chartName, bitmap)
                 }.subscribeOn(RxSchedulers.io()).subscribe()
             }
@@ -293,9 +295,7 @@ class AntenatalArchiveHomeFragment : BaseViewBindingFragment<AntenatalArchiveHom
                 ColorStateList.valueOf(requireContext().getColor(R.color.color_B68AEA))
             )
 
-            binding.tvHospital.setOnClickListener {
-                EditAntenatalArchiveFragment.start(mActivity, bean)
-            }
+            binding.tvHospital.setOnClickListener(ArchiveEditClickListener(this, bean, 0))
         } else {
             binding.tvHospital.text = "产检医院：${bean.hospital}"
             // Removes the edit icon that may be left from a previous archive with an empty
@@ -306,9 +306,7 @@ class AntenatalArchiveHomeFragment : BaseViewBindingFragment<AntenatalArchiveHom
         }
 
         // 点击头像进入编辑档案
-        binding.ivAvatar.setOnClickListener {
-            EditAntenatalArchiveFragment.start(mActivity, bean)
-        }
+        binding.ivAvatar.setOnClickListener(ArchiveEditClickListener(this, bean, 1))
 
         // 获取产检记录列表
         val archiveId = bean.id

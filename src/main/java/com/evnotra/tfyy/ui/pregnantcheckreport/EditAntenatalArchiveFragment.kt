@@ -20,6 +20,9 @@ import com.evnotra.tfyy.ui.hcgtrend.HcgTrendCallback
 import com.bumptech.glide.Glide
 import util.DateUtil
 import hirondelle.date4j.DateTime
+import io.reactivex.Observable
+import io.reactivex.ObservableOnSubscribe
+import io.reactivex.schedulers.Schedulers
 import util.StatusBarUtil
 import widget.SimpleTextWatcher
 
@@ -145,8 +148,8 @@ class EditAntenatalArchiveFragment : BaseViewBindingFragment<EditAntenatalArchiv
         // A null or empty path does nothing, so no upload starts when no image comes back.
         if (!imgPath.isNullOrEmpty()) {
             val cacheDir = requireContext().cacheDir.absolutePath
-            io.reactivex.Observable.create<String>(HcgTrendCallback(imgPath, cacheDir, 1) as io.reactivex.ObservableOnSubscribe<String>)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            Observable.create<String>(HcgTrendCallback(imgPath, cacheDir, 1) as ObservableOnSubscribe<String>)
+                .subscribeOn(Schedulers.io())
                 .flatMap(UserDataActionHandler.transformer)
                 .subscribe(UploadAvatarObserver(viewModel))
         }

@@ -37,7 +37,7 @@ public final class EditArchiveOptionListener implements View.OnClickListener {
                 CommonDialog.Companion.show(childFragmentManager,
                         "",
                         null, "", null, "", null,
-                        true, new DeleteAntenatalArchiveCallback(this.fragment));
+                        new DeleteAntenatalArchiveCallback(this.fragment), 980);
                 return;
             }
         }
