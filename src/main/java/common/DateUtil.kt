@@ -1,7 +1,5 @@
 package common
 
-import android.os.Bundle
-import androidx.core.os.bundleOf
 import app.api.ApiService2
 import cache.AppDataCache
 import com.evnotra.tfyy.data.AppDataActionHandler
@@ -11,8 +9,7 @@ import io.reactivex.Observable
 import json.JsonUtil
 
 /**
- * The app-config repository the launch screen reads (despite its name), plus the Bundle helper
- * some screens reach through this class.
+ * The app-config repository the launch screen reads (despite its name).
  */
 class DateUtil private constructor() {
 
@@ -35,8 +32,5 @@ class DateUtil private constructor() {
     companion object {
         @JvmField
         val instance = DateUtil()
-
-        @JvmStatic
-        fun toBundle(vararg pairs: Pair<String, Any?>): Bundle = bundleOf(*pairs)
     }
 }

@@ -158,10 +158,6 @@ public class StrategyFactory implements
         return version1 < version2 ? -1 : (version1 == version2 ? 0 : 1);
     }
 
-    public static int compare(int version1, int version2) {
-        return compareInts(version1, version2);
-    }
-
     public static String buildNullParameterMessage(String name) {
         // Picks the frame of the method whose parameter check failed
         StackTraceElement methodWithParameter = Thread.currentThread().getStackTrace()[4];

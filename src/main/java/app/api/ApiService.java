@@ -208,25 +208,10 @@ public interface ApiService {
     // The screens call the endpoints above under the names below; each is the same request as
     // the method named in its comment.
 
-    /** getCategories */
-    @GET("restful/qatopic/category.json")
-    @Headers("base-url:label")
-    Observable<List<CategoryItem>> getDietCategory();
-
-    /** getHotDiets */
-    @GET("restful/qatopic/diethot.json")
-    @Headers("base-url:label")
-    Observable<List<DietItem>> getHotDiet();
-
     /** getDiets */
     @GET("restful/qatopic/diet.json")
     @Headers("base-url:label")
     Observable<DietListEntity> getDietList(@Query("type") int i, @Query("keyword") String str, @Query("category") String str2, @Query("page") int i2, @Query("limit") int i3);
-
-    /** getHomeBabyData */
-    @GET("restful/tool/tips.json")
-    @Headers("base-url:api")
-    Observable<List<HomeBabyData>> getHomeData(@Query("action") String str);
 
     /** getWeeklyChange */
     @GET("restful/tool/tips.json")
@@ -275,23 +260,6 @@ public interface ApiService {
     @Headers("base-url:api")
     @POST("restful/tool/antenatal.json")
     Observable<AntenatalArchiveBean> saveArchive(@Field("action") String str, @Field("id") Integer num, @Field("pregnancy_date") long j, @Field("baby_name") String str2, @Field("baby_avatar") String str3, @Field("due_date") long j2, @Field("hospital") String str4);
-
-    /** getHcgTrend */
-    @GET("restful/tool/hcg.json")
-    @Headers("base-url:api")
-    Observable<HCGTrendListBeans> getHcgTrendList(@Query("action") String str, @Query("check_date") long j);
-
-    /** saveHcg (actions new, edit) */
-    @FormUrlEncoded
-    @Headers("base-url:api")
-    @POST("restful/tool/hcg.json")
-    Observable<com.google.gson.JsonObject> saveHcgRecord(@Field("action") String str, @Field("id") Long l, @Field("pregnancy_date") Long l2, @Field("check_date") Long l3, @Field("hcg") Float f, @Field("prog") Float f2, @Field("prog_unit") String str2, @Field("e2") Float f3, @Field("e2_unit") String str3, @Field("remarks") String str4);
-
-    /** saveHcg (action del) */
-    @FormUrlEncoded
-    @Headers("base-url:api")
-    @POST("restful/tool/hcg.json")
-    Observable<com.google.gson.JsonObject> editHcgTrend(@Field("action") String str, @Field("id") Long l, @Field("pregnancy_date") Long l2, @Field("check_date") Long l3, @Field("hcg") Float f, @Field("prog") Float f2, @Field("prog_unit") String str2, @Field("e2") Float f3, @Field("e2_unit") String str3, @Field("remarks") String str4);
 
     /** updateProfile */
     @FormUrlEncoded

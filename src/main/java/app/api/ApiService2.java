@@ -120,14 +120,6 @@ public final class ApiService2 {
         return createService();
     }
 
-    public static ApiService getApi() {
-        return createService();
-    }
-
-    public static ApiService createService2() {
-        return createService();
-    }
-
     public static Observable<UploadFile> uploadFile(File file, String clazz) {
         return uploadImage(file, clazz);
     }
@@ -150,12 +142,8 @@ public final class ApiService2 {
         return request(action, null, null, null, null, null, oldPassword, newPassword, confirmPassword, 0);
     }
 
-    /** Kotlin-style companion: INSTANCE and api hand out the service. */
+    /** Kotlin-style companion: api hands out the service. */
     public static final class Companion {
-        public static ApiService getINSTANCE() {
-            return createService();
-        }
-
         public ApiService getApi() {
             return createService();
         }

@@ -59,7 +59,7 @@ class ActionClickListener(val target: Any, val payload: Any, val type: Int) : Vi
             }
             3 -> (target as HcgUnitPickerAdapter).run {
                 val item = payload as String
-                callback?.invoke(item)
+                onUnitSelected?.invoke(item)
             }
             4 -> (target as HcgRecordItemView.ItemViewUiState).run {
                 (payload as HcgRecordItemView).apply {

@@ -9,8 +9,8 @@ import com.evnotra.tfyy.ui.diet.adapter.SearchHistoryAdapter
 import com.evnotra.tfyy.ui.hcgtrend.HcgTrendAdapter
 import com.evnotra.tfyy.ui.imgbrower.BBSImageBrowerActivity
 import com.evnotra.tfyy.ui.pregnantcheckreport.edit.AddBabyDialogFragment
-import com.evnotra.tfyy.ui.pregnantcheckreport.edit.AddBabyItemAdapter
 import com.evnotra.tfyy.ui.pregnantcheckreport.edit.PregnantWeekDayPickerDialog
+import com.evnotra.tfyy.ui.pregnantcheckreport.edit.ReportCheckAdapter
 import com.evnotra.tfyy.ui.pregnantcheckreport.edit.ReportImageAdapter
 
 /**
@@ -51,7 +51,7 @@ class MultiClickListener(val target: Any, val payload: Any, val type: Int) : Vie
             }
             4 -> (target as AddBabyItemDialogBinding).run {
                 (payload as AddBabyDialogFragment).run {
-                    val adapter = rvItems.adapter as AddBabyItemAdapter
+                    val adapter = rvItems.adapter as ReportCheckAdapter
                     // Checked positions with no matching entry in data are dropped, so onConfirm
                     // gets only existing items.
                     val items = adapter.checkedPositions.toList().mapNotNull { adapter.data.getOrNull(it) }

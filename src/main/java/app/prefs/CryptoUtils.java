@@ -5,8 +5,7 @@ import android.view.View;
 /**
  * Plain stand-in for the app's crypto/config helper: encrypt and decrypt hand the value back
  * unchanged, so stored values stay readable by this build alone; readConfig reads a system
- * property. The other members hand on to the helpers they stand for (LoadingDialog, ImageLoader,
- * BitmapUtils) or size a view's measure spec.
+ * property. The other members size a view's measure spec.
  */
 public final class CryptoUtils {
 
@@ -63,29 +62,5 @@ public final class CryptoUtils {
 
     public static int adjustMeasureSpec(int spec, int sizePx) {
         return resolveMeasureSpec(spec, sizePx);
-    }
-
-    public static void loadImage(android.content.Context context, Object url, android.widget.ImageView imageView, int placeholder, int radiusDp) {
-        image.ImageLoader.load(context, url, imageView, placeholder, radiusDp);
-    }
-
-    public static android.graphics.Bitmap captureBitmap(View view) {
-        return utils.BitmapUtils.captureBitmap(view);
-    }
-
-    public static void showDialog(com.evnotra.tfyy.ui.base.LoadingDialog dialog, androidx.fragment.app.FragmentManager fm) {
-        com.evnotra.tfyy.ui.base.LoadingDialog.showIfNotAdded(dialog, fm);
-    }
-
-    public static void showLoading(com.evnotra.tfyy.ui.base.LoadingDialog dialog, androidx.fragment.app.FragmentManager fm) {
-        com.evnotra.tfyy.ui.base.LoadingDialog.showIfNotAdded(dialog, fm);
-    }
-
-    public static void dismissDialog(com.evnotra.tfyy.ui.base.LoadingDialog dialog) {
-        com.evnotra.tfyy.ui.base.LoadingDialog.dismissSafely(dialog);
-    }
-
-    public static void dismissLoading(com.evnotra.tfyy.ui.base.LoadingDialog dialog) {
-        com.evnotra.tfyy.ui.base.LoadingDialog.dismissSafely(dialog);
     }
 }

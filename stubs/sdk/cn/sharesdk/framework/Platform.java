@@ -1,12 +1,11 @@
 // Stand-in for ShareSDK's Platform (one share / sign-in platform); only the members the app calls.
-// Nothing leaves the machine: a platform whose client app is missing answers onError, as the real SDK
-// does when the client is not installed; the others answer onComplete with nothing in the result.
+// Nothing leaves the machine: every platform answers onError, as the real SDK does when the
+// platform's client app is not installed.
 package cn.sharesdk.framework;
 
 import android.os.Handler;
 import android.os.Looper;
 
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -19,11 +18,6 @@ public abstract class Platform {
     private PlatformActionListener listener;
 
     public abstract String getName();
-
-    /** Whether the platform's own client app is present; the stand-in has none for WeChat. */
-    protected boolean isClientValid() {
-        return true;
-    }
 
     public PlatformDb getDb() {
         return db;
@@ -40,10 +34,6 @@ public abstract class Platform {
 
     public void setPlatformActionListener(PlatformActionListener l) {
         this.listener = l;
-    }
-
-    public PlatformActionListener getPlatformActionListener() {
-        return listener;
     }
 
     public void SSOSetting(boolean disableSSO) {
@@ -64,13 +54,8 @@ public abstract class Platform {
         if (l == null) {
             return;
         }
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (platform.isClientValid()) {
-                l.onComplete(platform, action, new HashMap<>());
-            } else {
-                l.onError(platform, action, new IllegalStateException(platform.getName() + "ClientNotExistException"));
-            }
-        });
+        new Handler(Looper.getMainLooper()).post(() ->
+                l.onError(platform, action, new IllegalStateException(platform.getName() + "ClientNotExistException")));
     }
 
     public static class ShareParams {
@@ -85,10 +70,6 @@ public abstract class Platform {
 
         public void setText(String text) {
             values.put("text", text);
-        }
-
-        public String getText() {
-            return (String) values.get("text");
         }
 
         public Map<String, Object> toMap() {

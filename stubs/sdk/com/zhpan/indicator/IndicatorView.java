@@ -57,19 +57,6 @@ public class IndicatorView extends View {
         return this;
     }
 
-    public IndicatorView setSliderHeight(int height) {
-        this.sliderHeight = height;
-        requestLayout();
-        return this;
-    }
-
-    public IndicatorView setSliderColor(int normalColor, int checkedColor) {
-        this.normalColor = normalColor;
-        this.checkedColor = checkedColor;
-        invalidate();
-        return this;
-    }
-
     public void setPageSize(int pageSize) {
         this.pageSize = pageSize;
         requestLayout();
@@ -79,14 +66,6 @@ public class IndicatorView extends View {
     public void setCurrentPosition(int position) {
         this.currentPosition = position;
         invalidate();
-    }
-
-    public int getPageSize() {
-        return pageSize;
-    }
-
-    public int getCurrentPosition() {
-        return currentPosition;
     }
 
     public void setupWithViewPager(final ViewPager2 pager) {

@@ -72,11 +72,6 @@ public class IndexableLayout extends FrameLayout {
         rebuild();
     }
 
-    public void removeHeaderAdapter(IndexableHeaderAdapter<?> header) {
-        headerAdapters.remove(header);
-        rebuild();
-    }
-
     /** The pinyin of a text (Han characters through ICU's Han-Latin), upper case; the text itself if that fails. */
     static String pinyinOf(String text) {
         if (text == null) {

@@ -10,10 +10,4 @@ public class Wechat extends Platform {
     public String getName() {
         return NAME;
     }
-
-    /** WeChat is not installed here: every action answers onError. */
-    @Override
-    protected boolean isClientValid() {
-        return false;
-    }
 }

@@ -103,10 +103,6 @@ public class LRecyclerView extends RecyclerView {
         return refreshing;
     }
 
-    public boolean isLoadingData() {
-        return loadingData;
-    }
-
     /** No more pages: load-more stops firing and the footer says so (false lets it fire again). */
     public void setNoMore(boolean noMore) {
         loadingData = false;
@@ -134,14 +130,6 @@ public class LRecyclerView extends RecyclerView {
                 footerView.setVisibility(GONE);
             }
         }
-    }
-
-    /** Starts a refresh from code, as if the user pulled. */
-    public void forceToRefresh() {
-        if (refreshing || loadingData || !pullRefreshEnabled) {
-            return;
-        }
-        startRefresh();
     }
 
     private void startRefresh() {

@@ -52,10 +52,6 @@ public class LRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.View
         return innerAdapter;
     }
 
-    public int getHeaderViewsCount() {
-        return 1;
-    }
-
     public boolean isRefreshHeader(int position) {
         return position == 0;
     }

@@ -14,8 +14,6 @@ public class AuthRegisterXmlConfig {
 
     public int getLayoutId() { return layoutId; }
 
-    public AbstractPnsViewDelegate getDelegate() { return delegate; }
-
     public static class Builder {
         int layoutId;
         AbstractPnsViewDelegate delegate;

@@ -2,13 +2,6 @@
 package com.mobile.auth.gatewayauth;
 
 public class PnsReporter {
-    private boolean loggerEnable;
-
     public void setLoggerEnable(boolean enable) {
-        loggerEnable = enable;
-    }
-
-    public boolean isLoggerEnable() {
-        return loggerEnable;
     }
 }

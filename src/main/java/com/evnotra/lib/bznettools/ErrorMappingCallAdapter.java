@@ -24,7 +24,7 @@ public final class ErrorMappingCallAdapter<T> implements ObservableTransformer<B
     public final ObservableSource<T> apply(Observable<BaseFiled<T>> call) {
         // 异常先经 CallbackAdapter 转换为 BaseFiled
         return call.onErrorReturn(new CallbackAdapter(this, 0))
-                .map(new BaseFiledUnwrapper<T>(this))
+                .map(new TaskCallback(this, 0))
                 .observeOn(AndroidSchedulers.mainThread())
                 ;
     }

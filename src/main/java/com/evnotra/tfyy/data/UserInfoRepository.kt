@@ -69,10 +69,4 @@ object UserInfoRepository {
             userInfo
         }
     }
-
-    /** Java reaches getUserInfo through `UserInfoRepository.Companion` as well. */
-    object Companion {
-        @JvmStatic
-        fun getUserInfo(useCache: Boolean): Call<UserInfo> = UserInfoRepository.getUserInfo(useCache)
-    }
 }

@@ -1,7 +1,7 @@
 package com.evnotra.tfyy.entity
 
 import com.evnotra.lib.utilandview.extension.nullToEmpty
-import json.JsonUtil as HcgUnitPopupDismissListener
+import json.JsonUtil
 
 /**
  * 饮食计划详情
@@ -53,7 +53,7 @@ data class DietDetailsItem(
          */
         fun formAdNode(adNode: Node): Advertise? {
             if (adNode.isAdNode()) {
-                val foodAd = HcgUnitPopupDismissListener.fromJson(adNode.content, FoodAd::class.java)
+                val foodAd = JsonUtil.fromJson(adNode.content, FoodAd::class.java)
                 foodAd?.id?.run {
                     return Advertise("diet_detail", this, foodAd.img, foodAd.view_url)
                 }
@@ -76,7 +76,7 @@ data class DietDetailsItem(
         // 把广告配置包装成广告节点，内容为配置的 JSON
         fun toAdNode(): Node {
             // The ad title lets formAdNode recognise this node and parse the JSON content back.
-            val content = HcgUnitPopupDismissListener.toJson(this).nullToEmpty()
+            val content = JsonUtil.toJson(this).nullToEmpty()
             return Node(content = content, sub_title = "", title = Node.AD_TITLE)
         }
     }

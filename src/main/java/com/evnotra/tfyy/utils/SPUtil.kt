@@ -73,7 +73,4 @@ object SPUtil {
 
     @JvmStatic
     fun put(sp: SharedPreferences, key: String, value: String?) = putString(sp, key, value)
-
-    @JvmStatic
-    fun putInt(sp: SharedPreferences, key: String, value: Int) = putInt2(sp, key, value)
 }

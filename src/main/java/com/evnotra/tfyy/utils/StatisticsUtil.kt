@@ -14,9 +14,6 @@ object StatisticsUtil {
         MobclickAgent.onEvent(TfyyApplication.getAppContext(), eventId, mapOf(key to value))
     }
 
-    @JvmStatic
-    fun logEvent(eventId: String, key: String, value: String) = trackEvent(eventId, key, value)
-
     /** An event without parameters. */
     @JvmStatic
     fun onEvent(eventId: String) {

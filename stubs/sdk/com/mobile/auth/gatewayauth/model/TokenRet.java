@@ -18,23 +18,11 @@ public class TokenRet {
         return new Gson().toJson(this);
     }
 
-    public String getVendorName() { return vendorName; }
-
-    public void setVendorName(String v) { vendorName = v; }
-
     public String getCode() { return code; }
 
     public void setCode(String v) { code = v; }
 
-    public String getMsg() { return msg; }
-
     public void setMsg(String v) { msg = v; }
 
-    public String getRequestId() { return requestId; }
-
-    public void setRequestId(String v) { requestId = v; }
-
     public String getToken() { return token; }
-
-    public void setToken(String v) { token = v; }
 }

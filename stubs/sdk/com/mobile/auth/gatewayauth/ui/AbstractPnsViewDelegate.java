@@ -14,10 +14,6 @@ public abstract class AbstractPnsViewDelegate {
         onViewCreated(root);
     }
 
-    public View getRootView() {
-        return rootView;
-    }
-
     public Context getContext() {
         return rootView == null ? null : rootView.getContext();
     }

@@ -47,13 +47,9 @@ class CommonActivity : BaseViewBindingActivity<CommonActivityBinding>() {
             context.startActivity(createIntent(context, fClass, intent))
         }
 
-        // Other names the screens use for start and createIntent.
+        // Other names the screens use for start.
         fun <T : Fragment?> launch(context: Context, fClass: Class<T>, intent: Intent?) = start(context, fClass, intent)
 
         fun <T : Fragment?> startFragment(context: Context, fClass: Class<T>, intent: Intent?) = start(context, fClass, intent)
-
-        fun <T : Fragment?> newIntent(context: Context, fClass: Class<T>, intent: Intent?) = createIntent(context, fClass, intent)
-
-        fun <T : Fragment?> buildIntent(context: Context, fClass: Class<T>, intent: Intent?) = createIntent(context, fClass, intent)
     }
 }

@@ -19,10 +19,10 @@ import com.evnotra.tfyy.ui.diet.adapter.PopularDietSearchAdapter
 import com.evnotra.tfyy.ui.diet.viewmodel.CategoryListObserver
 import com.evnotra.tfyy.ui.diet.viewmodel.PregnancyDietVModel
 import com.evnotra.tfyy.views.LinesFlexBoxLayoutManager
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter
 import com.google.android.flexbox.FlexboxItemDecoration
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import wrapper.LoadMoreWrapperAdapter
 
 /**
  * 孕期饮食列表
@@ -78,7 +78,7 @@ class PregnancyDietActivity : BaseViewBindingActivity<PregnancyDietActivityBindi
         // 饮食列表加载更多和下拉刷新
         binding.rvData.apply {
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-            adapter = LoadMoreWrapperAdapter(itemAdapter)
+            adapter = LRecyclerViewAdapter(itemAdapter)
             setPullRefreshEnabled(true)
             setLoadMoreEnabled(true)
             // Refresh restarts paging from the first page. Load more continues from the current

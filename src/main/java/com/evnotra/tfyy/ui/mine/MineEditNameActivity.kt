@@ -15,7 +15,7 @@ import com.evnotra.tfyy.ui.base.LoadingDialog
 import com.evnotra.tfyy.ui.bind.StateObserver
 import app.api.ApiService2
 import viewmodel.MineViewModel
-import viewmodel.NicknameObserver
+import viewmodel.SaveObserver
 
 /**
  * 修改名字界面
@@ -76,11 +76,11 @@ class MineEditNameActivity : BaseViewBindingActivity<MineEditNameActivityBinding
             resources.getString(R.string.mine_change_name_tip, newName), resources.getString(R.string.mine_change_name)
         ) { cancel ->
             if (cancel) return@show
-            // 提交新昵称，结果交由 NicknameObserver 处理
+            // 提交新昵称，结果交由 SaveObserver 处理
             viewModel.loadingStateLiveData.value = MineViewModel.Loading
             ApiService2.updateUserInfo("set_nickname", newName)
                 .doOnNext(UserDataActionHandler.userInfoSaver)
-                .subscribe(NicknameObserver(viewModel))
+                .subscribe(SaveObserver(viewModel))
         }
     }
 

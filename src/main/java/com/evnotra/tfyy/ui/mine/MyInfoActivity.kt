@@ -19,7 +19,7 @@ import com.evnotra.tfyy.utils.PictureSelectorHelper
 import com.evnotra.tfyy.utils.PregnancyDateUtils
 import java.io.File
 import viewmodel.AvatarUploadConsumer
-import viewmodel.BirthdaySaveObserver
+import viewmodel.SaveObserver
 import viewmodel.MineViewModel
 
 /**
@@ -76,7 +76,7 @@ class MyInfoActivity : BaseViewBindingActivity<MyInfoActivityBinding>() {
                     viewModel.loadingStateData.value = MineViewModel.Loading
                     ApiService2.queryWithDefaults("set_birthday", time)
                         .doOnNext(UserDataCallbacks.birthdaySaved)
-                        .subscribe(BirthdaySaveObserver(viewModel))
+                        .subscribe(SaveObserver(viewModel))
                 }
             }
         }

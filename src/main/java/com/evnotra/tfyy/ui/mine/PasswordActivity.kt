@@ -10,11 +10,14 @@ import com.evnotra.lib.utilandview.extension.observeExclusively
 import com.evnotra.lib.utilandview.extension.setOnClick
 import com.evnotra.tfyy.R
 import com.evnotra.tfyy.data.PasswordSavedConsumer
+import com.evnotra.tfyy.data.UserInfoRepository
 import com.evnotra.tfyy.databinding.PasswordActivityBinding
 import com.evnotra.tfyy.entity.UserInfo
 import com.evnotra.tfyy.ui.base.BaseViewBindingActivity
 import com.evnotra.tfyy.ui.base.CommonDialog
 import com.evnotra.tfyy.ui.base.LoadingDialog
+import com.evnotra.tfyy.ui.bind.StateObserver
+import com.evnotra.tfyy.ui.bind.SwitchObserver
 import viewmodel.MineViewModel
 import viewmodel.SaveObserver
 
@@ -26,7 +29,9 @@ class PasswordActivity : BaseViewBindingActivity<PasswordActivityBinding>() {
 
     var userInfo: UserInfo? = null
 
-    companion object { @JvmField val companion = this }
+    companion object {
+        @JvmField val companion = this
+    }
 
     private val viewModel: MineViewModel by lazy {
         ViewModelProvider(this, ViewModelProvider.NewInstanceFactory())[MineViewModel::class.java]
@@ -38,9 +43,10 @@ class PasswordActivity : BaseViewBindingActivity<PasswordActivityBinding>() {
         super.onCreate(savedInstanceState)
         // Shows the loading dialog for the Loading state and dismisses it for any other state
         // (joined to SwitchObserver 6: loading, and on success the set/modify tip before closing)
-        viewModel.loading().observeExclusively(this, com.evnotra.tfyy.ui.bind.SwitchObserver(this, 6))
+        viewModel.loading().observeExclusively(this, SwitchObserver(this, 6))
         // the user's info, read once, gives the mode (set or change) and the UID (StateObserver 12)
-        com.evnotra.tfyy.data.UserInfoRepository.getUserInfo(true).subscribe(com.evnotra.tfyy.ui.bind.StateObserver(this, 12)::onChanged, Throwable::printStackTrace)
+        UserInfoRepository.getUserInfo(true)
+                .subscribe(StateObserver(this, 12)::onChanged, Throwable::printStackTrace)
         // Any non-null result closes the screen. This happens only after a request, because the
         // observer is what receives it.
         viewModel.result().observeExclusively(this) {

@@ -34,7 +34,7 @@ public final class AntenatalArchiveHomeClickListener implements View.OnClickList
                 UserInfoRepository.INSTANCE.getUserInfo(false).map(
                         UserDataActionHandler.USER_INFO_FUNCTION)
                         .flatMap(AppDataActionHandler.UNLOCK_OPERATOR)
-                        .subscribe(new UnlockFeatureObserver(viewModel));
+                        .subscribe(new PayCheckSubscriber(viewModel));
                 return;
             }
             case 1: {

@@ -207,7 +207,7 @@ class AntenatalArchiveHomeFragment : BaseViewBindingFragment<AntenatalArchiveHom
 
         UserInfoRepository.getUserInfo(true).flatMap(
             AppDataActionHandler.fetalChartPayFetcher
-        ).subscribe(FetalChartPaySubscriber(viewModel))
+        ).subscribe(PayInfoSubscriber(viewModel))
     }
 
     fun showEmptyUserInfo() {

@@ -4,6 +4,7 @@ import androidx.core.os.BundleKt;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
 
+import com.evnotra.tfyy.data.UserInfoRepository;
 import com.evnotra.tfyy.databinding.AntenatalArchiveHomeFragmentBinding;
 import com.evnotra.tfyy.entity.AntenatalArchiveBean;
 import com.evnotra.tfyy.entity.PayInfo;
@@ -14,6 +15,8 @@ import java.util.Collection;
 import java.util.Objects;
 
 import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.ranges.IntRange;
 
 /**
@@ -78,7 +81,11 @@ public final class HomeFragmentObserver implements Observer {
             if (pregnantCheckReportBase instanceof ShowPayEvent) {
                 FragmentManager childFragmentManager = antenatalArchiveHomeFragment.getChildFragmentManager();
                 PayInfo payInfo = ((ShowPayEvent) pregnantCheckReportBase).payInfo;
-                kotlin.jvm.functions.Function0<kotlin.Unit> callback = () -> { com.evnotra.tfyy.data.UserInfoRepository.INSTANCE.getUserInfo(false).subscribe(new UserInfoSubscriber(antenatalArchiveHomeFragment.getViewModel())); return kotlin.Unit.INSTANCE; };
+                Function0<Unit> callback = () -> {
+                    UserInfoRepository.INSTANCE.getUserInfo(false)
+                            .subscribe(new UserInfoSubscriber(antenatalArchiveHomeFragment.getViewModel()));
+                    return Unit.INSTANCE;
+                };
                 PayDialogFragment payDialogFragment = new PayDialogFragment();
                 // The dialog reads its pay info from its arguments under "KEY_INFO".
                 payDialogFragment.setArguments(BundleKt.bundleOf(new Pair<>("KEY_INFO", payInfo)));

@@ -6,7 +6,7 @@ import com.evnotra.tfyy.entity.PayInfo;
 /**
  * With no onError override, failures go only to the base class and no event is emitted.
  */
-public class PayInfoSubscriber extends ErrorHandlingObserver<PayInfo> {
+public final class PayInfoSubscriber extends ErrorHandlingObserver<PayInfo> {
     public final PregnantCheckReportViewModel viewModel;
 
     public PayInfoSubscriber(PregnantCheckReportViewModel pregnantCheckReportViewModel) {

@@ -42,7 +42,7 @@ public final class ReportDetailActions implements PopupBuilder.OnViewCreatedList
             }
             // The listener is built per request and carries the context, the file and the
             // fragment's onSaved callback.
-            com.bumptech.glide.RequestBuilder<Bitmap> request = bitmapRequest.load(url).listener(new ImageSaveListener(context, antenatalFile, onSaved));
+            com.bumptech.glide.RequestBuilder<Bitmap> request = bitmapRequest.load(url).listener(new ExportImageLoadListener(context, antenatalFile, onSaved));
             request.submit();
         } else {
             ToastUtil.show("\u4fdd\u5b58\u56fe\u7247\u9700\u8981\u5b58\u50a8\u6743\u9650!");
@@ -52,10 +52,10 @@ public final class ReportDetailActions implements PopupBuilder.OnViewCreatedList
     @Override
     public final void onViewCreated(View view, PopupBuilder popupBuilder) {
         ReportDetailFragment fragment = this.fragment;
-        // Download and delete share PopupMenuClickListener and differ only by the int tag. Edit
+        // Download and delete share ReportDetailClickListener and differ only by the int tag. Edit
         // uses a different listener class.
-        view.findViewById(R.id.tvDownload).setOnClickListener(new PopupMenuClickListener(fragment, popupBuilder, 0));
+        view.findViewById(R.id.tvDownload).setOnClickListener(new ReportDetailClickListener(fragment, popupBuilder, 0));
         view.findViewById(R.id.tvEdit).setOnClickListener(new ActionClickListener(fragment, popupBuilder, 6));
-        view.findViewById(R.id.tvDel).setOnClickListener(new PopupMenuClickListener(fragment, popupBuilder, 1));
+        view.findViewById(R.id.tvDel).setOnClickListener(new ReportDetailClickListener(fragment, popupBuilder, 1));
     }
 }
