@@ -69,7 +69,7 @@ public class DailyAndWeekChangeTest {
     View root = page.requireView();
     Host.waitFor("week 25", () -> text(root, R.id.tvBabyHeight).contains("mm"));
     // the stub's size of day 175
-    assertEquals("宝宝身高\n约31mm", text(root, R.id.tvBabyHeight));
+    assertEquals("宝宝身高\n约346mm", text(root, R.id.tvBabyHeight));
     assertTrue(text(root, R.id.tvBabyWeight).startsWith("宝宝体重\n约723.8"));
     assertEquals("宝宝变化;", nodeTitles(root));
     assertEquals(View.VISIBLE, root.findViewById(R.id.tvBabyHeight).getVisibility());

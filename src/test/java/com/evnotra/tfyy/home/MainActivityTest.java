@@ -67,7 +67,7 @@ public class MainActivityTest {
     assertEquals("孕25周5天", text(activity, R.id.tvPregnancyWeekAndDay));
     assertEquals("100天", text(activity, R.id.tvPregnancyRemainDay));
     // baby.json row of week 25 (day 175, as the chart's 本周 and the weekly page), tips.json tip of day 180
-    assertEquals("3.1cm", text(activity, R.id.tvBabyHeight));
+    assertEquals("34.6cm", text(activity, R.id.tvBabyHeight));
     assertEquals("723.8g", text(activity, R.id.tvBabyWeight));
     assertEquals(View.VISIBLE, activity.findViewById(R.id.llDailyTip).getVisibility());
     assertEquals("今天记得喝足水，少量多餐。", text(activity, R.id.tvDailyTip));
@@ -77,6 +77,8 @@ public class MainActivityTest {
     RecyclerView grid = activity.findViewById(R.id.rlFunc);
     assertEquals(6, grid.getAdapter().getItemCount());
     assertEquals("数胎动", ((TextView) grid.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.tvName)).getText().toString());
+    // the grid shows all six tools whole
+    assertTrue(grid.findViewHolderForAdapterPosition(5).itemView.getBottom() <= grid.getHeight());
     tapTool(activity, 0);
     assertEquals(PregnancyDietActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     tapTool(activity, 1);
