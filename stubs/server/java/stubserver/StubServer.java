@@ -22,7 +22,8 @@ import java.util.List;
  * rebuilt small with state in memory (see Backend). It answers with the app's envelope
  * {error_code, error_message, data, count}.
  *
- * The app's BaseUrlInterceptor resets every port to 80, so the server listens on port 80 of a
+ * The app's BaseUrlInterceptor gives a base URL without a port the scheme's default, 80, and the
+ * URLs pointApp sets name none, so the server listens on port 80 of a
  * loopback address (default 127.0.0.2) and tells the app's hosts apart by the first path segment:
  * /api, /account, /upfile, /pay, /label, ... (the Retrofit base crazyApiUrl is the bare root); uploaded
  * files are served under /files and

@@ -179,10 +179,17 @@ public final class BaseUrlInterceptor extends SignatureInterceptor {
         }
         if (!(str == null || str.length() == 0)) {
             String hostAndPath = StringsKt.replace(StringsKt.replace(str, "http://", "", true), "https://", "", true);
-            // The first part becomes the host. If splitting yields nothing, the whole string is
-            // used.
+            // The first part gives the host and any explicit port. If splitting yields nothing, the
+            // whole string is used.
             List<String> parts = StringsKt.split(hostAndPath, new String[]{"/"}, false, 0);
-            callback.host(!parts.isEmpty() ? (String) parts.get(0) : hostAndPath);
+            String hostPart = !parts.isEmpty() ? (String) parts.get(0) : hostAndPath;
+            int explicitPort = -1;
+            int colon = hostPart.lastIndexOf(':');
+            if (colon > hostPart.lastIndexOf(']')) {
+                explicitPort = Integer.parseInt(hostPart.substring(colon + 1));
+                hostPart = hostPart.substring(0, colon);
+            }
+            callback.host(hostPart);
             if (parts.size() > 1) {
                 Iterable subList = parts.subList(1, parts.size());
                 Collection arrayList = new ArrayList();
@@ -202,7 +209,7 @@ public final class BaseUrlInterceptor extends SignatureInterceptor {
                         arrayList.add(next);
                     }
                 }
-                List<String> pathSegments = callback.build().pathSegments();
+                List<String> pathSegments = callback.build().encodedPathSegments();
                 StrategyFactory.checkNotNullMessage(pathSegments, "newUrlBuilder.build().pathSegments()");
                 List segments = CollectionsKt.toMutableList(pathSegments);
                 // Base path parts go before the request's own segments. For example, parts ["h",
@@ -239,9 +246,9 @@ public final class BaseUrlInterceptor extends SignatureInterceptor {
                     return;
                 }
             }
-            // The port is always reset to the scheme's default, replacing any port the request
-            // carried.
-            callback.port(port);
+            // The port is set to the base URL's explicit port, or else to the scheme's default,
+            // replacing any port the request carried.
+            callback.port(explicitPort != -1 ? explicitPort : port);
         }
     }
 }
