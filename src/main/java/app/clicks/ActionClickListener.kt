@@ -97,6 +97,7 @@ class ActionClickListener(val target: Any, val payload: Any, val type: Int) : Vi
                 // keep the list and the adapter in step.
                 val position = (holder.itemView.layoutParams as RecyclerView.LayoutParams)
                     .absoluteAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return
                 images.removeAt(position)
                 notifyItemRemoved(position)
             }
