@@ -54,7 +54,7 @@ public final class SaveImageListener implements DialogInterface.OnClickListener 
                 } else if (picUrl.startsWith("data:image/jpg;base64,")) {
                     endfix = "jpg";
                 }
-                byte[] decodedStr = Base64.decode(picUrl.replace("data:image/" + endfix + ";base64,", ""), 0);
+                byte[] decodedStr = Base64.decode(picUrl.substring(picUrl.indexOf(',') + 1), 0);
                 String filePath = savePath + File.separator + System.currentTimeMillis() + "." + endfix;
                 // Write it to disk
                 try (FileOutputStream outputStream = new FileOutputStream(new File(filePath))) {
