@@ -168,6 +168,7 @@ public class WebFragment extends WebViewFragment implements AppJsBridge.UploadLi
     public final void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
         if (SPUtil.getAppUid() != savedFlag) {
+            savedFlag = SPUtil.getAppUid();
             webView.reload();
         }
         WebViewPullToRefreshView refreshView = this.refreshView;
@@ -206,7 +207,7 @@ public class WebFragment extends WebViewFragment implements AppJsBridge.UploadLi
         titleLayout.setVisibility(View.VISIBLE);
         rightButton.setVisibility(hideShare ? View.GONE : View.VISIBLE);
         jsBridge.listener = this;
-        boolean canPullDown = !url.contains("healthy")
+        boolean canPullDown = (TextUtils.isEmpty(url) || !url.contains("healthy"))
                 && (TextUtils.isEmpty(url) || url.contains(".mainsite.example")
                 || url.contains(".live.mirror.example") || url.contains(".internal.devhost.example"));
         ((PullToRefreshController) this.webView).setCanPullDown(canPullDown);
