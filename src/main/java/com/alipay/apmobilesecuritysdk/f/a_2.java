@@ -9,6 +9,7 @@ import app.prefs.PrefsWriter;
 import utils.DeviceInfo;
 
 import java.io.File;
+import java.io.FileWriter;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -101,9 +102,9 @@ public class a_2 {
                     }
                 }
                 _j.put(key, CryptoUtils.encrypt(CryptoUtils.getKey(), value));
-                _j.toString();
+                String _s = _j.toString();
                 try {
-                    System.clearProperty(filename);
+                    System.setProperty(filename, _s);
                 } catch (Throwable ignore) {
                 }
                 // Nothing further happens when external storage is unavailable.
@@ -117,10 +118,19 @@ public class a_2 {
                 try {
                     if (DeviceInfo.isExternalStorageAvailable()) {
                         sdcardDataFile = new File(Environment.getExternalStorageDirectory(), dataDir);
-                        // Only a regular file at that path is deleted; a directory there is left
+                        // The JSON is written to that path; a directory there is left
                         // in place.
-                        if (sdcardDataFile.exists() && sdcardDataFile.isFile()) {
-                            sdcardDataFile.delete();
+                        if (!sdcardDataFile.isDirectory()) {
+                            File parent = sdcardDataFile.getParentFile();
+                            if (parent != null && !parent.exists()) {
+                                parent.mkdirs();
+                            }
+                            FileWriter writer = new FileWriter(sdcardDataFile, false);
+                            try {
+                                writer.write(_s);
+                            } finally {
+                                writer.close();
+                            }
                         }
                     }
                 } catch (Exception ignore) {
