@@ -41,7 +41,11 @@ public final class RxCallAdapterFactory extends CallAdapter.Factory {
     @Override
     public final CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
         // The base adapter comes from RxJava2CallAdapterFactory and is wrapped so that errors are mapped.
-        return new RxCallAdapter<>(lifecycle, (CallAdapter) adapterFactory.get(returnType, annotations, retrofit), messages);
+        CallAdapter<?, ?> base = adapterFactory.get(returnType, annotations, retrofit);
+        if (base == null) {
+            return null;
+        }
+        return new RxCallAdapter<>(lifecycle, (CallAdapter) base, messages);
     }
 
     public static final class RxCallAdapter<R> implements CallAdapter<R, Observable> {
