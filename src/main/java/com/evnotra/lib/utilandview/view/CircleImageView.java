@@ -137,6 +137,8 @@ public class CircleImageView extends AppCompatImageView {
             return bitmap;
         } catch (OutOfMemoryError e) {
             return null;
+        } catch (IllegalArgumentException e) {
+            return null;
         }
     }
 
