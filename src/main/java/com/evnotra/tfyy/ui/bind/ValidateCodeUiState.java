@@ -34,7 +34,7 @@ public final class ValidateCodeUiState {
         int codeViewVisibleHash = codeViewVisible ? 1 : 0;
         int result = codeViewVisibleHash * 31;
         java.lang.String text = this.codeViewText;
-        int textHash = (result + text.hashCode()) * 31;
+        int textHash = (result + (text == null ? 0 : text.hashCode())) * 31;
         boolean countDownVisible = this.countDownIsVisible;
         if (!countDownVisible) {
             countDownVisibleHash = countDownVisible ? 1 : 0;

@@ -24,8 +24,8 @@ public final class ValidateCodeUiState extends LoginPhoneUiState {
 
     /**
      * Hashes the four fields in declaration order with a multiplier of 31, matching the fields
-     * compared in equals. codeViewText.hashCode() is called directly, so this throws when
-     * codeViewText is null; the constructor checks only countDownText.
+     * compared in equals. A null codeViewText hashes as 0; the constructor checks only
+     * countDownText.
      */
     @Override
     public int hashCode() {
@@ -35,7 +35,7 @@ public final class ValidateCodeUiState extends LoginPhoneUiState {
         }
 
         int result = codeViewHash * 31;
-        int textHash = this.codeViewText.hashCode();
+        int textHash = this.codeViewText == null ? 0 : this.codeViewText.hashCode();
         result = (result + textHash) * 31;
         int countDownHash = this.countDownVisible ? 1 : 0;
         return (result + countDownHash) * 31 + this.countDownText.hashCode();
