@@ -16,15 +16,15 @@ public final class DietScrollListener implements AbsListView.OnScrollListener {
 
     @Override // android.widget.AbsListView.OnScrollListener
     public final void onScroll(AbsListView absListView, int i, int i2, int i3) {
-        // The title stays opaque when the header is not the first visible child or has no height
-        // yet.
+        // The title stays opaque when the header is not the first visible child or its image has
+        // no height yet.
         float f = 1.0f;
         java.util.Objects.requireNonNull(absListView);
         View childAt = absListView.getChildAt(0);
         PregnancyDietDetailActivity pregnancyDietDetailActivity = this.activity;
         PregnancyDietDetailActivity.Launcher launcher = PregnancyDietDetailActivity.launcher;
         // 头部可见时按滚出比例计算标题栏透明度
-        if ((childAt == pregnancyDietDetailActivity.getHeadViewBinding().getRoot()) && this.activity.getHeadViewBinding().getRoot().getHeight() > 0) {
+        if ((childAt == pregnancyDietDetailActivity.getHeadViewBinding().getRoot()) && this.activity.getHeadViewBinding().ivHeadBg.getHeight() > 0) {
             // Share of the image scrolled out: top -150 with a 300 px image gives 0.5.
             f = -(this.activity.getHeadViewBinding().getRoot().getTop() / (this.activity.getHeadViewBinding().ivHeadBg.getHeight() * 1.0f));
         }
