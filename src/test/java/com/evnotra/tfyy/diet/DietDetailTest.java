@@ -70,7 +70,8 @@ public class DietDetailTest {
     assertTrue(((String) shared.get("url")).endsWith("food/1009"));
     assertTrue(((String) shared.get("text")).endsWith("food/1009"));
 
-    // the buy link opens the in-app web page
+    // the food has a buy link: its button shows and opens the in-app web page
+    assertEquals(android.view.View.VISIBLE, activity.getHeadViewBinding().ibBuy.getVisibility());
     activity.getHeadViewBinding().ibBuy.performClick();
     Intent web = shadowOf(activity).getNextStartedActivity();
     assertEquals(CommonActivity.class.getName(), web.getComponent().getClassName());

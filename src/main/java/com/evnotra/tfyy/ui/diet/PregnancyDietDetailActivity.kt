@@ -123,7 +123,7 @@ class PregnancyDietDetailActivity : BaseViewBindingActivity<PregnancyDietDetailA
 
     private fun updateDietView(detailItem: DietDetailsItem) {
         headViewBinding.ibBuy.apply {
-            visibility = View.GONE
+            visibility = if (detailItem.buyUrl.isNullOrEmpty()) View.GONE else View.VISIBLE
             setOnClick {
                 detailItem.buyUrl?.let { WebFragment.openPage(this@PregnancyDietDetailActivity, it) }
             }
