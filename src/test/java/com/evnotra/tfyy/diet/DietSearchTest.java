@@ -64,7 +64,9 @@ public class DietSearchTest {
     search("水果", 10);
     assertEquals(View.VISIBLE, b.rvSearchResult.getVisibility());
     assertEquals(View.GONE, b.groupPopularSearch.getVisibility());
-    // the footer under the results loads the next page: 12 fruits in all
+    // the footer under the results loads the next page of the last search, even with other text
+    // typed since: 12 fruits in all
+    b.etSearch.setText("榴莲");
     row(b.rvSearchResult, 10).performClick();
     Host.waitFor("page 2", () -> activity.getResultAdapter().getItemCount() == 12);
     assertEquals("桂圆", activity.getResultAdapter().getItem(11).getTitle());

@@ -46,6 +46,7 @@ class PregnancyDietSearchActivity : BaseViewBindingActivity<PregnancyDietSearchA
     @JvmField val loadingDialog = lazy { LoadingDialog.newInstance() }
 
     private var page = 0
+    private var lastKeyword = ""
     @JvmField var searchState: Int = SEARCH_STATE_NONE
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -117,14 +118,14 @@ class PregnancyDietSearchActivity : BaseViewBindingActivity<PregnancyDietSearchA
         val footerViewBinding =
             SearchDietFooterViewBinding.inflate(LayoutInflater.from(this), binding.rvSearchResult, false)
         footerViewBinding.htvSearch.setOnClickListener {
-            // The footer loads the next page only while results are shown, using the text
-            // currently in the field.
+            // The footer loads the next page only while results are shown, using the keyword
+            // of the last search.
             if (searchState == SEARCH_STATE_SEARCH) {
                 viewModel.searchDiet(
                     ++page,
                     1,
                     "",
-                    binding.etSearch.text.toString()
+                    lastKeyword
                 )
             }
         }
@@ -208,6 +209,7 @@ class PregnancyDietSearchActivity : BaseViewBindingActivity<PregnancyDietSearchA
         // Each new search starts again from page 1. The footer's ++page then asks for page 2, 3
         // and so on. The request uses the untrimmed keyword.
         page = 0
+        lastKeyword = keyword
         viewModel.searchDiet(++page, 1, "", keyword)
     }
 
