@@ -14,6 +14,7 @@ import com.evnotra.tfyy.entity.StatusUiState
 import com.evnotra.tfyy.entity.Success
 import com.evnotra.tfyy.utils.SPUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
@@ -40,6 +41,8 @@ class PregnancyDietVModel : ViewModel() {
         MutableLiveData()
     }
 
+    private val disposables = CompositeDisposable()
+
     /**
      * 获取热门搜索
      */
@@ -62,6 +65,7 @@ class PregnancyDietVModel : ViewModel() {
                 }
 
                 override fun onSubscribe(d: Disposable) {
+                    disposables.add(d)
                     hotDietLiveData.setValue(Loading)
                 }
             })
@@ -89,6 +93,7 @@ class PregnancyDietVModel : ViewModel() {
                 }
 
                 override fun onSubscribe(d: Disposable) {
+                    disposables.add(d)
                     dietListLiveData.setValue(Loading)
                 }
             })
@@ -102,6 +107,11 @@ class PregnancyDietVModel : ViewModel() {
         // posted.
         val dietSearchHistory = SPUtil.getDietSearchHistory()
         historySearchDietLiveData.setValue(dietSearchHistory)
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 
 }
