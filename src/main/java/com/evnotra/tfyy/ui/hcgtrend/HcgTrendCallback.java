@@ -99,12 +99,17 @@ public final class HcgTrendCallback implements io.reactivex.functions.Function, 
                 file.delete();
             }
             try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
-                decodeFile.compress(Bitmap.CompressFormat.JPEG, 80, fileOutputStream);
+                if (!decodeFile.compress(Bitmap.CompressFormat.JPEG, 80, fileOutputStream)) {
+                    throw new IOException("bitmap compress failed");
+                }
                 fileOutputStream.flush();
                 fileOutputStream.close();
                 Log.i("ImagePicUtils", "saveBitmap-successful");
             } catch (IOException e) {
                 e.printStackTrace();
+                emitter.onError(e);
+                emitter.onComplete();
+                return;
             }
             String absolutePath = file.getAbsolutePath();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(absolutePath, "saveBitmap(saveTempPath,\u2026vatar.png\", scaledBitmap)");
