@@ -20,6 +20,6 @@ class SaveToAlbumAction(private val fragment: HcgTrendFragment) : () -> Unit {
         // The export task runs on the IO scheduler. The toast above is posted before it starts.
         Completable.fromAction(HcgExportTask(viewModel, state, savedState, 0))
             .subscribeOn(Schedulers.io())
-            .subscribe()
+            .subscribe({}, { it.printStackTrace() })
     }
 }
