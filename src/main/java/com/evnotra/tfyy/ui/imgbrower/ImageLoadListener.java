@@ -30,7 +30,8 @@ public final class ImageLoadListener implements RequestListener<Drawable> {
     @Override
     public final boolean onLoadFailed(
             final GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-        // Does nothing to the spinner and returns false.
+        // Hides the spinner and returns false.
+        progressBar.setVisibility(View.GONE);
         return false;
     }
 }
