@@ -5,6 +5,7 @@ import android.provider.MediaStore;
 import android.view.View;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.FutureTarget;
 
 import io.reactivex.functions.Action;
 
@@ -23,10 +24,15 @@ public final class SaveImageAction implements Action {
     @Override
     public void run() throws Exception {
         String url = activity.images.get(activity.currentIndex);
-        Bitmap bitmap = Glide.with(activity).asBitmap().load(url).submit().get();
-        String name = "TFYY_" + System.currentTimeMillis();
-        if (MediaStore.Images.Media.insertImage(activity.getContentResolver(), bitmap, name, name) == null) {
-            throw new IllegalStateException("insertImage failed");
+        FutureTarget<Bitmap> target = Glide.with(activity).asBitmap().load(url).submit();
+        try {
+            Bitmap bitmap = target.get();
+            String name = "TFYY_" + System.currentTimeMillis();
+            if (MediaStore.Images.Media.insertImage(activity.getContentResolver(), bitmap, name, name) == null) {
+                throw new IllegalStateException("insertImage failed");
+            }
+        } finally {
+            Glide.with(activity).clear(target);
         }
     }
 }
