@@ -36,13 +36,13 @@ class BabyAnimView(context: Context, attrs: AttributeSet?) : ConstraintLayout(co
     init {
         binding = BabyAnimViewBinding.inflate(LayoutInflater.from(context), this)
         binding.ivBabyBg.background =
-            BitmapDrawable(resources, resources.assets.open("baby/home_baby_cycle_bubble.webp"))
+            resources.assets.open("baby/home_baby_cycle_bubble.webp").use { BitmapDrawable(resources, it) }
     }
 
     private fun getBabyImgByWeek(): Bitmap? {
         val inputStream = resources.assets.open("baby/home_baby_cycle$currentWeek.webp")
         val options = BitmapFactory.Options().apply { inDensity = DisplayMetrics.DENSITY_XXHIGH }
-        return BitmapFactory.decodeStream(inputStream, null, options)
+        return inputStream.use { BitmapFactory.decodeStream(it, null, options) }
     }
 
     fun setWeek(week: Int) {
