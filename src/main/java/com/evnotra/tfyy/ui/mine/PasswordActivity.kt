@@ -46,7 +46,10 @@ class PasswordActivity : BaseViewBindingActivity<PasswordActivityBinding>() {
         viewModel.loading().observeExclusively(this, SwitchObserver(this, 6))
         // the user's info, read once, gives the mode (set or change) and the UID (StateObserver 12)
         UserInfoRepository.getUserInfo(true)
-                .subscribe(StateObserver(this, 12)::onChanged, Throwable::printStackTrace)
+                .subscribe(StateObserver(this, 12)::onChanged, {
+                    it.printStackTrace()
+                    finish()
+                })
         // Any non-null result closes the screen. This happens only after a request, because the
         // observer is what receives it.
         viewModel.result().observeExclusively(this) {
