@@ -150,7 +150,15 @@ class AntenatalArchiveHomeFragment : BaseViewBindingFragment<AntenatalArchiveHom
                 // 在后台线程中保存图片
                 Completable.fromAction {
                     viewModel.saveChart(chartName, bitmap)
-                }.subscribeOn(RxSchedulers.io()).subscribe()
+                }.subscribeOn(RxSchedulers.io()).subscribe({
+                    ToastUtil.handler.post {
+                        Toast.makeText(mActivity, "已保存到相册", Toast.LENGTH_SHORT).show()
+                    }
+                }, {
+                    ToastUtil.handler.post {
+                        Toast.makeText(mActivity, "保存失败", Toast.LENGTH_SHORT).show()
+                    }
+                })
             }
         }
 
