@@ -83,6 +83,9 @@ class AntenatalRecordAdapter(context: Context) :
         val imgs = item.imgs.orEmpty()
         if (imgs.isNotEmpty()) {
             Glide.with(context).load(imgs[0]).into(ivImg)
+        } else {
+            Glide.with(context).clear(ivImg)
+            ivImg.setImageDrawable(null)
         }
         // The count badge shows only for two or more images.
         tvImgCount.isVisible = imgs.size > 1
