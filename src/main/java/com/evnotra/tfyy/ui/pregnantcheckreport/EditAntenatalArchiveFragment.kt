@@ -36,7 +36,7 @@ class EditAntenatalArchiveFragment : BaseViewBindingFragment<EditAntenatalArchiv
         @JvmField val companion = this
         fun start(context: Context, editArchiveBean: AntenatalArchiveBean?) {
             val extras = Intent().apply {
-                putExtra("type", 0)
+                putExtra("type", if (editArchiveBean != null) 1 else 0)
                 putExtra("editArchiveBean", editArchiveBean)
             }
             CommonActivity.start(context, EditAntenatalArchiveFragment::class.java, extras)
