@@ -145,7 +145,7 @@ class ReportRecordChartView(context: Context, attrs: AttributeSet?) : View(conte
                 val endPointX = getPointAtIndex(i, minCurveValues[i])
                 val prePointX = if (i - 1 >= 0) getPointAtIndex(i - 1, minCurveValues[i - 1]) else endPointX
                 val prePointY = if (i - 2 >= 0) getPointAtIndex(i - 2, minCurveValues[i - 2]) else prePointX
-                val nextPoint = if (i + 1 < listSizeMin) getPointAtIndex(i + 1, minCurveValues[i + 1]) else endPointX
+                val nextPoint = if (i + 1 <= listSizeMin) getPointAtIndex(i + 1, minCurveValues[i + 1]) else endPointX
                 if (i == 0) {
                     pathMin.moveTo(endPointX.x, endPointX.y)
                 } else {
@@ -155,8 +155,8 @@ class ReportRecordChartView(context: Context, attrs: AttributeSet?) : View(conte
                     val sufY = nextPoint.y - prePointX.y
                     // The first control point follows the chord from two points back and the
                     // second follows the chord to the next point, both scaled by 0.18. At the
-                    // start, missing neighbours fall back to the nearer point. Near the end, the
-                    // next point falls back to the current one.
+                    // start, missing neighbours fall back to the nearer point. At the last point,
+                    // the next point falls back to the current one.
                     val preControlPoint = PointF(prePointX.x + preX * 0.18f, prePointX.y + preY * 0.18f)
                     val sufControlPoint = PointF(endPointX.x - sufX * 0.18f, endPointX.y - sufY * 0.18f)
                     pathMin.cubicTo(preControlPoint.x, preControlPoint.y, sufControlPoint.x, sufControlPoint.y, endPointX.x, endPointX.y)
@@ -199,7 +199,7 @@ class ReportRecordChartView(context: Context, attrs: AttributeSet?) : View(conte
                     val prev2Point =
                         if (index - 2 >= 0) getPoint(reportFiles[index - 2].week, getChartValue(reportFiles[index - 2])) else prevPoint
                     val nextPoint =
-                        if (index + 1 < listSize1) getPoint(reportFiles[index + 1].week, getChartValue(reportFiles[index + 1])) else currentPoint
+                        if (index + 1 <= listSize1) getPoint(reportFiles[index + 1].week, getChartValue(reportFiles[index + 1])) else currentPoint
                     if (index == 0) {
                         curvePath.moveTo(currentPoint.x, currentPoint.y)
                     } else {
@@ -352,8 +352,8 @@ class ReportRecordChartView(context: Context, attrs: AttributeSet?) : View(conte
                             0,
                             velocityX.toInt(),
                             0,
-                            0,
-                            scrollerLimit,
+                            2 * scrollX - scrollerLimit,
+                            2 * scrollX,
                             0,
                             0
                         )
