@@ -142,7 +142,7 @@ class ReportEditFragment : BaseViewBindingFragment<ReportEditFragmentBinding>() 
                 when (item.type) {
                     1 -> {
                         // 孕母体重
-                        binding.tvMotherWeight.text = if (item.itemValue.isNotEmpty()) "${item.itemValue.toDouble()}kg" else "--kg"
+                        binding.tvMotherWeight.text = item.itemValue.toDoubleOrNull()?.let { "${it}kg" } ?: "--kg"
                     }
                 }
             }
