@@ -64,10 +64,10 @@ public final class ReportImageAdapter extends BaseRecyclerAdapter<String> {
         // At most 9 images are kept. With 7 already held and 5 passed in, leftNum is 2, so only
         // the first 2 new images are added.
         int leftNum = 9 - this.data.size();
-        // Below the cap the whole batch is inserted at the front. At or over the cap, the trimmed
-        // batch is appended at the end instead.
+        // Below the cap the whole batch is appended at the end. At or over the cap, the trimmed
+        // batch is appended at the end as well.
         if (imgUrls.size() < leftNum) {
-            this.data.addAll(0, imgUrls);
+            this.data.addAll(imgUrls);
         } else {
             ArrayList<String> arrayList = this.data;
             List collection;
