@@ -16,7 +16,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.evnotra.lib.bznettools.TaskCallback;
 import com.evnotra.tfyy.R;
 
 import java.util.Timer;
@@ -78,8 +77,7 @@ public class WebViewPullToRefreshView extends RelativeLayout {
             if (!refreshView.holdAtHeader && refreshView.refreshState == REFRESHING_STATE && refreshView.pullDistance <= refreshView.headerHeight) {
                 refreshView.pullDistance = refreshView.headerHeight;
                 refreshView.refreshTimer.cancelTask();
-            }
-            if (refreshView.pullDistance > 0) {
+            } else if (refreshView.pullDistance > 0) {
                 refreshView.pullDistance = refreshView.pullDistance - refreshView.scrollStep;
             }
             // An overshoot below zero is clamped to zero. The state resets to default unless a
@@ -279,7 +277,7 @@ public class WebViewPullToRefreshView extends RelativeLayout {
                 if (refreshState == RELEASE_STATE) {
                     updateRefreshState(REFRESHING_STATE);
                     if (onRefreshListener != null) {
-                        ((TaskCallback) onRefreshListener).onRefresh();
+                        onRefreshListener.onRefresh();
                     }
 
                 }
