@@ -5,6 +5,9 @@ import android.util.SparseIntArray;
 
 import com.evnotra.tfyy.views.rangeindicatorview.RangeBarData;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -27,12 +30,32 @@ public class AnalyzeResult implements Serializable {
     /**
      * put overwrites, so a later result for the same itemKey replaces the earlier level.
      */
-    public SparseIntArray results = new SparseIntArray();
+    public transient SparseIntArray results = new SparseIntArray();
     /**
      * A HashSet drops duplicate suggestions but keeps no insertion order, so the listed order is
      * not the order they were added.
      */
     private final HashSet<String> suggestions = new HashSet<>();
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        out.defaultWriteObject();
+        int size = results.size();
+        out.writeInt(size);
+        for (int i = 0; i < size; i++) {
+            out.writeInt(results.keyAt(i));
+            out.writeInt(results.valueAt(i));
+        }
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        results = new SparseIntArray();
+        int size = in.readInt();
+        for (int i = 0; i < size; i++) {
+            int key = in.readInt();
+            results.put(key, in.readInt());
+        }
+    }
 
     public void addNewItemResult(int itemKey, int level) {
         addNewItemResult(itemKey, level, null);
