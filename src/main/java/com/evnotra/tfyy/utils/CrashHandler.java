@@ -106,12 +106,15 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
                 logFilesDir.mkdir();
             }
             java.io.FileOutputStream fos = new java.io.FileOutputStream(new File(logFilesDir, fileNames));
-            String stringVal = stringBuilder.toString();
-            StrategyFactory.checkNotNullMessage(stringVal, "sb.toString()");
-            byte[] byteArrayVal = stringVal.getBytes(kotlin.text.Charsets.UTF_8);
-            StrategyFactory.checkNotNullMessage(byteArrayVal, "this as java.lang.String).getBytes(charset)");
-            fos.write(byteArrayVal);
-            fos.close();
+            try {
+                String stringVal = stringBuilder.toString();
+                StrategyFactory.checkNotNullMessage(stringVal, "sb.toString()");
+                byte[] byteArrayVal = stringVal.getBytes(kotlin.text.Charsets.UTF_8);
+                StrategyFactory.checkNotNullMessage(byteArrayVal, "this as java.lang.String).getBytes(charset)");
+                fos.write(byteArrayVal);
+            } finally {
+                fos.close();
+            }
         } catch (IOException e3) {
             e3.printStackTrace();
         }
