@@ -65,7 +65,8 @@ public final class PictureSelectorHelper {
         PictureSelectionModel model = PictureSelector.create(activity)
                 .openGallery(SelectMimeType.ofImage())
                 .setSandboxFileEngine(AppDataActionHandler.uploadFileMapperC)
-                .setSelectionMode(singleSelect || maxSelectNum == 1 ? SelectModeConfig.SINGLE : SelectModeConfig.MULTIPLE);
+                .setSelectionMode(singleSelect || maxSelectNum == 1 ? SelectModeConfig.SINGLE : SelectModeConfig.MULTIPLE)
+                .setMaxSelectNum(maxSelectNum);
         // Engines are created fresh on each call, and only when their flag is set.
         if (compressEnabled) {
             model.setCompressEngine(new CompressEngine());
@@ -215,6 +216,7 @@ public final class PictureSelectorHelper {
             final class BitmapTarget extends CustomTarget<Bitmap> {
 
                 private final OnCallbackListener<Bitmap> listener;
+                private boolean delivered;
 
                 public BitmapTarget(OnCallbackListener<Bitmap> listener) {
                     super();
@@ -223,17 +225,27 @@ public final class PictureSelectorHelper {
 
                 @Override
                 public final void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                    delivered = true;
                     if (listener != null) {
                         listener.onCall(resource);
                     }
                 }
 
                 @Override
-                public final void onLoadCleared(Drawable placeholder) {
-                    // When the load is cleared, the listener gets null instead of a bitmap.
+                public final void onLoadFailed(Drawable errorDrawable) {
+                    if (delivered) {
+                        return;
+                    }
+                    delivered = true;
                     if (listener != null) {
                         listener.onCall(null);
                     }
+                }
+
+                @Override
+                public final void onLoadCleared(Drawable placeholder) {
+                    // When the load is cleared before any result, the listener gets null instead of a bitmap.
+                    onLoadFailed(placeholder);
                 }
             }
         }
