@@ -71,7 +71,7 @@ public class PullZooInListView extends ListView {
                 // shrinking
                 if (zooView.getHeight() > zooMinHeight) {
                     ViewGroup.LayoutParams params = zooView.getLayoutParams();
-                    params.height = zooView.getHeight() + deltaY / 2;
+                    params.height = zooView.getHeight() - deltaY / 2;
                     zooView.requestLayout();
                 }
             }
