@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentManager;
 import app.api.UrlConfig;
 import app.webview.WebFragment;
+import com.evnotra.lib.utilandview.view.picker.NumberPicker;
 import com.evnotra.tfyy.Host;
 import com.evnotra.tfyy.R;
 import com.evnotra.tfyy.data.UserInfoRepository;
@@ -144,6 +145,13 @@ public class MineTest {
     a.findViewById(R.id.msvBirthday).performClick();
     shadowOf(Looper.getMainLooper()).idle();
     DatePickerDialog picker = (DatePickerDialog) a.getSupportFragmentManager().findFragmentByTag("DatePickerDialog");
+    // from 31 January, turning the month wheel to February stays in February, on its last day
+    picker.binding.datePicker.setInitDate(new java.util.GregorianCalendar(1995, 0, 31).getTimeInMillis());
+    NumberPicker months = picker.binding.datePicker.findViewById(R.id.date_month);
+    months.setValue(1);
+    months.getOnValueChangedListener().invoke(months, 0, 1);
+    assertEquals(2, picker.binding.datePicker.getMonth());
+    assertEquals(28, picker.binding.datePicker.getDay());
     picker.binding.tvConfirm.performClick();
     Host.waitFor("the birthday saved", () -> profile().getBirthday() > 0);
     Host.waitFor("the birthday shown", () -> info(a, R.id.msvBirthday).equals(DateUtil.formatDate(profile().getBirthday())));

@@ -70,7 +70,7 @@ class DatePicker2 @JvmOverloads constructor(
         // wheels are rebuilt before uiHandler gets what=10. Nothing is sent when uiHandler is
         // null.
         binding.dateMonth.onValueChangedListener = { _, _, newVal ->
-            mCalendar.set(Calendar.MONTH, newVal)
+            setMonthKeepingDay(newVal)
             updateDayPicker()
             uiHandler?.sendEmptyMessage(10)
         }
@@ -153,6 +153,13 @@ class DatePicker2 @JvmOverloads constructor(
         binding.dateYear.value = mCalendar.get(Calendar.YEAR)
     }
 
+    private fun setMonthKeepingDay(month: Int) {
+        val day = mCalendar.get(Calendar.DAY_OF_MONTH)
+        mCalendar.set(Calendar.DAY_OF_MONTH, 1)
+        mCalendar.set(Calendar.MONTH, month)
+        mCalendar.set(Calendar.DAY_OF_MONTH, min(day, mCalendar.getActualMaximum(Calendar.DAY_OF_MONTH)))
+    }
+
     private fun updateDayPicker() {
         if (minCalendar != null && maxCalendar != null) {
             val selectedMonth = mCalendar.get(Calendar.MONTH)
@@ -176,6 +183,7 @@ class DatePicker2 @JvmOverloads constructor(
                 }
                 // Keeps the selection inside the new lower bound.
                 binding.dateDay.value = max(minValue, selectedDay)
+                mCalendar.set(Calendar.DAY_OF_MONTH, max(minValue, selectedDay))
             } else if (mCalendar[Calendar.YEAR] == maxCalendar!!.get(Calendar.YEAR)) {
                 if (selectedMonth == maxCalendar!!.get(Calendar.MONTH)) {
                     maxDay = maxCalendar!![Calendar.DAY_OF_MONTH]
@@ -185,6 +193,7 @@ class DatePicker2 @JvmOverloads constructor(
                 binding.dateDay.displayedValues = mDaysDisplay.toTypedArray()
                 // Keeps the selection inside the new upper bound.
                 binding.dateDay.value = min(maxDay, selectedDay)
+                mCalendar.set(Calendar.DAY_OF_MONTH, min(maxDay, selectedDay))
             } else {
                 binding.dateDay.minValue = 1
                 binding.dateDay.maxValue = maxDay
@@ -222,6 +231,7 @@ class DatePicker2 @JvmOverloads constructor(
                 binding.dateMonth.maxValue = 11
                 binding.dateMonth.displayedValues = mMonthsDisplay.toTypedArray()
                 binding.dateMonth.value = selectedMonth
+                updateDayPicker()
                 return
             }
             // Day bounds depend on the clamped month, so they are rebuilt after it.
@@ -243,7 +253,7 @@ class DatePicker2 @JvmOverloads constructor(
 
         @JvmStatic
         fun onMonthChanged(picker: DatePicker2, newVal: Int) = picker.run {
-            mCalendar.set(Calendar.MONTH, newVal)
+            setMonthKeepingDay(newVal)
             updateDayPicker()
             uiHandler?.sendEmptyMessage(10)
         }
