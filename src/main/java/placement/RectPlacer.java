@@ -45,10 +45,10 @@ public final class RectPlacer implements RectPlacement {
                 return result2;
             // Any other mode moves the rect's top up to min, keeping its height.
             default:
-                int rectLeft = rect.left;
-                if (rectLeft >= min) {
-                    int rectRight = rect.right;
-                    if (rectRight <= max) {
+                int rectTop3 = rect.top;
+                if (rectTop3 >= min) {
+                    int rectBottom3 = rect.bottom;
+                    if (rectBottom3 <= max) {
                         Rect result3 = new Rect(rect);
                         int resultTop = result3.top;
                         if (resultTop > min) {
