@@ -2,6 +2,7 @@ package priririx;
 
 import android.app.Activity;
 import android.content.Context;
+import android.net.Uri;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -76,7 +77,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 String keyword = ((PregnancyDietSearchActivityBinding) activity.getBinding()).etSearch.getText().toString();
                 // isBlank is true for empty and whitespace-only text, so such input opens nothing.
                 if (!StringsKt.isBlank(keyword)) {
-                    WebFragment.openPage(activity, "https://www.sogou.com/web?query=\u5b55\u671f\u80fd\u4e0d\u80fd\u5403" + keyword);
+                    WebFragment.openPage(activity, "https://www.sogou.com/web?query=\u5b55\u671f\u80fd\u4e0d\u80fd\u5403" + Uri.encode(keyword));
                 }
                 break;
             }
