@@ -105,8 +105,7 @@ public class PririRixFragment extends DialogFragment {
 
         AssetManager am = view.getContext().getAssets();
         // On IOException the list stays empty and the error is only printed.
-        try {
-            InputStream stream = am.open("area_code.json");
+        try (InputStream stream = am.open("area_code.json")) {
             Type listType = new CountryListType().getType();
             Gson gson = new Gson();
             List<CountryEntity> list = gson.fromJson(new InputStreamReader(stream), listType);
