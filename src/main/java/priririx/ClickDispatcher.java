@@ -68,7 +68,7 @@ public final class ClickDispatcher implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0: {
-                PririRixFragment fragment = (PririRixFragment) target;
+                AreaCodePickerFragment fragment = (AreaCodePickerFragment) target;
                 fragment.dismiss();
                 break;
             }

@@ -30,7 +30,7 @@ import pay.PayCallback;
 import prenatal.PrenatalChartDetailFragment;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import priririx.PririRixFragment;
+import priririx.AreaCodePickerFragment;
 import com.evnotra.lib.utilandview.dialog.areacodepicker.CountryEntity;
 import util.DisplayUtils;
 import toast.ToastUtil;
@@ -41,7 +41,7 @@ import app.webview.WebViewFragment;
 /**
  * 按 kind 区分的多种回调实现
  */
-public final class TaskCallback implements Function, IndexableAdapter.OnItemContentClickListener, PririRixFragment.OnAreaCodeSelectedListener,
+public final class TaskCallback implements Function, IndexableAdapter.OnItemContentClickListener, AreaCodePickerFragment.OnAreaCodeSelectedListener,
         ActivityResultCallback, Consumer, OnRefreshListener {
 
     /**
@@ -222,7 +222,7 @@ public final class TaskCallback implements Function, IndexableAdapter.OnItemCont
      */
     @Override
     public final void onItemClick(View v, int originalPosition, int currentPosition, Object entity) {
-        ((PririRixFragment) target).selectCountry((CountryEntity) entity);
+        ((AreaCodePickerFragment) target).selectCountry((CountryEntity) entity);
     }
 
     /**

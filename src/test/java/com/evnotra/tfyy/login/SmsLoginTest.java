@@ -184,14 +184,14 @@ public class SmsLoginTest {
   public void areaCodePickerWritesThePickedCodeAndBackKeepsIt() {
     open();
     click(R.id.tvAreaCode);
-    DialogFragment picker = dialog("PririRixFragment");
+    DialogFragment picker = dialog("AreaCodePickerFragment");
     assertNotNull("area-code picker", picker);
     picker.requireView().findViewById(com.evnotra.lib.utilandview.R.id.tv_back).performClick();
-    assertNull(dialog("PririRixFragment"));
+    assertNull(dialog("AreaCodePickerFragment"));
     assertEquals("+86", ((TextView) view(R.id.tvAreaCode)).getText().toString());
 
     click(R.id.tvAreaCode);
-    picker = dialog("PririRixFragment");
+    picker = dialog("AreaCodePickerFragment");
     RecyclerView list = ((me.yokeyword.indexablerv.IndexableLayout) picker.requireView()
         .findViewById(com.evnotra.lib.utilandview.R.id.il_1)).getRecyclerView();
     list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -206,7 +206,7 @@ public class SmsLoginTest {
     }
     assertNotNull("+852 in the common areas", hongKong);
     hongKong.performClick();
-    assertNull(dialog("PririRixFragment"));
+    assertNull(dialog("AreaCodePickerFragment"));
     assertEquals("+852", ((TextView) view(R.id.tvAreaCode)).getText().toString());
   }
 

@@ -2,7 +2,7 @@ package com.evnotra.tfyy.ui.bind
 
 import android.view.View
 import android.widget.TextView
-import priririx.PririRixFragment
+import priririx.AreaCodePickerFragment
 import toast.ToastUtil as Logger
 
 /**
@@ -14,7 +14,7 @@ internal class BindPhoneClickListener(val fragment: BindPhoneByCodeFragment, val
         when (type) {
             0 -> {
                 // The clicked view must be a TextView or this cast throws.
-                PririRixFragment.show(fragment.childFragmentManager, v as TextView)
+                AreaCodePickerFragment.show(fragment.childFragmentManager, v as TextView)
             }
             else -> {
                 val phone = fragment.binding.etPhone.text.toString()

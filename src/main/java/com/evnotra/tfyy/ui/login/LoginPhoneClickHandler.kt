@@ -3,7 +3,7 @@ package com.evnotra.tfyy.ui.login
 import android.view.View
 import android.widget.TextView
 import app.api.ApiService2
-import priririx.PririRix
+import priririx.AreaCodePicker
 import com.evnotra.tfyy.data.AppDataActionHandler
 import com.evnotra.tfyy.entity.AppConfig
 import com.evnotra.tfyy.utils.PregnancyDateUtils
@@ -40,7 +40,7 @@ class LoginPhoneClickHandler(val fragment: LoginPhoneByCodeFragment, private val
                 val childFragmentManager = fragment.childFragmentManager
                 // The view this handler is attached to for type 1 must be a TextView, or the cast
                 // throws.
-                PririRix.show(childFragmentManager, v as TextView)
+                AreaCodePicker.show(childFragmentManager, v as TextView)
             }
             2 -> fragment.sendVerifyCode()
             else -> {

@@ -5,15 +5,15 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentManager;
 
 /**
- * Entry to the area-code picker: shows PririRixFragment, which writes the picked code into
+ * Entry to the area-code picker: shows AreaCodePickerFragment, which writes the picked code into
  * areaCodeView as "+code".
  */
-public final class PririRix {
+public final class AreaCodePicker {
 
-    private PririRix() {
+    private AreaCodePicker() {
     }
 
     public static void show(FragmentManager manager, TextView areaCodeView) {
-        PririRixFragment.show(manager, areaCodeView);
+        AreaCodePickerFragment.show(manager, areaCodeView);
     }
 }

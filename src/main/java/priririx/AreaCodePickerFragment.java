@@ -36,7 +36,7 @@ import me.yokeyword.indexablerv.SimpleHeaderAdapter;
  * Full-screen dialog for picking a calling code. The first nine entries of area_code.json form a
  * header, and the rest form the indexed list.
  */
-public class PririRixFragment extends DialogFragment {
+public class AreaCodePickerFragment extends DialogFragment {
     public IndexableLayout indexableLayout;
     public TextView titleView;
 
@@ -144,9 +144,9 @@ public class PririRixFragment extends DialogFragment {
 
     @SuppressLint("SetTextI18n")
     public static void show(FragmentManager manager, TextView textView) {
-        PririRixFragment dialog = new PririRixFragment();
+        AreaCodePickerFragment dialog = new AreaCodePickerFragment();
         dialog.language = 0;
         dialog.callback = new TaskCallback(textView, 2);
-        dialog.show(manager, "PririRixFragment");
+        dialog.show(manager, "AreaCodePickerFragment");
     }
 }
