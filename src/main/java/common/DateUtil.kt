@@ -15,7 +15,7 @@ class DateUtil private constructor() {
 
     /**
      * Without [force]: the config in memory, else the copy in Machine_Prefs AppConfigJson, else the
-     * network. With [force], or when nothing is stored: the network (E09), which refreshes both.
+     * network. With [force], or when nothing is stored: the network, which refreshes both.
      */
     fun fetchAppConfig(force: Boolean): Observable<AppConfig> {
         if (!force) {

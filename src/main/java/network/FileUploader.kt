@@ -6,7 +6,7 @@ import io.reactivex.Observable
 import java.io.File
 
 /**
- * Image upload (E27) under the name the B-scan screen uses; the same call as ApiService2.uploadImage.
+ * Image upload under the name the B-scan screen uses; the same call as ApiService2.uploadImage.
  */
 object FileUploader {
     @JvmStatic

@@ -26,7 +26,7 @@ import java.util.UUID;
 import java.util.function.Consumer;
 
 /**
- * The endpoints E01-E27 and the state behind them: users by phone, tokens, profiles, HCG records,
+ * The endpoints the app calls and the state behind them: users by phone, tokens, profiles, HCG records,
  * archives, reports and uploads in memory; diet, tips and config from the small JSON files in
  * stubdata/. {@link #answer} returns the envelope's data, throws {@link Failure} for an
  * error_code other than 0, and returns null for an unknown path.

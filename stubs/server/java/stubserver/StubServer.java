@@ -18,7 +18,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * STAND-IN for the app's backend, which cannot be had: every endpoint E01-E27 the app calls,
+ * STAND-IN for the app's backend, which cannot be had: every endpoint the app calls,
  * rebuilt small with state in memory (see Backend). It answers with the app's envelope
  * {error_code, error_message, data, count}.
  *

@@ -24,7 +24,7 @@ public final class UrlConfig {
     public static String upfileUrl;
     public static String apiUrl;
     // Hosts named by BaseUrlInterceptor that the initializer never set; pay and label carry
-    // E01, E08 and E10-E12. Unset ones stay null, and the interceptor fails on them as before.
+    // the pay order and the diet calls. Unset ones stay null, and the interceptor fails on them as before.
     public static String payUrl;
     public static String labelUrl;
     public static String taobaoUrl;

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
-/** J01, J02: the launcher's signature check, the privacy consent and the first routing. */
+/** The launcher's signature check, the privacy consent and the first routing. */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeActivityTest {
   private StubServer server;

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import stubserver.StubServer;
 
-/** J14: categories, hot keywords and the paged food list of the diet browser. */
+/** Categories, hot keywords and the paged food list of the diet browser. */
 @RunWith(RobolectricTestRunner.class)
 public class DietBrowseTest {
   private StubServer server;

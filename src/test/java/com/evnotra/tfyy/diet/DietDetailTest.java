@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J16: a food's detail sections with their badges, sharing it and its buy link. */
+/** A food's detail sections with their badges, sharing it and its buy link. */
 @RunWith(RobolectricTestRunner.class)
 public class DietDetailTest {
   @Before

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import stubserver.StubServer;
 
-/** J15: diet search, its paging footer and the search history. */
+/** Diet search, its paging footer and the search history. */
 @RunWith(RobolectricTestRunner.class)
 public class DietSearchTest {
   private StubServer server;

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J18: adding, editing and deleting a record, its units, its checks, and the due date from the state label. */
+/** Adding, editing and deleting a record, its units, its checks, and the due date from the state label. */
 @RunWith(RobolectricTestRunner.class)
 public class HcgEditTest {
   private static int user = 0;

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J19: the "?" of a record opens the two help tabs. */
+/** The "?" of a record opens the two help tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class HcgHelpTest {
   @Test

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J17's rules: the growth verdicts, the warning, the paid flag and the demo card, as HcgTrendMapper builds them. */
+/** The HCG trend page's rules: the growth verdicts, the warning, the paid flag and the demo card, as HcgTrendMapper builds them. */
 @RunWith(RobolectricTestRunner.class)
 public class HcgTrendMapperTest {
   private static final Gson GSON = new Gson();

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
-/** J17: the HCG trend page, its paywall, its chart with older pages, and the export. */
+/** The HCG trend page, its paywall, its chart with older pages, and the export. */
 @RunWith(RobolectricTestRunner.class)
 public class HcgTrendTest {
   private StubServer server;
@@ -49,7 +49,7 @@ public class HcgTrendTest {
     assertEquals(View.VISIBLE, b.clNoVip.getVisibility());
     assertEquals(View.GONE, b.htrResult.getVisibility());
     assertEquals(View.GONE, b.rvChart.getVisibility());
-    Host.waitFor("the pay button text (E20)", () -> "开通HCG趋势".equals(b.tvNoVip.getText().toString()));
+    Host.waitFor("the pay button text", () -> "开通HCG趋势".equals(b.tvNoVip.getText().toString()));
 
     // the lock asks to open the feature; the server still says unpaid, so the pay dialog comes up
     Hcg.unlock(f).dismiss();

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
-/** J20: the pay dialog shows E20's price and text, orders through E01, and never unlocks without a confirmed payment. */
+/** The pay dialog shows the pay info's price and text, places the order, and never unlocks without a confirmed payment. */
 @RunWith(RobolectricTestRunner.class)
 public class PayDialogTest {
   @Test
@@ -44,7 +44,7 @@ public class PayDialogTest {
     assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());
     assertFalse(server.log().subList(before, server.log().size()).stream().anyMatch(l -> l.contains("unifiedpay")));
 
-    // Alipay: the order is placed (E01) but no payment app can pay it (the button takes one tap in 700 ms)
+    // Alipay: the order is placed but no payment app can pay it (the button takes one tap in 700 ms)
     Thread.sleep(750);
     v.findViewById(R.id.rbAlipay).performClick();
     v.findViewById(R.id.tvPay).performClick();

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J47: WeChat's pay callback: the result is broadcast, with the order type and log id only for the stored order. */
+/** WeChat's pay callback: the result is broadcast, with the order type and log id only for the stored order. */
 @RunWith(RobolectricTestRunner.class)
 public class WXPayEntryActivityTest {
   private static PayResp resp(String prepayId, int errCode) {

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J13: the weekly changes (E14) and daily tips (E15) pages, as home opens them. */
+/** The weekly changes and daily tips pages, as home opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class DailyAndWeekChangeTest {
   @Before

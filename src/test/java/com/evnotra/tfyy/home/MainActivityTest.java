@@ -33,7 +33,7 @@ import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 import stubserver.StubServer;
 
-/** J10 home, J11 due-date change, J12 fetal-movement mini-program, back to exit. */
+/** Home, the due-date change, the fetal-movement mini-program, back to exit. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
   private static final long DAY = 86400;

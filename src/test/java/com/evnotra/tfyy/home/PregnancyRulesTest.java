@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The rules under J10/J11: gestation arithmetic, the clamps of home, the due-date picker's range, the greeting's time ranges. */
+/** The rules under home and the due-date change: gestation arithmetic, the clamps of home, the due-date picker's range, the greeting's time ranges. */
 @RunWith(RobolectricTestRunner.class)
 public class PregnancyRulesTest {
   private static final long DAY = 86400;

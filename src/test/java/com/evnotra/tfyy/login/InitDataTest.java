@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import util.DateUtil;
 
-/** J09: the new user's due date, set directly or from the last period (E17 set_due_date), then home. */
+/** The new user's due date, set directly or from the last period (set_due_date), then home. */
 @RunWith(RobolectricTestRunner.class)
 public class InitDataTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import stubserver.StubServer;
 
-/** J03, J04: the guide (second page shows the second tips) opens the one-key login, which falls back to SMS login on this device. */
+/** The guide (second page shows the second tips) opens the one-key login, which falls back to SMS login on this device. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginFlowTest {
   private StubServer server;

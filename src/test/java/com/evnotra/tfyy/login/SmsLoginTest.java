@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
-/** J05–J08: SMS-code login, its gates and errors, WeChat login, the area-code picker, contact us. */
+/** SMS-code login, its gates and errors, WeChat login, the area-code picker, contact us. */
 @RunWith(RobolectricTestRunner.class)
 public class SmsLoginTest {
   private StubServer server;

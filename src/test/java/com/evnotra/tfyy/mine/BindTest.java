@@ -34,7 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
-/** J34–J37: binding a phone (one-key, by SMS code, changing it) and WeChat from account & safety. */
+/** Binding a phone (one-key, by SMS code, changing it) and WeChat from account & safety. */
 @RunWith(RobolectricTestRunner.class)
 public class BindTest {
   private static int next = 0;

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 import util.DateUtil;
 
-/** J29–J33, J38, J39: the mine hub, my info, nickname, account & safety, password, settings, about us. */
+/** The mine hub, my info, nickname, account & safety, password, settings, about us. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
   private static int next = 0;
@@ -116,7 +116,7 @@ public class MineTest {
     Host.waitFor("the profile", () -> text(a.getWindow().getDecorView(), R.id.tvUid).equals(a.getString(R.string.mine_uid, String.valueOf(user.getUid()))));
     assertEquals("孕妈" + phone.substring(7), text(a.getWindow().getDecorView(), R.id.tvNickname));
     assertEquals(DateUtil.formatDate(due), info(a, R.id.msvBirthDay));
-    // the due-date row: the picker (set at the current due date) saves its day (E17 set_due_date)
+    // the due-date row: the picker (set at the current due date) saves its day (set_due_date)
     a.findViewById(R.id.msvBirthDay).performClick();
     shadowOf(Looper.getMainLooper()).idle();
     int posts = (int) server.log().stream().filter(l -> l.contains("POST /api/restful/member/profile.json")).count();

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import stubserver.StubServer;
 
-/** J21: the antenatal archive home, its record list, the archive switch and the paid fetal chart. */
+/** The antenatal archive home, its record list, the archive switch and the paid fetal chart. */
 @RunWith(RobolectricTestRunner.class)
 public class ArchiveHomeTest {
   private String phone;

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
-/** J22: add, edit and delete an archive, from the archive home. */
+/** Add, edit and delete an archive, from the archive home. */
 @RunWith(RobolectricTestRunner.class)
 public class EditArchiveTest {
   private StubServer server;

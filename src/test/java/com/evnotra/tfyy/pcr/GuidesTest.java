@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import prenatal.PrenatalChartDetailFragment;
 
-/** J44 the prenatal check guide (from the archive home's title), J45 the baby measurement help (no caller: opened directly). */
+/** The prenatal check guide (from the archive home's title) and the baby measurement help (no caller: opened directly). */
 @RunWith(RobolectricTestRunner.class)
 public class GuidesTest {
   @Before

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J27: the image browser, from an image of the report editor. */
+/** The image browser, from an image of the report editor. */
 @RunWith(RobolectricTestRunner.class)
 public class ImageBrowserTest {
   @Before

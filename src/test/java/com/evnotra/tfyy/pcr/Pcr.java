@@ -58,7 +58,7 @@ final class Pcr {
     return file.getAbsolutePath();
   }
 
-  /** A picture uploaded through the app's upload (E27); its served URL. */
+  /** A picture uploaded through the app's upload; its served URL. */
   static String uploaded(String name) throws java.io.IOException {
     return Host.await(network.FileUploader.upload(new java.io.File(picture(name)), "tfyy")).getUrl();
   }

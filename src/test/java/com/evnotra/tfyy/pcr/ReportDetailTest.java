@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
-/** J26: a report's detail, reached from the archive home's record list. */
+/** A report's detail, reached from the archive home's record list. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportDetailTest {
   private StubServer server;

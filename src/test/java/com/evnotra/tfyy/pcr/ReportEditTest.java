@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
-/** J25: the report editor reached from the upload page's manual entry (J23), its ranges, weight, dates and save. */
+/** The report editor reached from the upload page's manual entry, its ranges, weight, dates and save. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportEditTest {
   private StubServer server;

@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import stubserver.StubServer;
 
-/** J23 upload a report (type, photos, manual), J24 B-scan recognition, J28 the photo tips. */
+/** Uploading a report (type, photos, manual), B-scan recognition, the photo tips. */
 @RunWith(RobolectricTestRunner.class)
 public class UploadReportTest {
   private StubServer server;
@@ -87,7 +87,7 @@ public class UploadReportTest {
     // the photo source dialog: right = album
     deviceUpForAWhile();
     child("CommonDialog").requireView().findViewById(R.id.tvRight).performClick();
-    // the picker hands back three pictures: each is uploaded (E27), then the editor opens with them
+    // the picker hands back three pictures: each is uploaded, then the editor opens with them
     int before = server.log().size();
     pick(Pcr.picture("p1"), Pcr.picture("p2"), Pcr.picture("p3"));
     Intent edit = nextStarted();
@@ -111,7 +111,7 @@ public class UploadReportTest {
     pick(Pcr.picture("bscan"));
     assertNotNull(child("AnalysisAnimaFragment"));
     assertEquals(View.VISIBLE, child("AnalysisAnimaFragment").requireView().findViewById(R.id.ivScaner).getVisibility());
-    // the photo is uploaded (E27), then sent to recognition (E05)
+    // the photo is uploaded, then sent to recognition
     Host.waitFor("the recognition", () -> server.log().stream().anyMatch(l -> l.startsWith("upload (tfyy)") && l.contains("bscan")));
     for (int i = 0; i < 20 && !server.log().get(server.log().size() - 1).startsWith("POST /api/restful/tool/antenatal.json"); i++) {
       shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J42, J43: developer mode and the error-report viewer. No code path opens developer mode, so it
+ * Developer mode and the error-report viewer. No code path opens developer mode, so it
  * is started the way every screen of the app is, in CommonActivity; it hands on to the viewer itself.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -65,7 +65,7 @@ public class DevModeTest {
     ClipboardManager clipboard = dev.requireContext().getSystemService(ClipboardManager.class);
     assertTrue(umeng.getText().toString().endsWith(clipboard.getPrimaryClip().getItemAt(0).getText().toString()));
 
-    // J43, joined by the error line
+    // the error-report viewer, joined by the error line
     SPUtil.INSTANCE.getMachinePrefs().edit().putString("Error_TEXT", "java.lang.IllegalStateException: boom").commit();
     dev.requireView().findViewById(R.id.tv_error).performClick();
     Intent next = shadowOf(dev.requireActivity()).getNextStartedActivity();

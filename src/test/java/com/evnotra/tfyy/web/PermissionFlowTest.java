@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J41: the storage-permission flow as the export screens start it from their fragment. */
+/** The storage-permission flow as the export screens start it from their fragment. */
 @RunWith(RobolectricTestRunner.class)
 public class PermissionFlowTest {
   private CommonActivity activity;

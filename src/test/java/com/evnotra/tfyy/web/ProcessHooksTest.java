@@ -32,7 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
-/** J46: the process hooks the application installs when the process starts. */
+/** The process hooks the application installs when the process starts. */
 @RunWith(RobolectricTestRunner.class)
 public class ProcessHooksTest {
   private Application app;

@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import stubserver.StubServer;
 
-/** J40: the in-app web page opened by its callers, its no-network page, and the JS bridge's answers. */
+/** The in-app web page opened by its callers, its no-network page, and the JS bridge's answers. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageTest {
   private static final String PNG =
@@ -131,7 +131,7 @@ public class WebPageTest {
         .listFiles((dir, name) -> name.startsWith("tfyy_") && name.endsWith(".jpg"));
     assertEquals(1, saved.length);
 
-    // the page asks for an image: photo dialog, album, the picked file goes up (E27) under the page's callback id
+    // the page asks for an image: photo dialog, album, the picked file goes up under the page's callback id
     bridge.uploadImage("", "h5callback");
     Host.waitFor("the photo dialog", () -> page.getParentFragmentManager().findFragmentByTag("CommonDialog") != null);
     CommonDialog dialog = (CommonDialog) page.getParentFragmentManager().findFragmentByTag("CommonDialog");

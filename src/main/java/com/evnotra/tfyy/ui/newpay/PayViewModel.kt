@@ -27,7 +27,7 @@ import io.reactivex.schedulers.Schedulers
 import toast.ToastUtil
 
 /**
- * Places the order for a paid feature (unified pay, E01) and checks the payment result. Only a
+ * Places the order for a paid feature (unified pay) and checks the payment result. Only a
  * confirmed success is posted on payResultEvents, so the dialog's callback (which unlocks the
  * feature on screen) never runs for a failed, cancelled or pending payment.
  */
