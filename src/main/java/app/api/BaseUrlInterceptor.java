@@ -29,7 +29,6 @@ public final class BaseUrlInterceptor extends SignatureInterceptor {
     @Override
     public final String getAccessToken(Context context) {
         StrategyFactory.checkParameterNotNull(context, "context");
-        SPUtil sPUtil = SPUtil.INSTANCE;
         return SPUtil.getAccessToken();
     }
 
@@ -76,7 +75,6 @@ public final class BaseUrlInterceptor extends SignatureInterceptor {
         if (header != null) {
             switch (header) {
                 case "common":
-                    UrlConfig urlConfig = UrlConfig.INSTANCE;
                     str = UrlConfig.commonUrl;
                     // A known name whose URL was never set ends in an exception either way. The
                     // request is never sent to its original host.
@@ -86,7 +84,6 @@ public final class BaseUrlInterceptor extends SignatureInterceptor {
                     }
                     break;
                 case "account":
-                    UrlConfig urlConfig2 = UrlConfig.INSTANCE;
                     str = UrlConfig.accountUrl;
                     if (str == null) {
                         StrategyFactory.throwUninitializedPropertyAccess("URL_HEAD_ACCOUNT");
@@ -94,7 +91,6 @@ public final class BaseUrlInterceptor extends SignatureInterceptor {
                     }
                     break;
                 case "taobao":
-                    UrlConfig urlConfig3 = UrlConfig.INSTANCE;
                     str = UrlConfig.taobaoUrl;
                     if (str == null) {
                         StrategyFactory.throwUninitializedPropertyAccess("URL_HEAD_TAOBAO");
@@ -102,7 +98,6 @@ public final class BaseUrlInterceptor extends SignatureInterceptor {
                     }
                     break;
                 case "upfile":
-                    UrlConfig urlConfig4 = UrlConfig.INSTANCE;
                     str = UrlConfig.upfileUrl;
                     if (str == null) {
                         StrategyFactory.throwUninitializedPropertyAccess("URL_HEAD_UPLOAD");
@@ -110,7 +105,6 @@ public final class BaseUrlInterceptor extends SignatureInterceptor {
                     }
                     break;
                 case "api":
-                    UrlConfig urlConfig5 = UrlConfig.INSTANCE;
                     str = UrlConfig.apiUrl;
                     if (str == null) {
                         StrategyFactory.throwUninitializedPropertyAccess("URL_HEAD_API");
@@ -118,7 +112,6 @@ public final class BaseUrlInterceptor extends SignatureInterceptor {
                     }
                     break;
                 case "bbs":
-                    UrlConfig urlConfig6 = UrlConfig.INSTANCE;
                     str = UrlConfig.bbsUrl;
                     if (str == null) {
                         StrategyFactory.throwUninitializedPropertyAccess("URL_HEAD_BBS");
@@ -126,7 +119,6 @@ public final class BaseUrlInterceptor extends SignatureInterceptor {
                     }
                     break;
                 case "pay":
-                    UrlConfig urlConfig7 = UrlConfig.INSTANCE;
                     str = UrlConfig.payUrl;
                     if (str == null) {
                         StrategyFactory.throwUninitializedPropertyAccess("URL_HEAD_PAY");
@@ -134,7 +126,6 @@ public final class BaseUrlInterceptor extends SignatureInterceptor {
                     }
                     break;
                 case "crazy":
-                    UrlConfig urlConfig8 = UrlConfig.INSTANCE;
                     str = UrlConfig.crazyUrl;
                     if (str == null) {
                         StrategyFactory.throwUninitializedPropertyAccess("URL_HEAD_CRAZY");
@@ -142,7 +133,6 @@ public final class BaseUrlInterceptor extends SignatureInterceptor {
                     }
                     break;
                 case "image":
-                    UrlConfig urlConfig9 = UrlConfig.INSTANCE;
                     str = UrlConfig.imageUrl;
                     if (str == null) {
                         StrategyFactory.throwUninitializedPropertyAccess("URL_HEAD_IMAGE");
@@ -150,7 +140,6 @@ public final class BaseUrlInterceptor extends SignatureInterceptor {
                     }
                     break;
                 case "label":
-                    UrlConfig urlConfig10 = UrlConfig.INSTANCE;
                     str = UrlConfig.labelUrl;
                     if (str == null) {
                         StrategyFactory.throwUninitializedPropertyAccess("URL_HEAD_LABEL");
@@ -158,7 +147,6 @@ public final class BaseUrlInterceptor extends SignatureInterceptor {
                     }
                     break;
                 case "media":
-                    UrlConfig urlConfig11 = UrlConfig.INSTANCE;
                     str = UrlConfig.mediaUrl;
                     if (str == null) {
                         StrategyFactory.throwUninitializedPropertyAccess("URL_HEAD_MEDIA");
@@ -166,7 +154,6 @@ public final class BaseUrlInterceptor extends SignatureInterceptor {
                     }
                     break;
                 case "hardware":
-                    UrlConfig urlConfig12 = UrlConfig.INSTANCE;
                     str = UrlConfig.hardwareUrl;
                     if (str == null) {
                         StrategyFactory.throwUninitializedPropertyAccess("URL_HEAD_HARDWARE");
@@ -182,7 +169,7 @@ public final class BaseUrlInterceptor extends SignatureInterceptor {
             // The first part gives the host and any explicit port. If splitting yields nothing, the
             // whole string is used.
             List<String> parts = StringsKt.split(hostAndPath, new String[]{"/"}, false, 0);
-            String hostPart = !parts.isEmpty() ? (String) parts.get(0) : hostAndPath;
+            String hostPart = !parts.isEmpty() ? parts.get(0) : hostAndPath;
             int explicitPort = -1;
             int colon = hostPart.lastIndexOf(':');
             if (colon > hostPart.lastIndexOf(']')) {
