@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** The weekly changes and daily tips pages, as home opens them. */
@@ -31,10 +32,14 @@ public class DailyAndWeekChangeTest {
     Host.start();
   }
 
-  private static DailyAndWeekChangeActivity open(boolean weekly, int index) {
+  private static ActivityController<DailyAndWeekChangeActivity> start(boolean weekly, int index) {
     Intent intent = new Intent(RuntimeEnvironment.getApplication(), DailyAndWeekChangeActivity.class)
         .putExtra("key_is_week_change", weekly).putExtra("key_current_index", index);
-    return Robolectric.buildActivity(DailyAndWeekChangeActivity.class, intent).setup().get();
+    return Robolectric.buildActivity(DailyAndWeekChangeActivity.class, intent).setup();
+  }
+
+  private static DailyAndWeekChangeActivity open(boolean weekly, int index) {
+    return start(weekly, index).get();
   }
 
   /** The fragment of the pager's current page. */
@@ -111,5 +116,27 @@ public class DailyAndWeekChangeTest {
     page.requireView().findViewById(R.id.tvContent).performClick();
     Host.waitFor("the tip", () -> text(page.requireView(), R.id.tvContent).length() > 0);
     assertEquals("保", text(page.requireView(), R.id.tvContent).substring(0, 1));
+  }
+
+  @Test
+  public void pagesRecreatedWithoutContentLoadTheirOwnWeekAndDay() throws Exception {
+    for (boolean weekly : new boolean[] {true, false}) {
+      new stubserver.StubServer("127.0.0.212").pointApp(); // nothing listens there: no content to save
+      ActivityController<DailyAndWeekChangeActivity> controller = start(weekly, weekly ? 25 : 180);
+      Fragment before = current(controller.get());
+      Host.waitFor("the error", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("("));
+      Host.waitFor("the loading dialog to close", () -> before.getChildFragmentManager().getFragments().stream().noneMatch(Fragment::isAdded));
+
+      Host.start();
+      controller.recreate();
+      View root = current(controller.get()).requireView();
+      if (weekly) {
+        Host.waitFor("week 25", () -> text(root, R.id.tvBabyHeight).contains("mm"));
+        assertEquals("宝宝身高\n约346mm", text(root, R.id.tvBabyHeight));
+      } else {
+        Host.waitFor("the tip", () -> text(root, R.id.tvContent).length() > 0);
+        assertEquals("今天记得喝足水，少量多餐。", text(root, R.id.tvContent));
+      }
+    }
   }
 }

@@ -2,6 +2,7 @@ package com.evnotra.tfyy.ui.weekdaychange
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import com.evnotra.lib.utilandview.extension.setOnClick
 import com.evnotra.tfyy.databinding.DailyTipFragmentBinding
@@ -11,8 +12,15 @@ import com.evnotra.tfyy.ui.base.LoadingDialog
 import viewmodel.DailyTipViewModel
 import kotlin.math.floor
 
-class DailyTipFragment(private val week: Int = DEFAULT_INDEX) :
+class DailyTipFragment(week: Int = DEFAULT_INDEX) :
     BaseViewBindingFragment<DailyTipFragmentBinding>() {
+
+    // The week is kept in the arguments, which the framework hands back to a fragment it recreates.
+    private val week: Int get() = requireArguments().getInt("week")
+
+    init {
+        arguments = bundleOf("week" to week)
+    }
 
     private val stateKey = "DailyTip"
     @JvmField var pendingDay: Long? = null

@@ -8,6 +8,7 @@ import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -24,7 +25,14 @@ import util.SpanUtil as StringFormatUtils
 import viewmodel.WeekChangeRequestCallback
 import viewmodel.WeekChangeViewModel
 
-class WeekChangeFragment(private val week: Int = DEFAULT_INDEX) : BaseViewBindingFragment<WeekChangeFragmentBinding>() {
+class WeekChangeFragment(week: Int = DEFAULT_INDEX) : BaseViewBindingFragment<WeekChangeFragmentBinding>() {
+
+    // The week is kept in the arguments, which the framework hands back to a fragment it recreates.
+    private val week: Int get() = requireArguments().getInt("week")
+
+    init {
+        arguments = bundleOf("week" to week)
+    }
 
     private val stateKey = "WeeklyChange"
     @JvmField var pendingDay: Long? = null
