@@ -95,7 +95,10 @@ public class ReportDetailTest {
   }
 
   @Test
-  public void editOpensTheEditorWithTheArchiveDueDate() {
+  public void editOpensTheEditorWithTheArchiveDueDateAndStoredHeight() {
+    // the newest report with a mother height of 162 cm (stored in mm)
+    Host.await(Pcr.api().saveAntenatalFile("edit_list", newer.getId(), newer.getDate(), archive.getId(), 20, 1, 60000, 1620,
+        300, 80, 300, 280, 60, 0, 0, 0, 1999, "", "", 0L, newer.getImgs().toArray(new String[0])));
     CommonActivity a = openNewestFromHome();
     menu(a, R.id.tvEdit).performClick();
     Intent[] next = new Intent[1];
@@ -103,6 +106,8 @@ public class ReportDetailTest {
     assertEquals(ReportEditFragment.class, next[0].getSerializableExtra("KEY_FRAGMENT"));
     assertEquals(newer.getId(), ((AntenatalFile) next[0].getSerializableExtra("key_antenatal")).getId());
     assertEquals(archive.getDue_date(), next[0].getLongExtra("yuchanQi", 0));
+    ReportEditFragment editor = (ReportEditFragment) Pcr.open(next[0]).getSupportFragmentManager().getFragments().get(0);
+    assertEquals("162.0", editor.getMotherAdapter().getData().stream().filter(i -> i.type == 2).findFirst().get().itemValue);
   }
 
   @Test

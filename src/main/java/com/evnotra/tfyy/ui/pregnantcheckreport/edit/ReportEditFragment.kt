@@ -513,7 +513,7 @@ class ReportEditFragment : BaseViewBindingFragment<ReportEditFragmentBinding>() 
         val weight = if (antenatalFile.weight > 0) antenatalFile.weight / 1000.0 else 0.0
         val motherItems = arrayListOf(
             ItemFieldBean(1, "体重", if (weight > 0) StringFormatUtils.formatWithPointOne(weight) else "", "kg"),
-            ItemFieldBean(2, "身高", "", "cm"),
+            ItemFieldBean(2, "身高", if (antenatalFile.mama_height > 0) StringFormatUtils.formatWithPointOne(antenatalFile.mama_height / 10.0) else "", "cm"),
             ItemFieldBean(3, "宫底高度", if (antenatalFile.fundusheight > 0) StringFormatUtils.formatWithPointOne(antenatalFile.fundusheight / 10.0) else "", "cm"),
         )
         motherAdapter.addAll(motherItems, true)
